@@ -1,0 +1,414 @@
+package app.config
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.text.TextUtils
+import androidx.core.content.FileProvider
+import app.dialog.BaseDialog
+import app.net.common.Logger
+import app.net.common.ToastUtils
+import app.net.util.captureBitmap
+import app.net.util.copyToClipboard
+import app.net.util.dp
+import app.net.util.layoutInflater
+import app.net.util.loadImage
+import app.net.util.normalize
+import app.net.util.onClick
+import app.net.util.setClickAction
+import app.net.util.setTextWidth
+import app.net.util.sp
+import app.net.util.strikethrough
+import app.ui.binding.CustomDialogBinding
+import app.ui.binding.CustomerDialogBinding
+import app.ui.binding.DialogBindInviteCodeBinding
+import app.ui.binding.DialogProgressBinding
+import app.ui.binding.DialogVipRuleBinding
+import app.ui.binding.SelectPhotoDialogBinding
+import app.ui.binding.ShareProductDialogBinding
+import app.ui.binding.UpdateDialogBinding
+import app.ui.binding.VipChargeDialogBinding
+import com.zalterel.shop.App
+import com.zalterel.shop.bean.CommonInfo
+import com.zalterel.shop.bean.CustomerBean
+import com.zalterel.shop.bean.PayType
+import com.zalterel.shop.bean.ProductDetail
+import com.zalterel.shop.bean.UpdateInfo
+import com.zalterel.shop.view.DownloadProgressButton
+import core.SessionManager
+import core.model.BaseCallback
+import core.response.ApiError
+import core.response.HttpResponse
+import java.io.File
+import pay.PayManager
+
+object DialogHelper {
+    @JvmField
+    var tipDialog: BaseDialog<DialogProgressBinding>? = null
+
+    fun showTip(context: Context, tip: String = "正在加载...") {
+        if (tipDialog == null) tipDialog = TipDialog(
+            tip,
+            context,
+            DialogProgressBinding.inflate(layoutInflater(context)),
+        ).config(width = 40, cancelable = false).show()
+        else {
+            // A tip is already tracked: forget it and show a new one with the default text
+            tipDialog = null
+            showTip(context)
+        }
+    }
+
+    fun dismissTip() {
+        tipDialog?.dismiss()
+        tipDialog = null
+    }
+
+    fun showInviteCodeDialog(context: Context, confirm: (code: String) -> Unit) {
+        InviteCodeDialog(
+            confirm,
+            context,
+            DialogBindInviteCodeBinding.inflate(layoutInflater(context)),
+        ).config(width = 85).showScaleAnimation(true)
+    }
+
+    fun showConfirmDialog(
+        context: Context,
+        content: String = "确定退出登陆？",
+        leftStr: String = "取消",
+        rightStr: String = "确定",
+        confirm: () -> Unit
+    ) {
+        ConfirmDialog(
+            leftStr,
+            rightStr,
+            content,
+            confirm,
+            context,
+            CustomDialogBinding.inflate(layoutInflater(context)),
+        ).config(width = 65).showScaleAnimation(true)
+    }
+
+    fun showCustomerService(context: Context) {
+        CustomerServiceDialog(
+            context,
+            CustomerDialogBinding.inflate(layoutInflater(context)),
+        ).config(width = 75).showScaleAnimation(true)
+    }
+
+    fun showPayConfirm(context: Context, confirm: () -> Unit) {
+        PayConfirmDialog(
+            confirm,
+            context,
+            DialogVipRuleBinding.inflate(layoutInflater(context)),
+        ).config(width = 75).showScaleAnimation(true)
+    }
+
+    fun showPay(context: Context, confirm: () -> Unit) {
+        PayDialog(
+            context,
+            VipChargeDialogBinding.inflate(layoutInflater(context)),
+        ).config(width = 100).setBottomGravity().show()
+    }
+
+    fun showPhotoPicker(context: Context, clickPos: (pos: Int) -> Unit) {
+        PhotoPickDialog(
+            clickPos,
+            context,
+            SelectPhotoDialogBinding.inflate(layoutInflater(context)),
+        ).config(width = 100)
+            .setBottomGravity()
+            .show()
+    }
+
+    fun showProductShare(context: Context, product: ProductDetail) {
+        when (product.source) {
+            "天猫" -> {
+                if (redirectIfNotAuthed(context)) return
+            }
+            "淘宝" -> {
+                if (redirectIfNotAuthed(context)) return
+            }
+            "大淘客" -> {
+                if (redirectIfNotAuthed(context)) return
+            }
+            "聚划算" -> {
+                if (redirectIfNotAuthed(context)) return
+            }
+            else -> Unit
+        }
+        ProductShareDialog(
+            product,
+            context,
+            ShareProductDialogBinding.inflate(layoutInflater(context)),
+        ).config(width = 85).show()
+    }
+
+    fun showUpdate(context: Context, updateInfo: UpdateInfo) {
+        if (updateInfo.edition_no <= 1) return
+        UpdateDialog(
+            updateInfo,
+            context,
+            UpdateDialogBinding.inflate(layoutInflater(context)),
+        ).config(width = 85, canceledOnTouchOutside = updateInfo.force_status == 0).showScaleAnimation(true)
+    }
+
+    // Starts the Taobao authorization when the logged-in user has not authorized yet
+    private fun redirectIfNotAuthed(context: Context): Boolean {
+        Logger.verbose("---------------------${App.getLoginInfo()?.tb_session}---------${App.getLoginInfo()?.isAutherTaoBao}")
+        if (!App.getLoginInfo()?.isAutherTaoBao!!) {
+            ProductHelper.loginTaobao(context)
+            return true
+        }
+        return false
+    }
+
+    fun startDownload(btnUpdate: DownloadProgressButton, url: String) {
+        btnUpdate.setState(1)
+        SessionManager.request(url)
+            .setTag(this)
+            .enqueue(object : BaseCallback<File>() {
+                override fun onSuccess(response: HttpResponse<File>) {
+                    ToastUtils.show("下载成功")
+                    btnUpdate.setCurrentText("安装中")
+                    btnUpdate.setState(3)
+                    btnUpdate.postDelayed({
+                        response.data?.let {
+                            installApk(btnUpdate.context, it)
+                        }
+                    }, 2000)
+                }
+
+                override fun onProgress(progress: ApiError) {
+                    val max = progress.totalSize
+                    val step = progress.currentSize
+                    btnUpdate.setProgressText("下载中", step * 100 / max)
+                }
+
+                override fun onError(response: HttpResponse<File>?) {
+
+                }
+            })
+    }
+
+    fun installApk(context: Context, file: File) {
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            val contentUri = FileProvider.getUriForFile(
+                context, "com.zalterel.shop" + ".fileProvider", file
+            )
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            intent.setDataAndType(contentUri, "application/vnd.android.package-archive")
+        } else intent.setDataAndType(
+            Uri.fromFile(file), "application/vnd.android.package-archive"
+        )
+        context.startActivity(intent)
+    }
+
+    class TipDialog constructor(
+        private val tip: String,
+        private val context: Context,
+        binding: DialogProgressBinding
+    ) : BaseDialog<DialogProgressBinding>(binding) {
+        override fun bindView(binder: DialogProgressBinding) {
+            binder.tv.text = tip
+        }
+    }
+
+    class InviteCodeDialog constructor(
+        private val confirm: (code: String) -> Unit,
+        private val context: Context,
+        binding: DialogBindInviteCodeBinding
+    ) : BaseDialog<DialogBindInviteCodeBinding>(binding) {
+        override fun bindView(binder: DialogBindInviteCodeBinding) {
+            binder.tvBind.onClick {
+                val text = binder.etCode.text.toString()
+                if (text.trim().normalize().isNullOrEmpty()) ToastUtils.show("请输入邀请码")
+                else {
+                    confirm(binder.etCode.text.toString().trim())
+                    dismiss()
+                }
+            }
+        }
+    }
+
+    class ConfirmDialog constructor(
+        private val leftStr: String,
+        private val rightStr: String,
+        private val content: String,
+        private val confirm: () -> Unit,
+        private val context: Context,
+        binding: CustomDialogBinding
+    ) : BaseDialog<CustomDialogBinding>(binding) {
+        override fun bindView(binder: CustomDialogBinding) {
+            binder.tvCancel.onClick { dismiss() }
+            binder.tvCancel.text = leftStr
+            binder.tvConfirm.text = rightStr
+            binder.tvContent.text = content
+            binder.tvConfirm.onClick {
+                confirm()
+                dismiss()
+            }
+        }
+    }
+
+    class CustomerServiceDialog constructor(
+        private val context: Context,
+        binding: CustomerDialogBinding
+    ) : BaseDialog<CustomerDialogBinding>(binding) {
+        class CustomerListType : i.d.b.b0.a_2<List<CustomerBean>>()
+
+        override fun bindView(binder: CustomerDialogBinding) {
+            val preferences = sp()
+            val tempCustomer: List<CustomerBean>? =
+                preferences.getString("customer", null)
+                    .takeIf { it?.isEmpty() == false }
+                    ?.let { preferences.getString("customer", null) }
+                    ?.let { json ->
+                        i.d.b.f_2().o<List<CustomerBean>>(
+                            json,
+                            CustomerListType().h()
+                        )
+                    }
+            tempCustomer?.let {
+                binder.tvWx.text = tempCustomer[0].wechat
+                binder.ivCode.loadImage(tempCustomer[0].qrcode)
+            }
+            binder.ivClose.onClick { dismiss() }
+        }
+    }
+
+    class PayConfirmDialog constructor(
+        private val confirm: () -> Unit,
+        private val context: Context,
+        binding: DialogVipRuleBinding
+    ) : BaseDialog<DialogVipRuleBinding>(binding) {
+        override fun bindView(binder: DialogVipRuleBinding) {
+            binder.tvPay.onClick {
+                confirm()
+                dismiss()
+            }
+        }
+    }
+
+    class PayDialog constructor(
+        private val context: Context,
+        binding: VipChargeDialogBinding
+    ) : BaseDialog<VipChargeDialogBinding>(binding) {
+        class CommonInfoType : i.d.b.b0.a_2<CommonInfo>()
+
+        override fun bindView(binder: VipChargeDialogBinding) {
+            var tempCommonInfo: CommonInfo? = null
+            val preferences = sp()
+            val res = preferences.getString("common_info", null)
+            if (!res.isNullOrEmpty()) {
+                preferences.getString("common_info", null)?.let { json ->
+                    tempCommonInfo = i.d.b.f_2().o<CommonInfo>(
+                        json,
+                        CommonInfoType().h()
+                    )
+                }
+            }
+            tempCommonInfo?.let {
+                binder.tvPrice.text = it.vip_rechange + "/年"
+            }
+            binder.ivWechatType.isSelected = true
+            binder.ivAliType.isSelected = false
+            binder.viewWechat.onClick {
+                binder.ivWechatType.isSelected = true
+                binder.ivAliType.isSelected = false
+            }
+            binder.viewAli.onClick {
+                binder.ivWechatType.isSelected = false
+                binder.ivAliType.isSelected = true
+            }
+            binder.ivClose.onClick { dismiss() }
+            binder.tvCharge.onClick {
+                val type = if (binder.ivWechatType.isSelected) "1" else "2"
+                PayManager.pay(context, PayType(type, "0", "1"))
+                dismiss()
+            }
+        }
+    }
+
+    class PhotoPickDialog constructor(
+        private val clickPos: (pos: Int) -> Unit,
+        private val context: Context,
+        binding: SelectPhotoDialogBinding
+    ) : BaseDialog<SelectPhotoDialogBinding>(binding) {
+        override fun bindView(binder: SelectPhotoDialogBinding) {
+            binder.tvCamera.onClick {
+                clickPos(1)
+                dismiss()
+            }
+            binder.tvAlbum.onClick {
+                clickPos(2)
+                dismiss()
+            }
+            binder.tvCancel.onClick {
+                dismiss()
+            }
+        }
+    }
+
+    class ProductShareDialog constructor(
+        private val product: ProductDetail,
+        private val context: Context,
+        binding: ShareProductDialogBinding
+    ) : BaseDialog<ShareProductDialogBinding>(binding) {
+
+        override fun bindView(binder: ShareProductDialogBinding) {
+            binder.ivProduct.loadImage(product.main_img_url)
+            binder.tvProduct.text = product.title
+            binder.tvProduct.setTextWidth(totalWidth = product.source.length * 23)
+            binder.tvPriceNew.text = "券后价¥${product.discount_price}"
+            binder.tvPriceOld.text = ("/原价" + product.original_price).strikethrough(1)
+            binder.tvFrom.text = product.source
+            binder.tvComment.text = "${product.volume}条评论"
+            binder.tvFavor.text = "好评率${product.good_comment_rate}"
+
+            binder.ivClose.onClick { dismiss() }
+            ProductHelper.fetchChainUrl(context, product.item_id) {
+                product.short_url = it.short_url
+                binder.ivCode.loadImage(
+                    i.f.a.y.a_2.o(
+                        if (product.source == "拼多多") it.coupon_click_url
+                        else it.short_url, context.dp(92f), null
+                    )
+                )
+            }
+
+            binder.tvCopy.run {
+                setClickAction(ripple = true) {
+                    if (TextUtils.isEmpty(product.short_url)) {
+                        ToastUtils.show("正在加载数据")
+                    } else copyToClipboard(product.short_url)
+                }
+            }
+
+            binder.tvShare.onClick {
+                dismiss()
+                ProductHelper.shareImage(context, binder.card.captureBitmap())
+            }
+        }
+    }
+
+    class UpdateDialog constructor(
+        private val info: UpdateInfo,
+        private val context: Context,
+        binding: UpdateDialogBinding
+    ) : BaseDialog<UpdateDialogBinding>(binding) {
+        override fun bindView(binder: UpdateDialogBinding) {
+            binder.ivClose.onClick { dismiss() }
+            binder.tvContent.text = info.desc
+            binder.btnUpdate.setButtonRadius(context.dp(23f))
+            binder.btnUpdate.setCurrentText("立即升级")
+            binder.btnUpdate.setState(0)
+            binder.btnUpdate.onClick {
+                startDownload(binder.btnUpdate, info.down_url)
+            }
+        }
+    }
+}

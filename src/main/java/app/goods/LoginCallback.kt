@@ -1,0 +1,63 @@
+package app.goods
+
+import android.util.Log
+import app.net.common.GsonHelper
+import app.net.common.Logger
+import app.net.common.ToastUtils
+import app.net.listener.ResultCallback
+import app.net.model.BaseCallback
+import app.net.response.HttpResponse
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zalterel.shop.bean.LoginInfo
+
+/**
+ * Parses {code, message, data} into LoginInfo; unlike the edit callback it has no 403 handling.
+ */
+class LoginCallback(
+    private val url: String,
+    private val params: Map<String, String?>,
+    private val callback: ResultCallback<LoginInfo>?
+) : BaseCallback() {
+
+    override fun onResponse(rsp: HttpResponse<String>?) {
+        Logger.verbose("url=" + url + "----params=" + params.keys + "-----response=" + rsp?.body)
+        try {
+            val obj = JsonParser.parseString(rsp?.body) as JsonObject
+            // A missing data key stops handling before the code check, so even error responses
+            // without data give the caller no onFailure.
+            if (obj["data"] == null) {
+                ToastUtils.show("response或data为空")
+                return
+            }
+            callback?.apply {
+                if (obj["code"].asInt != 200) {
+                    onFailure(obj["code"].asInt, obj["message"].asString)
+                } else {
+                    // A JSON null data gives the string "null" here, so what onSuccess receives
+                    // depends on GsonHelper.
+                    onSuccess(
+                        GsonHelper.fromJson(
+                            obj["data"].toString(),
+                            LoginInfo::class.java
+                        )
+                    )
+                }
+            }
+        } catch (e: java.lang.Exception) {
+            ToastUtils.show("数据格式错误")
+            Logger.logVerbose("aaaa", "$url : 数据格式错误")
+            // Only reached when parsing throws; a null rsp means the callback hears nothing.
+            rsp?.apply {
+                callback?.onFailure(this.code, e.message)
+            }
+        }
+    }
+
+    /**
+     * Network errors are only logged, so the caller is never told.
+     */
+    override fun onError(rsp: HttpResponse<String>?) {
+        Log.d("xxxx", "${rsp?.exception?.message}")
+    }
+}

@@ -1,0 +1,64 @@
+package app.goods
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.net.common.ChannelReader
+import app.net.common.GsonHelper
+import app.net.common.ToastUtils
+import app.net.core.HttpClient
+import app.net.listener.ListCallback
+import com.zalterel.shop.App
+import com.zalterel.shop.bean.OrderBean
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class OrderListViewModel : ViewModel() {
+    
+    var orders: MutableLiveData<List<OrderBean>> = MutableLiveData()
+    var pagedOrders: MutableLiveData<List<OrderBean>> = MutableLiveData()
+
+    fun loadOrders(params: MutableMap<String?, String?>) {
+        val callback = object : ListCallback<OrderBean> {
+            override fun onListLoaded(t: List<OrderBean>) {
+                orders.value = t
+            }
+
+            override fun onFailure(code: Int, msg: String?) {
+                ToastUtils.show(msg)
+            }
+        }
+        // common request parameters
+        params["token"] = App.getLoginInfo()?.token
+        params["uid"] = App.getLoginInfo()?.uid
+        params["channel"] = ChannelReader.getChannel()
+        params["version_code"] = "1"
+        params["client"] = "1"
+        val url = "orders/lists"
+        HttpClient.post<String>("https://api.shop.example/api/$url")
+            .tag(url)
+            .body(GsonHelper.toJson(params).toRequestBody(n.x.i.d("application/json; charset=utf-8")))
+            .execute(OrderListCallback(url, params, callback))
+    }
+
+    fun loadPagedOrders(params: MutableMap<String?, String?>) {
+        val callback = object : ListCallback<OrderBean> {
+            override fun onListLoaded(t: List<OrderBean>) {
+                orders.value = t
+            }
+
+            override fun onFailure(code: Int, msg: String?) {
+                ToastUtils.show(msg)
+            }
+        }
+        // common request parameters
+        params["token"] = App.getLoginInfo()?.token
+        params["uid"] = App.getLoginInfo()?.uid
+        params["channel"] = ChannelReader.getChannel()
+        params["version_code"] = "1"
+        params["client"] = "1"
+        val url = "orders/lists"
+        HttpClient.post<String>("https://api.shop.example/api/$url")
+            .tag(url)
+            .body(GsonHelper.toJson(params).toRequestBody(n.x.i.d("application/json; charset=utf-8")))
+            .execute(OrderListReloadCallback(url, params, callback))
+    }
+}

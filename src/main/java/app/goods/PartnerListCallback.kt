@@ -1,0 +1,56 @@
+package app.goods
+
+import app.net.common.ListParameterizedType
+import app.net.common.Logger
+import app.net.common.ToastUtils
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
+import app.net.listener.ListCallback
+import app.net.util.ParamUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zalterel.shop.bean.PartnerBean
+
+class PartnerListCallback(
+    private val url: String,
+    private val params: Map<String?, String?>,
+    private val listener: ListCallback<PartnerBean>?
+) : BaseCallback() {
+    
+    override fun onSuccess(response: HttpResponse<String>?) {
+        Logger.verbose("url=$url----params=${ParamUtils.format(params - "token")}-----response=" + (response?.body()))
+        
+        try {
+            val obj = JsonParser.parseString(response?.body()) as JsonObject
+            
+            if (obj.get("data") == null) {
+                ToastUtils.show("response或data为空")
+                return
+            }
+            
+            if (listener != null) {
+                if (obj.get("code").asInt != 200) {
+                    listener.onFailure(
+                        obj.get("code").asInt,
+                        obj.get("message").asString
+                    )
+                    return
+                }
+                
+                val datas = Gson().fromJson<List<PartnerBean>>(
+                    obj.get("data").toString(),
+                    ListParameterizedType(PartnerBean::class.java)
+                )
+                listener.onListLoaded(datas)
+            }
+        } catch (e: Exception) {
+            ToastUtils.show("数据格式错误")
+            Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
+            response?.code()?.let { listener?.onFailure(it, e.message) }
+        }
+    }
+
+    override fun onFailure(response: HttpResponse<String>?) {
+    }
+}

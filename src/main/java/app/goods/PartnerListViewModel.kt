@@ -1,0 +1,40 @@
+package app.goods
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.net.common.ChannelReader
+import app.net.common.GsonHelper
+import app.net.common.ToastUtils
+import app.net.core.HttpClient
+import app.net.listener.ListCallback
+import com.zalterel.shop.App
+import com.zalterel.shop.bean.PartnerBean
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class PartnerListViewModel : ViewModel() {
+    
+    var partners: MutableLiveData<List<PartnerBean>> = MutableLiveData()
+
+    fun loadPartners(params: MutableMap<String?, String?>) {
+        val callback = object : ListCallback<PartnerBean> {
+            override fun onListLoaded(t: List<PartnerBean>) {
+                partners.value = t
+            }
+
+            override fun onFailure(code: Int, msg: String?) {
+                ToastUtils.show(msg)
+            }
+        }
+        // common request parameters
+        params["token"] = App.getLoginInfo()?.token
+        params["uid"] = App.getLoginInfo()?.uid
+        params["channel"] = ChannelReader.getChannel()
+        params["version_code"] = "1"
+        params["client"] = "1"
+        val url = "invite-relation/lists"
+        HttpClient.post<String>("https://api.shop.example/api/$url")
+            .tag(url)
+            .body(GsonHelper.toJson(params).toRequestBody(n.x.i.d("application/json; charset=utf-8")))
+            .execute(PartnerListCallback(url, params, callback))
+    }
+}

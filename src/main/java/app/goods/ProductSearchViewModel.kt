@@ -1,0 +1,40 @@
+package app.goods
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.net.common.ChannelReader
+import app.net.common.GsonHelper
+import app.net.common.ToastUtils
+import app.net.core.HttpClient
+import app.net.listener.ListCallback
+import com.zalterel.shop.App
+import com.zalterel.shop.bean.Product
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class ProductSearchViewModel : ViewModel() {
+    
+    var products: MutableLiveData<List<Product>> = MutableLiveData()
+
+    fun loadProducts(params: MutableMap<String?, String?>) {
+        val callback = object : ListCallback<Product> {
+            override fun onListLoaded(t: List<Product>) {
+                products.value = t
+            }
+
+            override fun onFailure(code: Int, msg: String?) {
+                ToastUtils.show(msg)
+            }
+        }
+        // common request parameters
+        params["token"] = App.getLoginInfo()?.token
+        params["uid"] = App.getLoginInfo()?.uid
+        params["channel"] = ChannelReader.getChannel()
+        params["version_code"] = "1"
+        params["client"] = "1"
+        val url = "goods/search-lists"
+        HttpClient.post<String>("https://api.shop.example/api/$url")
+            .tag(url)
+            .body(GsonHelper.toJson(params).toRequestBody(n.x.i.d("application/json; charset=utf-8")))
+            .execute(ProductSearchCallback(url, params, callback))
+    }
+}

@@ -1,0 +1,57 @@
+package app.net.callback
+
+import app.net.common.ListParameterizedType
+import app.net.common.Logger
+import app.net.common.ToastUtils
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
+import app.net.listener.ListCallback
+import app.net.util.asQueryString
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+/**
+ * Reads the same envelope as the object callbacks but decodes "data" as a list. There is no
+ * login-expiry branch, so a 403 reaches onFailure like any other code.
+ */
+internal class ListCallback2(
+    private val url: String,
+    private val params: Map<*, *>,
+    private val callback: ListCallback?
+) : BaseCallback<String>() {
+
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=$url----params=${params.asQueryString()}-----response=${response?.body}")
+
+        try {
+            val jsonObject = JsonParser.parseString(response?.body) as JsonObject
+            if (jsonObject.get("data") == null) {
+                ToastUtils.show("response或data为空")
+                return
+            }
+
+            callback?.let {
+                if (jsonObject.get("code").asInt == 200) {
+                    // If "data" is not a JSON array, Gson throws here and the catch reports a
+                    // format error.
+                    val list = Gson().fromJson<List<Any>>(jsonObject.get("data").toString(), ListParameterizedType(Any::class.java))
+                    it.onListLoaded(list)
+                } else {
+                    it.onFailure(jsonObject.get("code").asInt, jsonObject.get("message").asString)
+                }
+            }
+        } catch (e: Exception) {
+            ToastUtils.show("数据格式错误")
+            Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
+            // If the response carries no HTTP code, the callback is never told of the failure.
+            response?.code?.let {
+                callback?.onFailure(it, e.message)
+            }
+        }
+    }
+
+    override fun onFailure(response: HttpResponse<String>?) {
+
+    }
+}

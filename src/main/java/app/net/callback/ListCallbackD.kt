@@ -1,0 +1,55 @@
+package app.net.callback
+
+import app.net.common.ListParameterizedType
+import app.net.common.Logger
+import app.net.common.ToastUtils
+import app.net.listener.ListCallback
+import app.net.model.BaseCallback
+import app.net.response.HttpResponse
+import app.net.util.ParamUtils
+import i.d.b.Gson
+import i.d.b.JsonObject
+import i.d.b.JsonParser
+
+class ListCallbackD(private val url: String, private val params: MutableMap<String, *>, private val listener: ListCallback?) : BaseCallback() {
+
+    override fun onFailure(response: HttpResponse<String>?) {
+
+    }
+
+    /**
+     * An absent "data" is checked before the listener, so the toast shows even without one, and no
+     * callback follows.
+     */
+    override fun onSuccess(response: HttpResponse<String>?) {
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.mapToString(params) + "-----response=" + response?.a())
+        try {
+            val jsonObject = JsonParser.f(response?.a()) as JsonObject
+            if (jsonObject.C("data") == null) {
+                ToastUtils.showMessage("response或data为空")
+                return;
+            }
+            if (listener != null) {
+                // Without "code", the !! throws and control moves to the catch: a format-error
+                // toast and a failure call.
+                val code: Int = jsonObject.C("code")!!.i()
+                if (code == 200) {
+                    // Built with Any as the element type, so list items reach the listener
+                    // untyped.
+                    val resultModels: List<*> = Gson().fromJson(jsonObject.C("data").toString(), ListParameterizedType(Any().javaClass))
+                    listener.onListLoaded(resultModels)
+                } else {
+                    listener.onFailure(code, jsonObject.C("message").q())
+                }
+            }
+        } catch (e: Exception) {
+            ToastUtils.showMessage("数据格式错误")
+            Logger.logVerbose("aaaa", url + " : 数据格式错误 " + e.message);
+            if (response != null) {
+                // Only a non-null response leads to a failure callback; otherwise the error is
+                // just toasted and logged.
+                listener?.onFailure(response.b(), e.message);
+            }
+        }
+    }
+}

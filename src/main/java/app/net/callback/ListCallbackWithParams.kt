@@ -1,0 +1,64 @@
+package app.net.callback
+
+import app.net.common.ListParameterizedType
+import app.net.common.Logger
+import app.net.common.ToastUtils
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
+import app.net.listener.ListCallback
+import app.net.util.ParamUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+/**
+ * Logs the response, checks its code and passes the "data" array to the listener as a list.
+ */
+class ListCallbackWithParams(private val url: String, private val params: Map<*, *>, private val listener: ListCallback?) : BaseCallback<String>() {
+    /**
+     * Left empty, so a transport failure reaches neither the listener nor the log; only onResponse
+     * reports to the listener.
+     */
+    override fun onFailure(result: HttpResponse<String>?) {
+
+    }
+
+    override fun onResponse(result: HttpResponse<String>?) {
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toJsonString(params) + "-----response=" + result?.body())
+        try {
+            // A body that is not a JSON object fails this cast, and a null body also throws; both
+            // land in the catch below.
+            val obj: JsonObject = JsonParser.parseString(result?.body()) as JsonObject
+            // A missing "data" field ends here with only a toast, even when a listener is set and
+            // the code is an error.
+            if (obj.get("data") == null) {
+                ToastUtils.show("response或data为空")
+                return
+            }
+            if (listener != null) {
+                // A missing "code" field throws here and is reported through the catch using the
+                // HTTP status instead.
+                if (obj.get("code").asInt != 200) {
+                    listener.onFailure(obj.get("code").asInt, obj.get("message").asString)
+                    return
+                }
+                // "data" must be a JSON array; an object or primitive throws and is reported as a
+                // format error.
+                val data: List<Any> = Gson().fromJson(obj.get("data").toString(), ListParameterizedType(Any::class.java))
+                listener.onListLoaded(data)
+            }
+        } catch (e: Exception) {
+            ToastUtils.show("数据格式错误")
+            Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
+            // With a null result the listener is not called at all, so the caller gets no
+            // callback.
+            result?.let { response->
+                val code: Int = response.code()
+                listener?.let {
+                    it.onFailure(code,e.message)
+                }
+            }
+        }
+    }
+
+}

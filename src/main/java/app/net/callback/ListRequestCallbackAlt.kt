@@ -1,0 +1,60 @@
+package app.net.callback
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import app.net.common.ListParameterizedType
+import app.net.common.Logger
+import app.net.common.ToastUtils
+import app.net.listener.ListCallback
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
+import app.net.util.ParamUtils
+
+/**
+ * 处理回调 返回对应的对象
+ */
+
+class ListRequestCallbackAlt
+<T>(private val url: String, private val params: Map<*, *>, private val listener: ListCallback?) : BaseCallback() {
+
+    override fun onResponse(t: HttpResponse<String>?) {
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toParamString(params) + "-----response=" + t?.getResult());
+        val result: JsonObject
+        try {
+            result = JsonParser.parseString(t?.getResult()) as JsonObject
+            // Only a missing "data" key returns early, and the listener is not told. A JSON null
+            // goes on to the list parse.
+            if (result.get("data") == null) {
+                ToastUtils.show("response或data为空")
+                return
+            }
+            if (listener != null) {
+                if (result.get("code").asInt != 200) {
+                    // A non-200 reply needs a string "message". Without one, the catch reports the
+                    // HTTP code instead.
+                    listener.onFailure(result.get("code").asInt, result.get("message").asString)
+                } else {
+                    // 泛型 T 在运行时已被擦除，这里按 Any 解析
+                    listener.onListLoaded(
+                            Gson().fromJson(
+                                    "${result["data"]}",ListParameterizedType(Any::class.java)
+                            )
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            ToastUtils.show("数据格式错误")
+            Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
+            // With no response code the listener is never notified.
+            t?.getCode()?.let {
+                listener?.onFailure(it, e.message)
+            }
+        }
+
+    }
+
+    override fun onError(t: HttpResponse<String>?) {
+    }
+
+}

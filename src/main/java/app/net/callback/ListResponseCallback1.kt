@@ -1,0 +1,58 @@
+package app.net.callback
+
+import app.net.common.ListParameterizedType
+import app.net.common.Logger
+import app.net.common.ToastUtils
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
+import app.net.listener.ListCallback
+import app.net.util.ParamUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+/**
+ * Parses a wrapper object with "code", "message" and "data" fields and passes the "data" array to
+ * the list callback as a list. A null callback still gets the log and toasts, but nothing is
+ * delivered.
+ */
+class ListResponseCallback1<T>(private val url: String, private val params: Map<*, *>?, private val callback:
+    ListCallback<T>?) : BaseCallback<String>() {
+
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
+        try {
+            val body = JsonParser.parseString(response?.body()) as JsonObject
+            // A missing "data" key is checked before "code", so an error reply without "data" only
+            // shows a toast and never reaches onFailure. An explicit JSON null passes this check.
+            if (body.get("data") == null) {
+                ToastUtils.showMessage("response或data为空")
+                return
+            }
+            if (callback != null) {
+                if (body.get("code").asInt != 200) {
+                    callback.onFailure(body.get("code").asInt, body.get("message").asString)
+                } else {
+
+                    // "data" is turned back into a string and parsed again as a list.
+                    val result1 = Gson().fromJson<List<T>>(body.get("data")
+                            .toString(), ListParameterizedType(Object::class.java))
+
+                    callback.onListLoaded(result1)
+                }
+            }
+        } catch (e: Exception) {
+            // A body that is not a JSON object throws here, as does a missing "code" or "message".
+            // The callback hears of it only when response is non-null, and it gets the HTTP code,
+            // not the body code.
+            ToastUtils.showMessage("数据格式错误")
+            Logger.logVerbose("aaaa", "$url : 数据格式错误 " + e.message)
+            if (response != null) {
+                callback?.onFailure(response.code(), e.message)
+            }
+        }
+
+    }
+
+    override fun onFailure(response: HttpResponse<String>?) {}
+}

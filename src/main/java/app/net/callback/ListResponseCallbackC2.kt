@@ -1,0 +1,58 @@
+package app.net.callback
+
+import app.net.common.ListParameterizedType
+import app.net.common.Logger
+import app.net.common.ToastUtils
+import app.net.listener.ListCallback
+import app.net.model.BaseCallback
+import app.net.response.HttpResponse
+import app.net.util.ParamUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+/**
+ * Parses a JSON envelope of code, message and data, and hands the data array to the listener as a
+ * list.
+ */
+class ListResponseCallbackC2(
+    private val url: String,
+    private val params: Map<*, *>,
+    private val callback: ListCallback?
+) : BaseCallback() {
+
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.mapToString(params) + "-----response=" + response?.body)
+        try {
+            // A body that is not a JSON object fails this cast and lands in the catch.
+            val data = JsonParser.parseString(response?.body) as JsonObject
+            // Only an absent "data" key stops here. A JSON null value passes and goes on to the
+            // code check.
+            if (data.get("data") == null) {
+                ToastUtils.showMessage("response或data为空")
+                return
+            }
+            if (callback != null) {
+                // A missing "code" or "message" throws. The catch below then reports the HTTP
+                // status instead.
+                if (data.get("code").asInt != 200) {
+                    callback.onFailure(data.get("code").asInt, data.get("message").asString)
+                    return
+                }
+                callback.onListLoaded(Gson().fromJson(data.get("data").toString(), ListParameterizedType(Any::class.java)))
+            }
+        } catch (e: Exception) {
+            ToastUtils.showMessage("数据格式错误")
+            Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
+            if (response != null && callback != null) {
+                callback.onFailure(response.code, e.message)
+            }
+        }
+    }
+
+    /**
+     * Transport errors are not forwarded, so the listener gets no call for them.
+     */
+    override fun onError(response: HttpResponse<String>?) {
+    }
+}

@@ -1,0 +1,57 @@
+package app.net.callback
+
+import app.net.common.ListParameterizedType
+import app.net.common.Logger
+import app.net.common.ToastUtils
+import app.net.listener.ListCallback
+import app.net.model.BaseCallback
+import app.net.response.HttpResponse
+import app.net.util.ParamUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+class ListResponseFallbackHandler2(private val url: String,
+                                  private val params: MutableMap<String, Any>?,
+                                  private val callback: ListCallback?) : BaseCallback() {
+
+    /**
+     * Logs the request and raw body, then parses it. Any parse or field error falls into the catch
+     * below.
+     */
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=$url----params="+ParamUtils.paramsToString(params)+"-----response="+response?.body())
+        try {
+            // A body that is not a JSON object throws here, because the cast fails, and is handled
+            // as a format error.
+            val obj = JsonParser.parseString(response?.body()) as JsonObject
+            // A missing "data" key only shows a toast and returns, so the callback is never told.
+            if (obj.get("data") == null) {
+                ToastUtils.showText("response或data为空")
+                return
+            }
+            if (callback != null) {
+                if (obj["code"].asInt == 200) {
+                    // "data" must be a JSON array here; an object or a primitive throws and
+                    // reports a format error.
+                    val list = Gson().fromJson<List<Any>>(obj["data"].toString(), ListParameterizedType(Any::class.java))
+                    callback.onListLoaded(list)
+                } else {
+                    callback.onFailure(obj["code"].asInt, obj["message"].asString)
+                }
+            }
+        } catch (e: Exception) {
+            ToastUtils.showText("数据格式错误")
+            Logger.e("aaaa", url + " : 数据格式错误 " + e.message)
+            // A null response means no HTTP code is available, so the callback is skipped.
+            if (response != null) {
+                callback?.onFailure(response.code(), e.message)
+            }
+        }
+
+    }
+
+    override fun onError(response: HttpResponse<String>?) {
+
+    }
+}

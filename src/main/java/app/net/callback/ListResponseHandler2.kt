@@ -1,0 +1,63 @@
+package app.net.callback
+
+import app.net.common.ListParameterizedType
+import app.net.common.Logger
+import app.net.common.ToastUtils
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
+import app.net.listener.ListCallback
+import app.net.util.ParamUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+class ListResponseHandler2(
+    private val url: String,
+    private val params: Map<String, Any>,
+    private val listener: ListCallback?
+) : BaseCallback<String>() {
+
+    /**
+     * Every reply is logged with its url and query string before parsing, so even replies that
+     * later fail to parse appear in the log.
+     */
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
+
+        try {
+            // A body that is not a JSON object, such as an array or a bare value, fails this cast.
+            // The catch below handles it.
+            val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
+            // Checks only that the "data" key is missing. A JSON null value passes this check. The
+            // listener is not told in this case.
+            if (jsonObject["data"] == null) {
+                ToastUtils.showMessage("response或data为空")
+                return
+            }
+            listener?.let { callBack ->
+                val code = jsonObject["code"].asInt
+                if (code != 200) {
+                    callBack.onFailure(jsonObject["code"].asInt, jsonObject["message"].asString)
+                    return
+                }
+                // "data" must be a JSON array here. An object or a null fails, and the catch
+                // reports it.
+                val list: List<*> = Gson().fromJson(
+                    jsonObject["data"].toString(),
+                    ListParameterizedType(Any::class.java)
+                )
+                callBack.onListLoaded(list as List<Any>)
+            }
+        } catch (e: Exception) {
+            ToastUtils.showMessage("数据格式错误")
+            Logger.logVerbose("aaaa", "$url : 数据格式错误 " + e.message)
+            // Reports the HTTP status code rather than the body code. Nothing is sent when the
+            // response is null.
+            response?.code()?.let { code ->
+                listener?.onFailure(code, e.message)
+            }
+        }
+    }
+
+    override fun onError(response: HttpResponse<String>?) {}
+}

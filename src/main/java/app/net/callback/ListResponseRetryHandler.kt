@@ -1,0 +1,68 @@
+package app.net.callback
+
+import app.net.common.ListParameterizedType
+import app.net.common.Logger
+import app.net.common.ToastUtils
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
+import app.net.listener.ListCallback
+import app.net.util.mapToString
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+/**
+ * 列表回调，返回数据中的data为列表
+ */
+internal class ListResponseRetryHandler(
+    private val url: String,
+    private val params: Map<String, Any?>,
+    private val callback: ListCallback?
+) : BaseCallback() {
+
+    /**
+     * Parses the body as an envelope object. The callback runs only when the "data" key exists.
+     */
+    override fun onResponse(response: HttpResponse<String>?) {
+
+        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body}")
+
+        try {
+            // A body that is not a JSON object throws here and is routed to the catch block.
+            val json = JsonParser.parseString(response?.body) as JsonObject
+
+            // An absent "data" key shows a toast and returns, and neither onListLoaded nor
+            // onFailure is called.
+            if (json.get("data") == null) {
+                ToastUtils.info("response或data为空")
+                return
+            }
+
+            callback?.apply {
+                if (json["code"].asInt != 200) {
+                    onFailure(json["code"].asInt, json["message"].asString)
+                    return
+                }
+
+                // JSON null "data" yields a null list, and a non-array value throws.
+                onListLoaded(
+                    Gson().fromJson<List<Any>>(
+                        json["data"].toString(),
+                        ListParameterizedType(Any::class.java)
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            ToastUtils.info("数据格式错误")
+            Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
+            // Exceptions from onListLoaded are caught too. The failure carries the HTTP status
+            // code, and nothing is delivered when the response is null.
+            response?.code?.let { code -> callback?.onFailure(code, e.message) }
+        }
+    }
+
+    override fun onError(response: HttpResponse<String>?) {
+
+    }
+
+}

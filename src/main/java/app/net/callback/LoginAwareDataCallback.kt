@@ -1,0 +1,96 @@
+package app.net.callback
+
+import android.app.Activity
+import android.content.Intent
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zalterel.shop.App
+import com.zalterel.shop.ui.activity.LoginActivity
+import app.net.common.GsonHelper
+import app.net.common.Logger
+import app.net.common.ToastUtils
+import app.net.callback.core.SessionManager
+import app.net.callback.core.model.BaseCallback
+import app.net.callback.core.response.HttpResponse
+import app.net.listener.ResultCallback
+import app.net.util.ParamUtils
+
+/**
+ * Parses the common response envelope and delivers "data" to the optional callback. A 403 code
+ * forces a logout and opens the login screen.
+ */
+class LoginAwareDataCallback(
+    private val url: String,
+    private val params: Map<*, *>,
+    private val callback: ResultCallback<Any>?
+) : BaseCallback() {
+
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=$url" + "----params=${ParamUtils.paramsToString(params)}" + "-----response=${response?.body()}")
+        val json: JsonObject
+        try {
+            // A null body, malformed text or a top-level array throws here and is handled by the
+            // catch below.
+            json = JsonParser.parseString(response?.body()) as JsonObject
+            //验证data是否为空
+            if (null == json.get("data")) {
+                ToastUtils.show("response或data为空")
+                return
+            }
+            // With a null callback the response is parsed but nothing is delivered.
+            callback?.let {
+                if (json.get("code").asInt != 200) {
+                    // On 403 the callback is never called, so the caller gets neither success nor
+                    // failure.
+                    if (json.get("code").asInt == 403) {
+                        ToastUtils.show("登录信息过期，请重新登录")
+                        // The session is cleared before the login screen opens.
+                        SessionManager.getInstance().logout()
+                        val context = App.instance.getContext()
+                        val intent = Intent(context, LoginActivity::class.java)
+                        // CLEAR_TASK drops the back stack, so the user cannot return to screens
+                        // from the expired session.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        if ((intent as Any) !is Activity) {
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        }
+                        context.startActivity(intent)
+                    } else {
+                        it.onFailure(json.get("code").asInt, json.get("message").asString)
+                    }
+                } else {
+                    if (Any::class.java == JsonObject::class.java) {
+                        it.onSuccess(json as Any)
+                    } else {
+                        // A JSON null data becomes an empty object before it is deserialized.
+                        val jsonString = if (json.get("data") is JsonNull) "{}" else {
+                            json.get("data").toString()
+                        }
+                        val values: Any = GsonHelper.fromJson(
+                            jsonString,
+                            Any::class.java
+                        )
+                        it.onSuccess(values)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            ToastUtils.show("数据格式错误")
+            Logger.logVerbose("aaaa", "$url : 数据格式错误")
+            // With no response there is no status to report, so the callback is not told of the
+            // error.
+            if (response != null) {
+                val resHttpCode = response.code()
+                callback?.let {
+                    it.onFailure(resHttpCode, e.message)
+                }
+            }
+        }
+    }
+
+    override fun onError(response: HttpResponse<String>?) {
+        Logger.logVerbose("aaaa", response?.error()?.message.toString())
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.net.callback
+
+import android.app.Activity
+import android.content.Intent
+import com.zalterel.shop.App
+import com.zalterel.shop.ui.activity.LoginActivity
+import app.net.common.GsonHelper
+import app.net.common.Logger
+import app.net.common.ToastUtils
+import app.net.core.SessionManager
+import app.net.listener.ResultCallback
+import app.net.model.BaseCallback
+import app.net.response.HttpResponse
+import app.net.util.ParamUtils
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+/**
+ * Parses a JSON envelope and passes "data" to the callback as a single object. A 403 code logs out
+ * and opens the login screen.
+ */
+class LoginAwareObjectCallbackB(
+    private val url: String,
+    private val params: Map<*, *>,
+    private val callback: ResultCallback<Any>?
+) : BaseCallback() {
+
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.mapToString(params) + "-----response=" + response?.body)
+        try {
+            // A body that is not a JSON object fails this cast and lands in the catch.
+            val data = JsonParser.parseString(response?.body) as JsonObject
+            // Only an absent "data" key stops here. The toast shows even when the callback is
+            // null.
+            if (data.get("data") == null) {
+                ToastUtils.showMessage("response或data为空")
+                return
+            }
+            if (callback != null) {
+                if (data.get("code").asInt != 200) {
+                    // On 403 the callback is never called, so callers must not wait on it to clear
+                    // loading state.
+                    if (data.get("code").asInt == 403) {
+                        // Session expired: clear it and send the user back to the login screen
+                        ToastUtils.showMessage("登录信息过期，请重新登录")
+                        SessionManager.getInstance().logout()
+                        val context = App.instance.context
+                        val intent = Intent(context, LoginActivity::class.java)
+                        // CLEAR_TASK drops the current back stack, so Back cannot return to
+                        // screens that need the old session.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        if ((intent as Any) !is Activity) {
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        }
+                        context.startActivity(intent)
+                    } else {
+                        callback.onFailure(data.get("code").asInt, data.get("message").asString)
+                    }
+                    return
+                }
+                if (Any::class.java == JsonObject::class.java) {
+                    callback.onSuccess(data)
+                } else {
+                    // A JSON null data is turned into an empty object, so the callback gets a
+                    // value rather than null.
+                    val dataString = if (data.get("data") is JsonNull) "{}" else data.get("data").toString()
+                    callback.onSuccess(GsonHelper.fromJson(dataString, Any::class.java))
+                }
+            }
+        } catch (e: Exception) {
+            ToastUtils.showMessage("数据格式错误")
+            Logger.logVerbose("aaaa", "$url : 数据格式错误")
+            // Without a response there is no status to report, so the callback stays silent.
+            if (response != null && callback != null) {
+                callback.onFailure(response.code, e.message)
+            }
+        }
+    }
+
+    override fun onError(response: HttpResponse<String>?) {
+        // Transport errors are only logged. The callback is not told.
+        Logger.logVerbose("aaaa", response?.throwable?.message.toString())
+    }
+}

@@ -1,0 +1,87 @@
+package app.net.callback
+
+import android.app.Activity
+import android.content.Intent
+import app.net.common.GsonHelper
+import app.net.common.Logger
+import app.net.common.ToastUtils
+import app.net.core.SessionManager
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
+import app.net.listener.ResultCallback
+import app.net.util.ParamUtils
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zalterel.shop.App
+import com.zalterel.shop.ui.activity.LoginActivity
+
+/**
+ * Like the list callbacks, but delivers a single result and treats body code 403 as an expired
+ * session.
+ */
+class LoginAwareResponseCallback<T>(private val url: String, private val params: Map<*, *>?, private
+val callback: ResultCallback<T>?) : BaseCallback<String>() {
+
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
+        try {
+            val body = JsonParser.parseString(response?.body()) as JsonObject
+            // This runs before the code checks, so a 403 reply without a "data" key only toasts
+            // and does not log out.
+            if (body.get("data") == null) {
+                ToastUtils.showMessage("response或data为空")
+                return
+            }
+            if (callback != null) {
+                if (body.get("code").asInt != 200) {
+                    //403:登录信息过期,退出登录并打开登录页
+                    if (body.get("code").asInt == 403) {
+                        ToastUtils.showMessage("登录信息过期，请重新登录")
+                        // On 403 the callback gets no onFailure. The session is cleared and the
+                        // login screen replaces the task.
+                        SessionManager.getInstance().logout()
+                        val cxt = App.context()
+                        val it = Intent(cxt, LoginActivity::class.java)
+                        it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        // An Intent is never an Activity, so NEW_TASK is always added. CLEAR_TASK
+                        // only takes effect together with NEW_TASK.
+                        if (!((it as Any) is Activity)) {
+                            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        }
+                        cxt.startActivity(it)
+                    } else {
+                        callback.onFailure(body.get("code").asInt, body.get("message").asString)
+                    }
+                } else {
+                    // Object's class never equals JsonObject's class, so the else branch always
+                    // runs.
+                    if ((Object::class.java as Class<*>) == JsonObject::class.java) {
+                        callback.onSuccess(body as T)
+                    } else {
+                        // A JSON null "data" is parsed as "{}", so onSuccess gets an empty object
+                        // rather than null.
+                        val result1 = GsonHelper.fromJson(if (body.get("data") is JsonNull) "{}"
+                        else body.get("data").toString(), Object::class.java) as T
+                        callback.onSuccess(result1)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Unlike the list callbacks, the exception message is not logged here, only passed to
+            // onFailure.
+            ToastUtils.showMessage("数据格式错误")
+            Logger.logVerbose("aaaa", "$url : 数据格式错误")
+            if (response != null) {
+                callback?.onFailure(response.code(), e.message)
+            }
+        }
+
+    }
+
+    override fun onFailure(response: HttpResponse<String>?) {
+        // A missing error gives the text "null". The callback is not notified of transport
+        // failures.
+        Logger.logVerbose("aaaa", response?.error()?.message.toString())
+    }
+}

@@ -1,0 +1,94 @@
+package app.net.callback
+
+import android.app.Activity
+import android.content.Intent
+import app.net.common.GsonHelper
+import app.net.common.Logger
+import app.net.common.ToastUtils
+import app.net.core.SessionManager
+import app.net.listener.ResultCallback
+import app.net.model.BaseCallback
+import app.net.response.HttpResponse
+import app.net.util.ParamUtils
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zalterel.shop.App
+import com.zalterel.shop.ui.activity.LoginActivity
+import i.d.b.i_2
+
+class ObjectResponseHandler32(private val url: String,
+                                        private val params: MutableMap<String, Any?>?,
+                                        private val callback: ResultCallback?) : BaseCallback() {
+
+    /**
+     * Code 200 yields onSuccess, 403 ends the session and opens login, and any other code goes to
+     * onFailure. Every branch needs a non-null callback and a "data" key.
+     */
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=$url----params="+ ParamUtils.paramsToString(params)+"-----response="+response?.body())
+        try {
+            val obj = JsonParser.parseString(response?.body()) as JsonObject
+            // A missing "data" key only shows a toast and returns, even for 403, so the session is
+            // not cleared in that case.
+            if (obj.get("data") == null) {
+                ToastUtils.showText("response或data为空")
+                return
+            }
+            if (callback != null) {
+                if (obj["code"].asInt == 200) {
+                    if (Any::class.java == JsonObject::class.java) {
+                        callback.onSuccess(obj)
+                    }else{
+
+                        // A "data" value of type i_2 is replaced with "{}" so that GsonHelper
+                        // receives an empty object rather than its text.
+                        val json = if (obj["data"] is i_2) "{}" else obj["data"].toString()
+                        callback.onSuccess(GsonHelper.fromJson(json, Any::class.java))
+                    }
+
+                } else {
+                    // 403: session expired, clear it and go back to the login screen
+                    if (obj["code"].asInt == 403) {
+                        ToastUtils.showText("登录信息过期，请重新登录")
+                        // The session is cleared before login opens, so the new screen starts
+                        // without the old credentials.
+                        SessionManager.instance().clear()
+                        val context = App.getContext()
+                        val intent = Intent(context, LoginActivity::class.java)
+                        // CLEAR_TASK takes effect only together with NEW_TASK. Starting from the
+                        // application context also needs NEW_TASK.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+
+                        if ((intent as Any) !is Activity) {
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        }
+
+                        context.startActivity(intent)
+                    }else{
+                        // Any non-200, non-403 code is passed through with the server's "message".
+                        // A missing message throws and lands in the catch.
+                        callback.onFailure(obj["code"].asInt, obj["message"].asString)
+                    }
+
+                }
+
+            }
+        } catch (e: Exception) {
+            ToastUtils.showText("数据格式错误")
+            Logger.e("aaaa", "$url : 数据格式错误")
+            if (response != null) {
+                callback?.onFailure(response.code(), e.message)
+            }
+        }
+
+    }
+
+    /**
+     * Errors are only logged here; the callback gets nothing.
+     */
+    override fun onError(response: HttpResponse<String>?) {
+        val error = if(response != null) response.error()?.message else null
+        Logger.e("aaaa", error.toString())
+    }
+
+}

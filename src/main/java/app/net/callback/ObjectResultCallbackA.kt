@@ -1,0 +1,81 @@
+package app.net.callback
+
+import android.app.Activity
+import android.content.Intent
+import app.net.common.GsonHelper
+import app.net.common.Logger
+import app.net.common.ToastUtils
+import app.net.core.SessionManager
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
+import app.net.listener.ResultCallback
+import app.net.util.ParamUtils
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zalterel.shop.App
+import com.zalterel.shop.ui.activity.LoginActivity
+
+/**
+ * Turns a JSON envelope with "code", "data" and "message" into one object for the listener. A 403
+ * code ends the session instead of reporting a failure.
+ */
+class ObjectResultCallbackA(private val url: String, private val params: Map<*, *>?, private val callback: ResultCallback<Any?>?) : BaseCallback<String>() {
+
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.format(params) + "-----response=" + response?.body())
+        try {
+            // A non-object body makes this cast throw, and the catch below handles it.
+            val jsonRoot = JsonParser.parseString(response?.body()) as JsonObject
+            // A missing "data" key returns after a toast, even when "code" is 403.
+            if (jsonRoot.get("data") == null) {
+                ToastUtils.show("response或data为空")
+                return
+            }
+            if (callback != null) {
+                if (jsonRoot["code"].asInt == 200) {
+                    // Any is never JsonObject, so this branch never runs and "data" is always
+                    // decoded.
+                    if (Any::class.java == JsonObject::class.java) {
+                        callback.onSuccess(jsonRoot as Any?)
+                    } else {
+                        // A JSON null "data" is decoded as an empty object, so onSuccess gets a
+                        // value instead of null.
+                        val result = GsonHelper.fromJson(if (jsonRoot["data"] !is JsonNull) jsonRoot["data"].toString() else "{}", Any::class.java)
+                        callback.onSuccess(result)
+                    }
+                } else {
+                    // The 403 path only runs when a listener is set, and the listener gets no
+                    // onFailure for it.
+                    if (jsonRoot.get("code").asInt == 403) {
+                        // Session expired: clear it and send the user back to the login screen
+                        ToastUtils.show("登录信息过期，请重新登录")
+                        SessionManager.instance().clear()
+                        val context = App.getInstance()
+                        val intent = Intent(context, LoginActivity::class.java)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        // An Intent is never an Activity, so NEW_TASK is always added alongside
+                        // CLEAR_TASK.
+                        if ((intent as Any) !is Activity) {
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        }
+                        context.startActivity(intent)
+                    } else {
+                        callback.onFailure(jsonRoot.get("code").asInt, jsonRoot.get("message").asString)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            ToastUtils.show("数据格式错误")
+            Logger.error("aaaa", "$url : 数据格式错误")
+            // With no response there is no HTTP code, so the listener gets no failure.
+            response?.let {
+                callback?.onFailure(it.code(), e.message)
+            }
+        }
+    }
+
+    override fun onError(response: HttpResponse<String>?) {
+        Logger.error("aaaa", response?.throwable()?.message.toString())
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalterel.shop.R;
+import com.zalterel.shop.view.CircleImageView;
+
+import f.b.h0;
+import f.b.i0;
+import f.c0.c;
+
+/**
+ * Holds the same three views as the left message item but binds them from item_msg_right.
+ */
+public final class ItemMsgRightBinding implements c {
+  @h0
+  public final ConstraintLayout rootView;
+
+  @h0
+  public final CircleImageView ivHeader;
+
+  @h0
+  public final TextView tvMsg;
+
+  @h0
+  public final TextView tvTime;
+
+  public ItemMsgRightBinding(@h0 ConstraintLayout rootView, @h0 CircleImageView ivHeader,
+      @h0 TextView tvMsg, @h0 TextView tvTime) {
+    this.rootView = rootView;
+    this.ivHeader = ivHeader;
+    this.tvMsg = tvMsg;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @h0
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  @h0
+  public static ItemMsgRightBinding inflate(@h0 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @h0
+  public static ItemMsgRightBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup parent,
+      boolean attachToParent) {
+    // Inflated unattached so the returned root is this layout's own view rather than the parent.
+    View root = inflater.inflate(R.layout.item_msg_right, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @h0
+  public static ItemMsgRightBinding bind(@h0 View rootView) {
+    // Each lookup records its id first so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.iv_header;
+      CircleImageView ivHeader = rootView.findViewById(id);
+      if (ivHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_msg;
+      TextView tvMsg = rootView.findViewById(id);
+      if (tvMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws.
+      return new ItemMsgRightBinding((ConstraintLayout) rootView, ivHeader, tvMsg, tvTime);
+    }
+    // id still holds the lookup that returned null, so the message names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,13 @@
+package app.ui.fragment
+
+import android.view.View
+import com.zalterel.shop.databinding.FragmentFamousDiscountBinding
+
+/**
+ * Turns the fragment's root view into its binding, for fragmentViewBinding.
+ */
+object ViewBinderRef : (View) -> FragmentFamousDiscountBinding {
+    override fun invoke(p1: View): FragmentFamousDiscountBinding {
+        return FragmentFamousDiscountBinding.bind(p1)
+    }
+}
