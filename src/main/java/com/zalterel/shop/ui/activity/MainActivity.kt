@@ -1,0 +1,47 @@
+package com.zalterel.shop.ui.activity
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import app.ui.binding.ActivityMainBinding
+import com.zalterel.shop.R
+
+/** The main screen: the footer's tabs switch the main fragments in main_content with hide/show. */
+class MainActivity : AppCompatActivity() {
+    lateinit var binder: ActivityMainBinding
+    private lateinit var tabs: List<Pair<TextView, () -> Fragment?>>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binder = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binder.root)
+        val footer = binder.layoutFooter
+        tabs = listOf(
+            footer.tvHome to { null },
+            footer.tvDiscount to { null },
+            footer.tvFamous to { null },
+            footer.tvStore to { null },
+            footer.tvVip to { null },
+            footer.tvMine to { null }
+        )
+        tabs.forEachIndexed { index, (tab, _) -> tab.setOnClickListener { select(index) } }
+        select(0)
+    }
+
+    /** Shows tab [index] (adding its fragment the first time) and hides the others. */
+    private fun select(index: Int) {
+        val transaction = supportFragmentManager.beginTransaction()
+        tabs.forEachIndexed { i, (tab, create) ->
+            tab.setTextColor(ContextCompat.getColor(this, if (i == index) R.color.theme_color else R.color.gray_text))
+            val fragment = supportFragmentManager.findFragmentByTag("tab$i")
+            when {
+                i != index -> fragment?.let { transaction.hide(it) }
+                fragment != null -> transaction.show(fragment)
+                else -> create()?.let { transaction.add(R.id.main_content, it, "tab$i") }
+            }
+        }
+        transaction.commitNow()
+    }
+}
