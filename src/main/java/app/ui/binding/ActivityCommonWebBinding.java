@@ -10,44 +10,44 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalterel.shop.R;
 import com.zalterel.shop.view.TitleBar;
 
-import f.b.h0;
-import f.b.i0;
-import f.c0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the title bar and web view of activity_common_web; both must exist or bind throws.
  */
-public final class ActivityCommonWebBinding implements c {
-  @h0
+public final class ActivityCommonWebBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @h0
+  @NonNull
   public final TitleBar titleBar;
 
-  @h0
+  @NonNull
   public final WebView webView;
 
-  public ActivityCommonWebBinding(@h0 ConstraintLayout rootView, @h0 TitleBar titleBar,
-      @h0 WebView webView) {
+  public ActivityCommonWebBinding(@NonNull ConstraintLayout rootView, @NonNull TitleBar titleBar,
+      @NonNull WebView webView) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.webView = webView;
   }
 
   @Override
-  @h0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static ActivityCommonWebBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCommonWebBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static ActivityCommonWebBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCommonWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is this layout's own view rather than the parent.
     View root = inflater.inflate(R.layout.activity_common_web, parent, false);
     if (attachToParent) {
@@ -57,8 +57,8 @@ public final class ActivityCommonWebBinding implements c {
     return bind(root);
   }
 
-  @h0
-  public static ActivityCommonWebBinding bind(@h0 View rootView) {
+  @NonNull
+  public static ActivityCommonWebBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {

@@ -14,42 +14,42 @@ import com.zalterel.shop.view.ShapeTextView;
 import com.zalterel.shop.view.TitleBar;
 import com.youth.banner.Banner;
 
-import f.b.h0;
-import f.b.i0;
-import f.c0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of activity_coupon_search. It holds two TabLayouts, tabPlat and tabTitle, that
  * must stay on distinct ids.
  */
-public final class ActivityCouponSearchBinding implements c {
-  @h0
+public final class ActivityCouponSearchBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @h0
+  @NonNull
   public final Banner banner;
 
-  @h0
+  @NonNull
   public final ImageView ivMsg;
 
-  @h0
+  @NonNull
   public final TabLayout tabPlat;
 
-  @h0
+  @NonNull
   public final TabLayout tabTitle;
 
-  @h0
+  @NonNull
   public final TitleBar titleBar;
 
-  @h0
+  @NonNull
   public final ShapeTextView tvSearch;
 
-  @h0
+  @NonNull
   public final ViewPager2 viewPager;
 
-  public ActivityCouponSearchBinding(@h0 ConstraintLayout rootView, @h0 Banner banner,
-      @h0 ImageView ivMsg, @h0 TabLayout tabPlat, @h0 TabLayout tabTitle,
-      @h0 TitleBar titleBar, @h0 ShapeTextView tvSearch, @h0 ViewPager2 viewPager) {
+  public ActivityCouponSearchBinding(@NonNull ConstraintLayout rootView, @NonNull Banner banner,
+      @NonNull ImageView ivMsg, @NonNull TabLayout tabPlat, @NonNull TabLayout tabTitle,
+      @NonNull TitleBar titleBar, @NonNull ShapeTextView tvSearch, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.banner = banner;
     this.ivMsg = ivMsg;
@@ -61,19 +61,19 @@ public final class ActivityCouponSearchBinding implements c {
   }
 
   @Override
-  @h0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static ActivityCouponSearchBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCouponSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static ActivityCouponSearchBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCouponSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is this layout's own view rather than the parent.
     View root = inflater.inflate(R.layout.activity_coupon_search, parent, false);
     if (attachToParent) {
@@ -83,8 +83,8 @@ public final class ActivityCouponSearchBinding implements c {
     return bind(root);
   }
 
-  @h0
-  public static ActivityCouponSearchBinding bind(@h0 View rootView) {
+  @NonNull
+  public static ActivityCouponSearchBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {

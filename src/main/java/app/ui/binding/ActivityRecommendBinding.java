@@ -15,46 +15,46 @@ import com.zalterel.shop.R;
 import com.zalterel.shop.view.ShapeTextView;
 import com.zalterel.shop.view.TitleBar;
 
-import f.b.h0;
-import f.b.i0;
-import f.c0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds eight views of activity_recommend. Field names differ from some ids, such as tvText for
  * tv, titleBar for title and viewPager for vp.
  */
-public final class ActivityRecommendBinding implements c {
-  @h0
+public final class ActivityRecommendBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @h0
+  @NonNull
   public final ImageView ivLeft;
 
-  @h0
+  @NonNull
   public final ImageView ivRight;
 
-  @h0
+  @NonNull
   public final RecyclerView rvHot;
 
-  @h0
+  @NonNull
   public final TabLayout tabTitle;
 
-  @h0
+  @NonNull
   public final TitleBar titleBar;
 
-  @h0
+  @NonNull
   public final TextView tvText;
 
-  @h0
+  @NonNull
   public final ShapeTextView tvTime;
 
-  @h0
+  @NonNull
   public final ViewPager2 viewPager;
 
-  public ActivityRecommendBinding(@h0 ConstraintLayout rootView, @h0 ImageView ivLeft,
-      @h0 ImageView ivRight, @h0 RecyclerView rvHot, @h0 TabLayout tabTitle,
-      @h0 TitleBar titleBar, @h0 TextView tvText, @h0 ShapeTextView tvTime,
-      @h0 ViewPager2 viewPager) {
+  public ActivityRecommendBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLeft,
+      @NonNull ImageView ivRight, @NonNull RecyclerView rvHot, @NonNull TabLayout tabTitle,
+      @NonNull TitleBar titleBar, @NonNull TextView tvText, @NonNull ShapeTextView tvTime,
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.ivLeft = ivLeft;
     this.ivRight = ivRight;
@@ -67,19 +67,19 @@ public final class ActivityRecommendBinding implements c {
   }
 
   @Override
-  @h0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static ActivityRecommendBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityRecommendBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static ActivityRecommendBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is this layout's own view rather than the parent.
     View root = inflater.inflate(R.layout.activity_recommend, parent, false);
     if (attachToParent) {
@@ -89,8 +89,8 @@ public final class ActivityRecommendBinding implements c {
     return bind(root);
   }
 
-  @h0
-  public static ActivityRecommendBinding bind(@h0 View rootView) {
+  @NonNull
+  public static ActivityRecommendBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {

@@ -9,40 +9,40 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalterel.shop.R;
 
-import f.b.h0;
-import f.b.i0;
-import f.c0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the single text view of fragment_dashboard to the field textDashboard.
  */
-public final class FragmentDashboardBinding implements c {
-  @h0
+public final class FragmentDashboardBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @h0
+  @NonNull
   public final TextView textDashboard;
 
-  public FragmentDashboardBinding(@h0 ConstraintLayout rootView,
-      @h0 TextView textDashboard) {
+  public FragmentDashboardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView textDashboard) {
     this.rootView = rootView;
     this.textDashboard = textDashboard;
   }
 
   @Override
-  @h0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static FragmentDashboardBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentDashboardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static FragmentDashboardBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentDashboardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only provides layout params.
     View root = inflater.inflate(R.layout.fragment_dashboard, parent, false);
     if (attachToParent) {
@@ -52,8 +52,8 @@ public final class FragmentDashboardBinding implements c {
     return bind(root);
   }
 
-  @h0
-  public static FragmentDashboardBinding bind(@h0 View rootView) {
+  @NonNull
+  public static FragmentDashboardBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {

@@ -10,46 +10,46 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalterel.shop.R;
 
-import f.b.h0;
-import f.b.i0;
-import f.c0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of one item_accumulate_order row, including line1, which is held as a plain
  * View.
  */
-public final class ItemAccumulateOrderBinding implements c {
-  @h0
+public final class ItemAccumulateOrderBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @h0
+  @NonNull
   public final ImageView ivProduct;
 
-  @h0
+  @NonNull
   public final View line1;
 
-  @h0
+  @NonNull
   public final TextView tvEarns;
 
-  @h0
+  @NonNull
   public final TextView tvProduct;
 
-  @h0
+  @NonNull
   public final TextView tvShareMoney;
 
-  @h0
+  @NonNull
   public final TextView tvTime;
 
-  @h0
+  @NonNull
   public final TextView tvTitle;
 
-  @h0
+  @NonNull
   public final TextView tvTotalMoney;
 
-  public ItemAccumulateOrderBinding(@h0 ConstraintLayout rootView, @h0 ImageView ivProduct,
-      @h0 View line1, @h0 TextView tvEarns, @h0 TextView tvProduct,
-      @h0 TextView tvShareMoney, @h0 TextView tvTime, @h0 TextView tvTitle,
-      @h0 TextView tvTotalMoney) {
+  public ItemAccumulateOrderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivProduct,
+      @NonNull View line1, @NonNull TextView tvEarns, @NonNull TextView tvProduct,
+      @NonNull TextView tvShareMoney, @NonNull TextView tvTime, @NonNull TextView tvTitle,
+      @NonNull TextView tvTotalMoney) {
     this.rootView = rootView;
     this.ivProduct = ivProduct;
     this.line1 = line1;
@@ -62,19 +62,19 @@ public final class ItemAccumulateOrderBinding implements c {
   }
 
   @Override
-  @h0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static ItemAccumulateOrderBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static ItemAccumulateOrderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static ItemAccumulateOrderBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemAccumulateOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is this row's own view rather than the parent.
     View root = inflater.inflate(R.layout.item_accumulate_order, parent, false);
     if (attachToParent) {
@@ -84,8 +84,8 @@ public final class ItemAccumulateOrderBinding implements c {
     return bind(root);
   }
 
-  @h0
-  public static ItemAccumulateOrderBinding bind(@h0 View rootView) {
+  @NonNull
+  public static ItemAccumulateOrderBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {

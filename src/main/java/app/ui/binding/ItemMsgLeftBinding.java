@@ -10,29 +10,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalterel.shop.R;
 import com.zalterel.shop.view.CircleImageView;
 
-import f.b.h0;
-import f.b.i0;
-import f.c0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_msg_left layout, found once in bind so callers read fields instead
  * of repeating lookups.
  */
-public final class ItemMsgLeftBinding implements c {
-  @h0
+public final class ItemMsgLeftBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @h0
+  @NonNull
   public final CircleImageView ivHeader;
 
-  @h0
+  @NonNull
   public final TextView tvMsg;
 
-  @h0
+  @NonNull
   public final TextView tvTime;
 
-  public ItemMsgLeftBinding(@h0 ConstraintLayout rootView, @h0 CircleImageView ivHeader,
-      @h0 TextView tvMsg, @h0 TextView tvTime) {
+  public ItemMsgLeftBinding(@NonNull ConstraintLayout rootView, @NonNull CircleImageView ivHeader,
+      @NonNull TextView tvMsg, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.ivHeader = ivHeader;
     this.tvMsg = tvMsg;
@@ -40,18 +40,18 @@ public final class ItemMsgLeftBinding implements c {
   }
 
   @Override
-  @h0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static ItemMsgLeftBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMsgLeftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static ItemMsgLeftBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup parent,
+  @NonNull
+  public static ItemMsgLeftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params while bind still
     // gets this layout's own root, not the parent.
@@ -64,8 +64,8 @@ public final class ItemMsgLeftBinding implements c {
     return bind(root);
   }
 
-  @h0
-  public static ItemMsgLeftBinding bind(@h0 View rootView) {
+  @NonNull
+  public static ItemMsgLeftBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {

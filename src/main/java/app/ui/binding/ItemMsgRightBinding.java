@@ -10,28 +10,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalterel.shop.R;
 import com.zalterel.shop.view.CircleImageView;
 
-import f.b.h0;
-import f.b.i0;
-import f.c0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the same three views as the left message item but binds them from item_msg_right.
  */
-public final class ItemMsgRightBinding implements c {
-  @h0
+public final class ItemMsgRightBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @h0
+  @NonNull
   public final CircleImageView ivHeader;
 
-  @h0
+  @NonNull
   public final TextView tvMsg;
 
-  @h0
+  @NonNull
   public final TextView tvTime;
 
-  public ItemMsgRightBinding(@h0 ConstraintLayout rootView, @h0 CircleImageView ivHeader,
-      @h0 TextView tvMsg, @h0 TextView tvTime) {
+  public ItemMsgRightBinding(@NonNull ConstraintLayout rootView, @NonNull CircleImageView ivHeader,
+      @NonNull TextView tvMsg, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.ivHeader = ivHeader;
     this.tvMsg = tvMsg;
@@ -39,18 +39,18 @@ public final class ItemMsgRightBinding implements c {
   }
 
   @Override
-  @h0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static ItemMsgRightBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMsgRightBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static ItemMsgRightBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup parent,
+  @NonNull
+  public static ItemMsgRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached so the returned root is this layout's own view rather than the parent.
     View root = inflater.inflate(R.layout.item_msg_right, parent, false);
@@ -61,8 +61,8 @@ public final class ItemMsgRightBinding implements c {
     return bind(root);
   }
 
-  @h0
-  public static ItemMsgRightBinding bind(@h0 View rootView) {
+  @NonNull
+  public static ItemMsgRightBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {

@@ -9,39 +9,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalterel.shop.R;
 
-import f.b.h0;
-import f.b.i0;
-import f.c0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single image view of layout_empty_money, with the ConstraintLayout root returned by
- * a().
+ * getRoot().
  */
-public final class LayoutEmptyMoneyBinding implements c {
-  @h0
+public final class LayoutEmptyMoneyBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @h0
+  @NonNull
   public final ImageView ivEmpty;
 
-  public LayoutEmptyMoneyBinding(@h0 ConstraintLayout rootView, @h0 ImageView ivEmpty) {
+  public LayoutEmptyMoneyBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivEmpty) {
     this.rootView = rootView;
     this.ivEmpty = ivEmpty;
   }
 
   @Override
-  @h0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static LayoutEmptyMoneyBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutEmptyMoneyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static LayoutEmptyMoneyBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup parent,
+  @NonNull
+  public static LayoutEmptyMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent is passed only for layout params; adding to it is left to the flag below.
     View root = inflater.inflate(R.layout.layout_empty_money, parent, false);
@@ -51,8 +51,8 @@ public final class LayoutEmptyMoneyBinding implements c {
     return bind(root);
   }
 
-  @h0
-  public static LayoutEmptyMoneyBinding bind(@h0 View rootView) {
+  @NonNull
+  public static LayoutEmptyMoneyBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {

@@ -9,39 +9,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalterel.shop.R;
 
-import f.b.h0;
-import f.b.i0;
-import f.c0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the single image of layout_empty_order, shaped the same as the money empty layout.
  */
-public final class LayoutEmptyOrderBinding implements c {
-  @h0
+public final class LayoutEmptyOrderBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @h0
+  @NonNull
   public final ImageView ivEmpty;
 
-  public LayoutEmptyOrderBinding(@h0 ConstraintLayout rootView, @h0 ImageView ivEmpty) {
+  public LayoutEmptyOrderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivEmpty) {
     this.rootView = rootView;
     this.ivEmpty = ivEmpty;
   }
 
   @Override
-  @h0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static LayoutEmptyOrderBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutEmptyOrderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static LayoutEmptyOrderBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutEmptyOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; adding to it is left to the flag below.
     View root = inflater.inflate(R.layout.layout_empty_order, parent, false);
     if (attachToParent) {
@@ -50,8 +50,8 @@ public final class LayoutEmptyOrderBinding implements c {
     return bind(root);
   }
 
-  @h0
-  public static LayoutEmptyOrderBinding bind(@h0 View rootView) {
+  @NonNull
+  public static LayoutEmptyOrderBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
