@@ -38,10 +38,10 @@ object ChannelReader {
             if (!noHasChannel) {
                 // The prefix is used as a regex, and every occurrence of it is removed.
                 entryName = entryName.replace("META-INF/mtchannel_".toRegex(), "")
-                AppConfig.instance.token = entryName
-                val sharedPreferences: SharedPreferences = getPreferences(this)
-                putString(sharedPreferences, "channel", AppConfig.instance.token)
-                channel = AppConfig.instance.token
+                AppConfig.token = entryName
+                val sharedPreferences: SharedPreferences = getPreferences()
+                putString(sharedPreferences, "channel", AppConfig.token)
+                channel = AppConfig.token
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -71,19 +71,18 @@ object ChannelReader {
     /**
      * Looks in memory first, then preferences, and scans the APK only when neither has a value.
      */
-    val channel: String
-        get() {
-            if (TextUtils.isEmpty(AppConfig.instance.token)) {
-                val sharedPreferences: SharedPreferences = getPreferences(this)
+    fun getChannel(): String {
+            if (TextUtils.isEmpty(AppConfig.token)) {
+                val sharedPreferences: SharedPreferences = getPreferences()
                 val channelValue: String? = sharedPreferences.getString("channel", null)
                 // A stored empty string is not null, so it is used instead of triggering a rescan.
                 if (channelValue == null) {
                     return readChannelFromApk()
                 }
-                AppConfig.instance.token = channelValue
-                return AppConfig.instance.token
+                AppConfig.token = channelValue
+                return AppConfig.token
             } else {
-                return AppConfig.instance.token
+                return AppConfig.token
             }
         }
 }

@@ -1,9 +1,9 @@
 package app.net.common
 
-import i.d.b.b0.a_2
-import i.d.b.f_2
-import i.d.b.g_2
-import i.d.b.o_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 /**
@@ -23,18 +23,18 @@ class GsonHelper {
         /**
          * 获取Gson对象
          */
-        private val gson: f_2 = buildGson(true, false)
+        private val gson: Gson = buildGson(true, false)
         /**
          * Both shared instances are built once, when the companion is initialised; this one adds
          * the expose option.
          */
-        private val exposeGson: f_2 = buildGson(true, true)
+        private val exposeGson: Gson = buildGson(true, true)
 
         /**
          * Returns a newly built instance on every call, unlike getGson, which returns the shared
          * one.
          */
-        fun getDefaultGson(): f_2 {
+        fun getDefaultGson(): Gson {
             return buildGson(true, false)
         }
 
@@ -42,43 +42,43 @@ class GsonHelper {
          * Each flag adds one extra builder call, and FACTOR is applied to every instance built
          * here.
          */
-        private fun buildGson(serializeNull: Boolean, withExpose: Boolean): f_2 {
-            val builder = g_2()
+        private fun buildGson(serializeNull: Boolean, withExpose: Boolean): Gson {
+            val builder = GsonBuilder()
 
             if (serializeNull) {
-                builder.n()
+                builder.serializeNulls()
             }
-            builder.y(FACTOR)
-            builder.x()
+            builder.setVersion(FACTOR)
+            builder.setPrettyPrinting()
 
             if (withExpose) {
-                builder.i()
+                builder.excludeFieldsWithoutExposeAnnotation()
             }
-            return builder.v().d()
+            return builder.setLenient().create()
         }
 
-        fun getGson(): f_2 {
+        fun getGson(): Gson {
             return gson
         }
 
         /**
          * True picks the expose instance; false picks the shared default one.
          */
-        fun selectGson(withExpose: Boolean): f_2 {
+        fun selectGson(withExpose: Boolean): Gson {
             return if (withExpose) exposeGson else getGson()
         }
 
 
-        fun <V> fromJsonObject(json: o_2?, clazz: Class<V>?): V {
-            return getGson().i(json, clazz)
+        fun <V> fromJsonObject(json: JsonElement?, clazz: Class<V>?): V {
+            return getGson().fromJson(json, clazz)
         }
 
         fun <V> fromJson(jsonStr: String?, clazz: Class<V>?): V {
-            return getGson().n(jsonStr, clazz)
+            return getGson().fromJson(jsonStr, clazz)
         }
 
         fun <V> fromJsonType(jsonStr: String?, typeToken: Type?): V {
-            return getGson().o(jsonStr, typeToken)
+            return getGson().fromJson(jsonStr, typeToken)
         }
 
         /**
@@ -86,27 +86,30 @@ class GsonHelper {
          */
         fun <T> fromJsonList(jsonStr: String?, c: Class<T>?): List<T> {
             // 先解析为 JSON 对象列表，再逐个转换为目标类型
-            val collectionType: Type = object : a_2<List<o_2?>?>() {}.h()
-            // Parsing and conversion use newly constructed f_2 instances, not the shared
+            val collectionType: Type = object : TypeToken<List<JsonElement?>?>() {}.type
+            // Parsing and conversion use newly constructed Gson instances, not the shared
             // configured ones.
-            val jsonObjects = f_2().o<List<o_2?>>(jsonStr, collectionType)
+            val jsonObjects = Gson().fromJson<List<JsonElement?>>(jsonStr, collectionType)
             val ts = ArrayList<T>()
             for (jsonObj in jsonObjects) {
-                ts.add(f_2().i(jsonObj, c))
+                ts.add(Gson().fromJson(jsonObj, c))
             }
             return ts
         }
         /**
-         * Also uses a newly constructed f_2, so the settings from buildGson do not apply here.
+         * Also uses a newly constructed Gson, so the settings from buildGson do not apply here.
          */
         fun  toJson2(`object`: Any?): String
         {
-            return f_2().z(`object`)
+            return Gson().toJson(`object`)
         }
 
+        /** The shared instance's JSON (nulls included), as the requests send it. */
+        fun toJson(`object`: Any?): String = toJsonWithExpose(`object`, false)
+
         fun toJsonWithExpose(`object`: Any?, withExpose: Boolean): String {
-            if (withExpose) return exposeGson.z(`object`)
-            return getGson().z(`object`)
+            if (withExpose) return exposeGson.toJson(`object`)
+            return getGson().toJson(`object`)
         }
 
     }

@@ -1,0 +1,7 @@
+package com.zalterel.shop.bean
+
+/** Customer service: WeChat id and QR image. */
+data class CustomerBean(
+    val wechat: String = "",
+    val qrcode: String = ""
+)

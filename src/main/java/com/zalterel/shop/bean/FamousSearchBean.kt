@@ -1,0 +1,13 @@
+package com.zalterel.shop.bean
+
+/** A brand goods search result. */
+data class FamousSearchBean(
+    val item_id: String = "",
+    val title: String = "",
+    val source: String = "",
+    val main_img_url: String = "",
+    val original_price: String = "",
+    val discount_price: String = "",
+    val coupon_price: String = "",
+    val volume: String = ""
+)
