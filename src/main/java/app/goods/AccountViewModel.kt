@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.net.common.ChannelReader
 import app.net.common.GsonHelper
 import app.net.common.ToastUtils
+import app.net.core.HttpClient
 import app.net.core.SessionManager
 import app.net.listener.ListCallback
 import app.net.listener.ResultCallback
@@ -48,7 +49,7 @@ class AccountViewModel : ViewModel() {
         params["version_code"] = "1"
         params["client"] = "1"
         // The tag repeats the path, so requests can be found by endpoint name.
-        SessionManager.post<String>("https://api.store.example/api/" + "member/login")
+        HttpClient.post<String>("https://api.store.example/api/" + "member/login")
             .tag("member/login")
             .upRequestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(LoginCallback("member/login", params, callback))
@@ -67,12 +68,12 @@ class AccountViewModel : ViewModel() {
         }
         // If no login info is held, token and uid are stored as null; what the JSON body then
         // carries for them depends on GsonHelper's null handling.
-        params["token"] = App.loginInfo()?.token
-        params["uid"] = App.loginInfo()?.uid
+        params["token"] = App.getLoginInfo()?.token
+        params["uid"] = App.getLoginInfo()?.uid
         params["channel"] = ChannelReader.getChannel()
         params["version_code"] = "1"
         params["client"] = "1"
-        SessionManager.post<String>("https://api.store.example/api/" + "member/bind-phone")
+        HttpClient.post<String>("https://api.store.example/api/" + "member/bind-phone")
             .tag("member/bind-phone")
             .upRequestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(BindPhoneCallback("member/bind-phone", params, callback))
@@ -92,12 +93,12 @@ class AccountViewModel : ViewModel() {
                 ToastUtils.show(msg)
             }
         }
-        params["token"] = App.loginInfo()?.token
-        params["uid"] = App.loginInfo()?.uid
+        params["token"] = App.getLoginInfo()?.token
+        params["uid"] = App.getLoginInfo()?.uid
         params["channel"] = ChannelReader.getChannel()
         params["version_code"] = "1"
         params["client"] = "1"
-        SessionManager.post<String>("https://api.store.example/api/" + "member/bind-invite")
+        HttpClient.post<String>("https://api.store.example/api/" + "member/bind-invite")
             .tag("member/bind-invite")
             .upRequestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(BindInviteCallback("member/bind-invite", params, callback))
@@ -106,12 +107,12 @@ class AccountViewModel : ViewModel() {
     fun sendSms(params: MutableMap<String, String?>) {
         // No LiveData is updated for SMS; SendSmsListener only shows a toast.
         val callback = SendSmsListener()
-        params["token"] = App.loginInfo()?.token
-        params["uid"] = App.loginInfo()?.uid
+        params["token"] = App.getLoginInfo()?.token
+        params["uid"] = App.getLoginInfo()?.uid
         params["channel"] = ChannelReader.getChannel()
         params["version_code"] = "1"
         params["client"] = "1"
-        SessionManager.post<String>("https://api.store.example/api/" + "sms/send")
+        HttpClient.post<String>("https://api.store.example/api/" + "sms/send")
             .tag("sms/send")
             .upRequestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(SendSmsCallback("sms/send", params, callback))
@@ -129,12 +130,12 @@ class AccountViewModel : ViewModel() {
                 ToastUtils.show(msg)
             }
         }
-        params["token"] = App.loginInfo()?.token
-        params["uid"] = App.loginInfo()?.uid
+        params["token"] = App.getLoginInfo()?.token
+        params["uid"] = App.getLoginInfo()?.uid
         params["channel"] = ChannelReader.getChannel()
         params["version_code"] = "1"
         params["client"] = "1"
-        SessionManager.post<String>("https://api.store.example/api/" + "member/edit")
+        HttpClient.post<String>("https://api.store.example/api/" + "member/edit")
             .tag("member/edit")
             .upRequestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(EditMemberCallback("member/edit", params, callback))
@@ -155,12 +156,12 @@ class AccountViewModel : ViewModel() {
             }
 
         }
-        params["token"] = App.loginInfo()?.token
-        params["uid"] = App.loginInfo()?.uid
+        params["token"] = App.getLoginInfo()?.token
+        params["uid"] = App.getLoginInfo()?.uid
         params["channel"] = ChannelReader.getChannel()
         params["version_code"] = "1"
         params["client"] = "1"
-        SessionManager.post<String>("https://api.store.example/api/" + "invite-relation/upgrade")
+        HttpClient.post<String>("https://api.store.example/api/" + "invite-relation/upgrade")
             .tag("invite-relation/upgrade")
             .upRequestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(InviteUpgradeCallback("invite-relation/upgrade", params, callback))

@@ -3,9 +3,9 @@ package app.goods
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.net.callback.Api
-import app.net.callback.core.HttpClient
-import app.net.callback.core.model.BaseCallback
-import app.net.callback.core.response.HttpResponse
+import app.net.core.HttpClient
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import app.net.common.ChannelReader
 import app.net.common.GsonHelper
 import app.net.common.Logger
@@ -16,8 +16,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalterel.shop.App
 import com.zalterel.shop.bean.BannerBean
-import n.c0
-import n.x
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class BannerViewModel : ViewModel() {
    var banners : MutableLiveData<List<BannerBean>> = MutableLiveData()
@@ -40,9 +40,9 @@ class BannerViewModel : ViewModel() {
         params.put("version_code", "1")
         params.put("client", "1")
         // the parameters are sent as a JSON body
-        HttpClient.post("https://api.mall.example/api/" + "recommend-site/info")
+        HttpClient.post<String>("https://api.mall.example/api/" + "recommend-site/info")
             .tag("recommend-site/info")
-            .requestBody(c0.a.b(GsonHelper.toJson(params), x.i.d("application/json; charset=utf-8")))
+            .upRequestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(BannerCallback("recommend-site/info", params, listener))
     }
 
@@ -50,8 +50,8 @@ class BannerViewModel : ViewModel() {
         private val url: String, private val params: MutableMap<String, String?>?,
         private val listener: ListCallback<BannerBean>?
     ) :
-        BaseCallback() {
-        override fun onSuccess(response: HttpResponse<String>?) {
+        BaseCallback<String>() {
+        override fun onResponse(response: HttpResponse<String>?) {
             // Logs a copy of params with the token removed, so the token never appears in the log.
             // The map that was sent is left unchanged.
             Logger.verbose("url=$url----params=" + ParamUtils.toParamString(params?.toMutableMap()?.apply { remove("token") }) + "-----response=" + response?.body())
@@ -71,7 +71,7 @@ class BannerViewModel : ViewModel() {
                     // "message" on to the listener.
                     if (responseObject["code"].asInt == 200) {
                         listener.onListLoaded(
-                            Api.handleArrayData(
+                            Api.getResponseList(
                                 responseDataObject.toString(),
                                 BannerBean::class.java
                             )
@@ -88,7 +88,7 @@ class BannerViewModel : ViewModel() {
             }
         }
 
-        override fun onFailure(response: HttpResponse<String>?) {
+        override fun onError(response: HttpResponse<String>?) {
         }
 
     }

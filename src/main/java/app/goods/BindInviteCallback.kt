@@ -4,8 +4,8 @@ import app.net.common.ListParameterizedType
 import app.net.common.Logger
 import app.net.common.ToastUtils
 import app.net.listener.ListCallback
-import app.net.model.BaseCallback
-import app.net.response.HttpResponse
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -17,12 +17,12 @@ class BindInviteCallback(
     private val url: String,
     private val params: Map<String, String?>,
     private val callback: ListCallback<String>?
-) : BaseCallback() {
+) : BaseCallback<String>() {
 
     override fun onResponse(rsp: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + params.keys + "-----response=" + rsp?.body)
+        Logger.verbose("url=" + url + "----params=" + params.keys + "-----response=" + rsp?.body())
         try {
-            val obj = JsonParser.parseString(rsp?.body) as JsonObject
+            val obj = JsonParser.parseString(rsp?.body()) as JsonObject
             // A missing data key ends handling with a toast only, so the callback hears nothing,
             // even when code is not 200.
             if (obj["data"] == null) {
@@ -49,7 +49,7 @@ class BindInviteCallback(
             // Failure is reported only when a response object exists; with a null rsp only the
             // toast and log happen.
             rsp?.apply {
-                callback?.onFailure(this.code, e.message)
+                callback?.onFailure(this.code(), e.message)
             }
         }
     }

@@ -4,8 +4,8 @@ import app.net.common.ListParameterizedType
 import app.net.common.Logger
 import app.net.common.ToastUtils
 import app.net.listener.ListCallback
-import app.net.model.BaseCallback
-import app.net.response.HttpResponse
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -17,12 +17,12 @@ class BindPhoneCallback(
     private val url: String,
     private val params: Map<String, String?>,
     private val callback: ListCallback<String>?
-) : BaseCallback() {
+) : BaseCallback<String>() {
 
     override fun onResponse(rsp: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + params.keys + "-----response=" + rsp?.body)
+        Logger.verbose("url=" + url + "----params=" + params.keys + "-----response=" + rsp?.body())
         try {
-            val obj = JsonParser.parseString(rsp?.body) as JsonObject
+            val obj = JsonParser.parseString(rsp?.body()) as JsonObject
             // A body without a data key is dropped with a toast, and the callback is never called.
             if (obj["data"] == null) {
                 ToastUtils.show("response或data为空")
@@ -47,7 +47,7 @@ class BindPhoneCallback(
             // Parse and cast errors reach the callback with the HTTP status code, not the server's
             // code field.
             rsp?.apply {
-                callback?.onFailure(this.code, e.message)
+                callback?.onFailure(this.code(), e.message)
             }
         }
     }

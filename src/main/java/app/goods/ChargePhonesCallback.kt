@@ -16,15 +16,15 @@ class ChargePhonesCallback(
     private val path: String,
     private val params: Map<String, Any?>?,
     private val callback: ListCallback<ChargePhoneBean>?
-) : BaseCallback() {
+) : BaseCallback<String>() {
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$path----params=${ParamUtils.format(params?.filterKeys { it != "token" })}-----response=${response?.body}")
+        Logger.verbose("url=$path----params=${ParamUtils.format(params?.filterKeys { it != "token" })}-----response=${response?.body()}")
         try {
             // A non-object body throws and is reported as a format error.
-            val jsonObject = JsonParser.parseString(response?.body ?: null) as JsonObject
+            val jsonObject = JsonParser.parseString(response?.body() ?: null) as JsonObject
             // A missing data key returns silently, with no callback.
             if (jsonObject.get("data") == null) {
-                ToastUtils.showError("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             callback?.let {
@@ -41,10 +41,10 @@ class ChargePhonesCallback(
                 }
             }
         }catch (ex: java.lang.Exception) {
-            ToastUtils.showError("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa",path+" : 数据格式错误 ${ex.message}")
             // The HTTP status code is passed with the exception message.
-            response?.let { callback?.onFailure(it.code,ex.message) }
+            response?.let { callback?.onFailure(it.code(),ex.message) }
         }
     }
 

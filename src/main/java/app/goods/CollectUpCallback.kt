@@ -17,8 +17,8 @@ import java.lang.reflect.ParameterizedType
  */
 class CollectUpCallback(private val url: String?, private val params: Map<String, String?>?,
         private val callback: ListCallback<String>?
-) : BaseCallback<String?>() {
-    override fun onResponse(response: HttpResponse<String?>?) {
+) : BaseCallback<String>() {
+    override fun onResponse(response: HttpResponse<String>?) {
         // The token is filtered out before logging. Every other parameter, including uid, and the
         // whole response body go to the verbose log.
         Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.filterKeys { it != "token" }) + "-----response=" + (response?.body()))
@@ -57,6 +57,6 @@ class CollectUpCallback(private val url: String?, private val params: Map<String
         }
     }
 
-    override fun onError(response: HttpResponse<String?>?) {
+    override fun onError(response: HttpResponse<String>?) {
     }
 }

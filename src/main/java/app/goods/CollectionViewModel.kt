@@ -46,9 +46,9 @@ class CollectionViewModel : ViewModel() {
             // Mutates the caller's map in place; these keys overwrite any values the caller
             // supplied under the same names. When no user is logged in, token and uid are put as
             // null.
-            put("token", App.user.loginInfo()?.token)
-            put("uid", App.user.loginInfo()?.uid)
-            put("channel", ChannelReader.channel)
+            put("token", App.getLoginInfo()?.token)
+            put("uid", App.getLoginInfo()?.uid)
+            put("channel", ChannelReader.getChannel())
             put("version_code", "1")
             put("client", "1")
         }
@@ -74,9 +74,9 @@ class CollectionViewModel : ViewModel() {
             }
         }
         params.apply {
-            put("token", App.user.loginInfo()?.token)
-            put("uid", App.user.loginInfo()?.uid)
-            put("channel", ChannelReader.channel)
+            put("token", App.getLoginInfo()?.token)
+            put("uid", App.getLoginInfo()?.uid)
+            put("channel", ChannelReader.getChannel())
             put("version_code", "1")
             put("client", "1")
         }
@@ -87,7 +87,7 @@ class CollectionViewModel : ViewModel() {
     }
 
     // Parses the "data" array of the JSON response and hands it to the callback
-    class CollectionListCallback(private val url: String?, private val params: MutableMap<String, String?>?, private val callback: ListCallback<CollectionBean>?) : BaseCallback() {
+    class CollectionListCallback(private val url: String?, private val params: MutableMap<String, String?>?, private val callback: ListCallback<CollectionBean>?) : BaseCallback<String>() {
         override fun onResponse(response: HttpResponse<String>?) {
             // The token entry is filtered out before logging; the other params and the whole
             // response body are still written to the verbose log.
@@ -125,14 +125,10 @@ class CollectionViewModel : ViewModel() {
             }
         }
 
-        override fun onCancel(response: HttpResponse<String>?) {
-
-        }
-
     }
 
     // Parses the "data" array of the JSON response and hands it to the callback
-    class DeleteCollectionCallback(private val url: String?, private val params: MutableMap<String, String?>?, private val callback: ListCallback<String>?) : BaseCallback() {
+    class DeleteCollectionCallback(private val url: String?, private val params: MutableMap<String, String?>?, private val callback: ListCallback<String>?) : BaseCallback<String>() {
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("${"url=$url----params=${ParamUtils.paramsToString(params?.filterKeys { it != "token" })}-----response=${response?.body()}"}")
             try {
@@ -161,10 +157,6 @@ class CollectionViewModel : ViewModel() {
                 Logger.logVerbose("aaaa", url + " : " + "数据格式错误 " + e.message)
                 response?.code()?.let { callback?.onFailure(it, e.message) }
             }
-        }
-
-        override fun onCancel(response: HttpResponse<String>?) {
-
         }
 
     }

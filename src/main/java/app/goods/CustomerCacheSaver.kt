@@ -12,11 +12,11 @@ import com.zalterel.shop.bean.CustomerBean
  */
 class CustomerCacheSaver : ListCallback<CustomerBean> {
 
-    override fun onListLoaded(list: MutableList<CustomerBean>) {
+    override fun onListLoaded(list: List<CustomerBean>) {
         sp().putObject("customer", list)
     }
 
     override fun onFailure(code: Int, message: String?) {
-        ToastUtils.showError(message)
+        ToastUtils.show(message)
     }
 }

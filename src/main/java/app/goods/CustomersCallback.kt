@@ -16,15 +16,15 @@ class CustomersCallback(
     private val path: String,
     private val params: Map<String, Any?>?,
     private val callback: ListCallback<CustomerBean>?
-) : BaseCallback() {
+) : BaseCallback<String>() {
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$path----params=${ParamUtils.format(params?.filterKeys { it != "token" })}-----response=${response?.body}")
+        Logger.verbose("url=$path----params=${ParamUtils.format(params?.filterKeys { it != "token" })}-----response=${response?.body()}")
         try {
             // A null or non-object body throws and is reported as a format error.
-            val jsonObject = JsonParser.parseString(response?.body ?: null) as JsonObject
+            val jsonObject = JsonParser.parseString(response?.body() ?: null) as JsonObject
             // A missing data key returns without calling back.
             if (jsonObject.get("data") == null) {
-                ToastUtils.showError("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             callback?.let {
@@ -39,9 +39,9 @@ class CustomersCallback(
                 }
             }
         }catch (ex: java.lang.Exception) {
-            ToastUtils.showError("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa",path+" : 数据格式错误 ${ex.message}")
-            response?.let { callback?.onFailure(it.code,ex.message) }
+            response?.let { callback?.onFailure(it.code(),ex.message) }
         }
     }
 

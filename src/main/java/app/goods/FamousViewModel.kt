@@ -197,7 +197,7 @@ class FamousViewModel : ViewModel() {
          * nothing. That check runs before "code" is read, so an error response lacking "data"
          * never reaches onFailure.
          */
-        override fun onSuccess(response: HttpResponse<String?>?) {
+        override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose(
                 "url=$url" + "----params=" + ParamUtils.paramsToString(params - "token") + "-----response="
                         + response?.body()
@@ -239,7 +239,7 @@ class FamousViewModel : ViewModel() {
         /**
          * Transport-level errors end here and produce no toast and no listener callback.
          */
-        override fun onError(response: HttpResponse<String?>?) {
+        override fun onError(response: HttpResponse<String>?) {
 
         }
     }
@@ -254,7 +254,7 @@ class FamousViewModel : ViewModel() {
          * Same parsing rules as IconCallback. The only difference is that "data" is decoded as a
          * list of FamousIconGoods.
          */
-        override fun onSuccess(response: HttpResponse<String?>?) {
+        override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose(
                 "url=$url" + "----params=" + ParamUtils.paramsToString(params - "token") + "-----response="
                         + response?.body()
@@ -285,7 +285,7 @@ class FamousViewModel : ViewModel() {
             }
         }
 
-        override fun onError(response: HttpResponse<String?>?) {
+        override fun onError(response: HttpResponse<String>?) {
 
         }
     }
@@ -299,7 +299,7 @@ class FamousViewModel : ViewModel() {
         /**
          * Same parsing rules as IconCallback, with "data" decoded as a list of Product.
          */
-        override fun onSuccess(response: HttpResponse<String?>?) {
+        override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose(
                 "url=$url" + "----params=" + ParamUtils.paramsToString(params - "token") + "-----response="
                         + response?.body()
@@ -330,7 +330,7 @@ class FamousViewModel : ViewModel() {
             }
         }
 
-        override fun onError(response: HttpResponse<String?>?) {
+        override fun onError(response: HttpResponse<String>?) {
 
         }
     }
@@ -344,7 +344,7 @@ class FamousViewModel : ViewModel() {
         /**
          * Same parsing rules as IconCallback, with "data" decoded as a list of FamousSearchBean.
          */
-        override fun onSuccess(response: HttpResponse<String?>?) {
+        override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose(
                 "url=$url" + "----params=" + ParamUtils.paramsToString(params - "token") + "-----response="
                         + response?.body()
@@ -375,7 +375,7 @@ class FamousViewModel : ViewModel() {
             }
         }
 
-        override fun onError(response: HttpResponse<String?>?) {
+        override fun onError(response: HttpResponse<String>?) {
 
         }
     }
@@ -390,7 +390,7 @@ class FamousViewModel : ViewModel() {
         /**
          * Same parsing rules as IconCallback, with "data" decoded as a list of FamousDiscountBean.
          */
-        override fun onSuccess(response: HttpResponse<String?>?) {
+        override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose(
                 "url=$url" + "----params=" + ParamUtils.paramsToString(params - "token") + "-----response="
                         + response?.body()
@@ -421,7 +421,7 @@ class FamousViewModel : ViewModel() {
             }
         }
 
-        override fun onError(response: HttpResponse<String?>?) {
+        override fun onError(response: HttpResponse<String>?) {
 
         }
     }

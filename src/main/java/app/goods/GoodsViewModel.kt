@@ -12,9 +12,10 @@ import app.net.common.GsonHelper
 import app.net.common.ListParameterizedType
 import app.net.common.Logger
 import app.net.common.ToastUtils
-import app.shop.lib.core.SessionManager
-import app.shop.lib.core.model.BaseCallback
-import app.shop.lib.core.response.HttpResponse
+import app.net.core.HttpClient
+import app.net.core.SessionManager
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import app.net.listener.ListCallback
 import app.net.util.ParamUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -22,7 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class GoodsViewModel : ViewModel() {
 
-    private var bigCommissionProducts = MutableLiveData<List<Product>>()
+    @JvmField var bigCommissionProducts = MutableLiveData<List<Product>>()
     var activeProducts = MutableLiveData<List<Product>>()
     var discountProducts = MutableLiveData<List<Product>>()
     var allowanceProducts = MutableLiveData<List<Product>>()
@@ -48,7 +49,7 @@ class GoodsViewModel : ViewModel() {
     fun loadBigCommission(params: MutableMap<String, String?>) {
         val url = "goods/big-commission-lists"
         // With no login, token and uid are stored as null. How Gson writes nulls in the JSON body
-        // is up to GsonHelper.converter.
+        // is up to GsonHelper.
         params.put("token", App.getLoginInfo()?.token)
         params.put("uid", App.getLoginInfo()?.uid)
         params.put("channel", ChannelReader.getChannel())
@@ -56,10 +57,10 @@ class GoodsViewModel : ViewModel() {
         params.put("client", "1")
 
         // the full address is requested, the path alone serves as the tag
-        SessionManager
-                .post("https://api.goods.example/api/" + url)
+        HttpClient
+                .post<String>("https://api.goods.example/api/" + url)
                 .tag(url)
-                .requestBody(GsonHelper.converter.toJson(params)
+                .upRequestBody(GsonHelper.toJson(params)
                         .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
                 .execute(
                         BigCommissionCallback(url, params,
@@ -94,10 +95,10 @@ class GoodsViewModel : ViewModel() {
         params.put("version_code", "1")
         params.put("client", "1")
 
-        SessionManager
-                .post("https://api.goods.example/api/" + url)
+        HttpClient
+                .post<String>("https://api.goods.example/api/" + url)
                 .tag(url)
-                .requestBody(GsonHelper.converter.toJson(params)
+                .upRequestBody(GsonHelper.toJson(params)
                         .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
                 .execute(
                         ActiveCallback(url, params,
@@ -125,10 +126,10 @@ class GoodsViewModel : ViewModel() {
         params.put("version_code", "1")
         params.put("client", "1")
 
-        SessionManager
-                .post("https://api.goods.example/api/" + url)
+        HttpClient
+                .post<String>("https://api.goods.example/api/" + url)
                 .tag(url)
-                .requestBody(GsonHelper.converter.toJson(params)
+                .upRequestBody(GsonHelper.toJson(params)
                         .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
                 .execute(
                         DiscountCallback(url, params,
@@ -156,10 +157,10 @@ class GoodsViewModel : ViewModel() {
         params.put("version_code", "1")
         params.put("client", "1")
 
-        SessionManager
-                .post("https://api.goods.example/api/" + url)
+        HttpClient
+                .post<String>("https://api.goods.example/api/" + url)
                 .tag(url)
-                .requestBody(GsonHelper.converter.toJson(params)
+                .upRequestBody(GsonHelper.toJson(params)
                         .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
                 .execute(
                         AllowanceCallback(url, params,
@@ -181,19 +182,19 @@ class GoodsViewModel : ViewModel() {
      * three callback classes below have the same body and differ only in their class name, so a
      * change here usually belongs in all four.
      */
-    class BigCommissionCallback(private val url: String, private val params: Map<String, String?>, private val listener: ListCallback<Product>?) : BaseCallback() {
+    class BigCommissionCallback(private val url: String, private val params: Map<String, String?>, private val listener: ListCallback<Product>?) : BaseCallback<String>() {
 
-        override fun onSuccess(response: HttpResponse<String>?) {
+        override fun onResponse(response: HttpResponse<String>?) {
             // Subtracting "token" builds a new map for logging, so the token stays out of the log
             // while the map that was sent keeps it.
             Logger.verbose("url=" + url + "----" + "params=" + ParamUtils.paramsToString(params - "token")
-                    + "-----response=" + response?.getBody())
+                    + "-----response=" + response?.body())
 
             try {
                 // The cast throws when the body is a JSON array or primitive, and parsing throws
                 // on a malformed body. Both cases end in the catch block below, not in the data
                 // check.
-                val jsonObject:JsonObject = JsonParser.parseString(response?.getBody()) as JsonObject
+                val jsonObject:JsonObject = JsonParser.parseString(response?.body()) as JsonObject
                 val data = jsonObject.get("data")
 
                 // The data check comes before the code check. A response without "data" only shows
@@ -215,15 +216,8 @@ class GoodsViewModel : ViewModel() {
                 Logger.logVerbose("aaaa", url + " : " + "数据格式错误 " + e.message)
                 // The listener hears about a parse failure only when the response carries an HTTP
                 // code. A null response or code shows just the toast.
-                response?.getCode()?.let { listener?.onFailure(it, e.message) }
+                response?.code()?.let { listener?.onFailure(it, e.message) }
             }
-
-        }
-
-        /**
-         * Nothing is done once the request finishes, so no loading state is cleared here.
-         */
-        override fun onFinish(response: HttpResponse<String>?) {
 
         }
     }
@@ -231,14 +225,14 @@ class GoodsViewModel : ViewModel() {
     /**
      * Same parsing rules as BigCommissionCallback, used for the active list.
      */
-    class ActiveCallback(private val url: String, private val params: Map<String, String?>, private val listener: ListCallback<Product>?) : BaseCallback() {
+    class ActiveCallback(private val url: String, private val params: Map<String, String?>, private val listener: ListCallback<Product>?) : BaseCallback<String>() {
 
-        override fun onSuccess(response: HttpResponse<String>?) {
+        override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=" + url + "----" + "params=" + ParamUtils.paramsToString(params - "token")
-                    + "-----response=" + response?.getBody())
+                    + "-----response=" + response?.body())
 
             try {
-                val jsonObject:JsonObject = JsonParser.parseString(response?.getBody()) as JsonObject
+                val jsonObject:JsonObject = JsonParser.parseString(response?.body()) as JsonObject
                 val data = jsonObject.get("data")
 
                 if (data != null) {
@@ -252,12 +246,8 @@ class GoodsViewModel : ViewModel() {
             } catch (e: Exception) {
                 ToastUtils.show("数据格式错误")
                 Logger.logVerbose("aaaa", url + " : " + "数据格式错误 " + e.message)
-                response?.getCode()?.let { listener?.onFailure(it, e.message) }
+                response?.code()?.let { listener?.onFailure(it, e.message) }
             }
-
-        }
-
-        override fun onFinish(response: HttpResponse<String>?) {
 
         }
     }
@@ -265,14 +255,14 @@ class GoodsViewModel : ViewModel() {
     /**
      * Same parsing rules as BigCommissionCallback, used for the discount list.
      */
-    class DiscountCallback(private val url: String, private val params: Map<String, String?>, private val listener: ListCallback<Product>?) : BaseCallback() {
+    class DiscountCallback(private val url: String, private val params: Map<String, String?>, private val listener: ListCallback<Product>?) : BaseCallback<String>() {
 
-        override fun onSuccess(response: HttpResponse<String>?) {
+        override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=" + url + "----" + "params=" + ParamUtils.paramsToString(params - "token")
-                    + "-----response=" + response?.getBody())
+                    + "-----response=" + response?.body())
 
             try {
-                val jsonObject:JsonObject = JsonParser.parseString(response?.getBody()) as JsonObject
+                val jsonObject:JsonObject = JsonParser.parseString(response?.body()) as JsonObject
                 val data = jsonObject.get("data")
 
                 if (data != null) {
@@ -286,12 +276,8 @@ class GoodsViewModel : ViewModel() {
             } catch (e: Exception) {
                 ToastUtils.show("数据格式错误")
                 Logger.logVerbose("aaaa", url + " : " + "数据格式错误 " + e.message)
-                response?.getCode()?.let { listener?.onFailure(it, e.message) }
+                response?.code()?.let { listener?.onFailure(it, e.message) }
             }
-
-        }
-
-        override fun onFinish(response: HttpResponse<String>?) {
 
         }
     }
@@ -299,14 +285,14 @@ class GoodsViewModel : ViewModel() {
     /**
      * Same parsing rules as BigCommissionCallback, used for the allowance list.
      */
-    class AllowanceCallback(private val url: String, private val params: Map<String, String?>, private val listener: ListCallback<Product>?) : BaseCallback() {
+    class AllowanceCallback(private val url: String, private val params: Map<String, String?>, private val listener: ListCallback<Product>?) : BaseCallback<String>() {
 
-        override fun onSuccess(response: HttpResponse<String>?) {
+        override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=" + url + "----" + "params=" + ParamUtils.paramsToString(params - "token")
-                    + "-----response=" + response?.getBody())
+                    + "-----response=" + response?.body())
 
             try {
-                val jsonObject:JsonObject = JsonParser.parseString(response?.getBody()) as JsonObject
+                val jsonObject:JsonObject = JsonParser.parseString(response?.body()) as JsonObject
                 val data = jsonObject.get("data")
 
                 if (data != null) {
@@ -320,12 +306,8 @@ class GoodsViewModel : ViewModel() {
             } catch (e: Exception) {
                 ToastUtils.show("数据格式错误")
                 Logger.logVerbose("aaaa", url + " : " + "数据格式错误 " + e.message)
-                response?.getCode()?.let { listener?.onFailure(it, e.message) }
+                response?.code()?.let { listener?.onFailure(it, e.message) }
             }
-
-        }
-
-        override fun onFinish(response: HttpResponse<String>?) {
 
         }
     }

@@ -7,6 +7,7 @@ import app.net.common.ChannelReader
 import app.net.common.GsonHelper
 import app.net.common.Logger
 import app.net.common.ToastUtils
+import app.net.core.HttpClient
 import app.net.core.SessionManager
 import app.net.core.model.BaseCallback
 import app.net.core.response.HttpResponse
@@ -16,8 +17,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalterel.shop.App
 import com.zalterel.shop.bean.Product
-import n.c0
-import n.x
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Each fetch method posts one endpoint and pushes the parsed list into its own LiveData; a failure
@@ -37,7 +38,7 @@ class GoodsViewModel2 : ViewModel() {
         Api.apply {
             val callback = object : ListCallback<Product> {
                 override fun onListLoaded(dataList: List<Product>) {
-                    couponLiveData.value = dataList
+                    goodsLiveData.value = dataList
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
@@ -55,16 +56,13 @@ class GoodsViewModel2 : ViewModel() {
             // The same path string is used for the URL suffix, the request tag and the callback's
             // log label, so all three must change together.
             val url = "https://api.shop.example/api/" + "goods/vip-coupon-lists"
-            SessionManager
-                .post(url)
+            HttpClient
+                .post<String>(url)
                 .tag("goods/vip-coupon-lists")
-                .requestBody(
-                    c0.a.b(
-                        GsonHelper.converter.toJson(
+                .upRequestBody(
+                    GsonHelper.toJson(
                             params
-                        ),
-                        x.i.d("application/json; charset=utf-8"),
-                    )
+                        ).toRequestBody("application/json; charset=utf-8".toMediaType())
                 ).execute(
                     GoodsViewModel2.CouponListCallback(
                         "goods/vip-coupon-lists",
@@ -95,16 +93,13 @@ class GoodsViewModel2 : ViewModel() {
             params["version_code"] = "1"
             params["client"] = "1"
             val url = "https://api.shop.example/api/" + "goods/vip-commission-lists"
-            SessionManager
-                .post(url)
+            HttpClient
+                .post<String>(url)
                 .tag("goods/vip-commission-lists")
-                .requestBody(
-                    c0.a.b(
-                        GsonHelper.converter.toJson(
+                .upRequestBody(
+                    GsonHelper.toJson(
                             params
-                        ),
-                        x.i.d("application/json; charset=utf-8"),
-                    )
+                        ).toRequestBody("application/json; charset=utf-8".toMediaType())
                 ).execute(
                     GoodsViewModel2.CommissionListCallback(
                         "goods/vip-commission-lists",
@@ -116,13 +111,13 @@ class GoodsViewModel2 : ViewModel() {
     }
 
     /**
-     * Same request shape as fetchCoupons, but results go to goodsLiveData.
+     * Same request shape as fetchCoupons, but results go to couponLiveData (their screens observe it).
      */
     fun fetchGoods(params: MutableMap<String, String?>) {
         Api.apply {
             val callback = object : ListCallback<Product> {
                 override fun onListLoaded(dataList: List<Product>) {
-                    goodsLiveData.value = dataList
+                    couponLiveData.value = dataList
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
@@ -135,16 +130,13 @@ class GoodsViewModel2 : ViewModel() {
             params["version_code"] = "1"
             params["client"] = "1"
             val url = "https://api.shop.example/api/" + "goods/lists"
-            SessionManager
-                .post(url)
+            HttpClient
+                .post<String>(url)
                 .tag("goods/lists")
-                .requestBody(
-                    c0.a.b(
-                        GsonHelper.converter.toJson(
+                .upRequestBody(
+                    GsonHelper.toJson(
                             params
-                        ),
-                        x.i.d("application/json; charset=utf-8"),
-                    )
+                        ).toRequestBody("application/json; charset=utf-8".toMediaType())
                 ).execute(
                     GoodsViewModel2.GoodsListCallback(
                         "goods/lists",
@@ -163,8 +155,8 @@ class GoodsViewModel2 : ViewModel() {
         private val url: String,
         private val params: Map<String, String?>,
         private val callback: ListCallback<Product>?
-    ) : BaseCallback() {
-        override fun onSuccess(response: HttpResponse<String>?) {
+    ) : BaseCallback<String>() {
+        override fun onResponse(response: HttpResponse<String>?) {
             // The token is removed from the logged parameters; uid and channel are still written
             // to the log.
             Logger.verbose("url=$url----params=${ParamUtils.toParamString(params - "token")}-----response=${
@@ -221,8 +213,8 @@ class GoodsViewModel2 : ViewModel() {
         private val url: String,
         private val params: Map<String, String?>,
         private val callback: ListCallback<Product>?
-    ) : BaseCallback() {
-        override fun onSuccess(response: HttpResponse<String>?) {
+    ) : BaseCallback<String>() {
+        override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=$url----params=${ParamUtils.toParamString(params - "token")}-----response=${
                 response?.body()
             }")
@@ -265,8 +257,8 @@ class GoodsViewModel2 : ViewModel() {
         private val url: String,
         private val params: Map<String, String?>,
         private val callback: ListCallback<Product>?
-    ) : BaseCallback() {
-        override fun onSuccess(response: HttpResponse<String>?) {
+    ) : BaseCallback<String>() {
+        override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=$url----params=${ParamUtils.toParamString(params - "token")}-----response=${
                 response?.body()
             }")

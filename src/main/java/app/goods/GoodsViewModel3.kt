@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.net.common.ChannelReader
 import app.net.common.GsonHelper
 import app.net.common.ToastUtils
+import app.net.core.HttpClient
 import app.net.core.SessionManager
 import app.net.listener.ListCallback
 import app.net.listener.ResultCallback
@@ -43,15 +44,15 @@ class GoodsViewModel3 : ViewModel() {
                 ToastUtils.show(message)
             }
         }
-        // Token and uid are null when App.loginInfo is null, and the request is still sent.
-        map["token"] = App.loginInfo?.token
-        map["uid"] = App.loginInfo?.uid
+        // Token and uid are null when App.getLoginInfo() is null, and the request is still sent.
+        map["token"] = App.getLoginInfo()?.token
+        map["uid"] = App.getLoginInfo()?.uid
         map["channel"] = ChannelReader.getChannel()
         map["version_code"] = "1"
         map["client"] = "1"
-        SessionManager.post<String>("https://api.shop.example/api/" + "goods/hot-words")
+        HttpClient.post<String>("https://api.shop.example/api/" + "goods/hot-words")
             .tag("goods/hot-words")
-            .requestBody(GsonHelper.toJson(map).toRequestBody("application/json; charset=utf-8".toMediaType()))
+            .upRequestBody(GsonHelper.toJson(map).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(HotWordsCallback("goods/hot-words", map, callback))
     }
 
@@ -69,15 +70,15 @@ class GoodsViewModel3 : ViewModel() {
                 ToastUtils.show(message)
             }
         }
-        params["token"] = App.loginInfo?.token
-        params["uid"] = App.loginInfo?.uid
+        params["token"] = App.getLoginInfo()?.token
+        params["uid"] = App.getLoginInfo()?.uid
         params["channel"] = ChannelReader.getChannel()
         params["version_code"] = "1"
         params["client"] = "1"
         // The same map goes to the callback, which logs it with the response, minus the token.
-        SessionManager.post<String>("https://api.shop.example/api/" + "goods/info")
+        HttpClient.post<String>("https://api.shop.example/api/" + "goods/info")
             .tag("goods/info")
-            .requestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
+            .upRequestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(ProductInfoCallback("goods/info", params, callback))
     }
 
@@ -93,14 +94,14 @@ class GoodsViewModel3 : ViewModel() {
                 ToastUtils.show(message)
             }
         }
-        params["token"] = App.loginInfo?.token
-        params["uid"] = App.loginInfo?.uid
+        params["token"] = App.getLoginInfo()?.token
+        params["uid"] = App.getLoginInfo()?.uid
         params["channel"] = ChannelReader.getChannel()
         params["version_code"] = "1"
         params["client"] = "1"
-        SessionManager.post<String>("https://api.shop.example/api/" + "member/collect-up")
+        HttpClient.post<String>("https://api.shop.example/api/" + "member/collect-up")
             .tag("member/collect-up")
-            .requestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
+            .upRequestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(CollectUpCallback("member/collect-up", params, callback))
     }
 
@@ -114,14 +115,14 @@ class GoodsViewModel3 : ViewModel() {
                 ToastUtils.show(message)
             }
         }
-        params["token"] = App.loginInfo?.token
-        params["uid"] = App.loginInfo?.uid
+        params["token"] = App.getLoginInfo()?.token
+        params["uid"] = App.getLoginInfo()?.uid
         params["channel"] = ChannelReader.getChannel()
         params["version_code"] = "1"
         params["client"] = "1"
-        SessionManager.post<String>("https://api.shop.example/api/" + "goods/rush-lists")
+        HttpClient.post<String>("https://api.shop.example/api/" + "goods/rush-lists")
             .tag("goods/rush-lists")
-            .requestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
+            .upRequestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(RushListCallback("goods/rush-lists", params, callback))
     }
 
@@ -135,14 +136,14 @@ class GoodsViewModel3 : ViewModel() {
                 ToastUtils.show(message)
             }
         }
-        params["token"] = App.loginInfo?.token
-        params["uid"] = App.loginInfo?.uid
+        params["token"] = App.getLoginInfo()?.token
+        params["uid"] = App.getLoginInfo()?.uid
         params["channel"] = ChannelReader.getChannel()
         params["version_code"] = "1"
         params["client"] = "1"
-        SessionManager.post<String>("https://api.shop.example/api/" + "goods/like-lists")
+        HttpClient.post<String>("https://api.shop.example/api/" + "goods/like-lists")
             .tag("goods/like-lists")
-            .requestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
+            .upRequestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(LikeListCallback("goods/like-lists", params, callback))
     }
 
@@ -156,14 +157,14 @@ class GoodsViewModel3 : ViewModel() {
                 ToastUtils.show(message)
             }
         }
-        params["token"] = App.loginInfo?.token
-        params["uid"] = App.loginInfo?.uid
+        params["token"] = App.getLoginInfo()?.token
+        params["uid"] = App.getLoginInfo()?.uid
         params["channel"] = ChannelReader.getChannel()
         params["version_code"] = "1"
         params["client"] = "1"
-        SessionManager.post<String>("https://api.shop.example/api/" + "goods/goods-chain")
+        HttpClient.post<String>("https://api.shop.example/api/" + "goods/goods-chain")
             .tag("goods/goods-chain")
-            .requestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
+            .upRequestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(GoodsChainCallback("goods/goods-chain", params, callback))
     }
 }

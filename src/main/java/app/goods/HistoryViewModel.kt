@@ -7,6 +7,7 @@ import app.net.common.ChannelReader
 import app.net.common.GsonHelper
 import app.net.common.Logger
 import app.net.common.ToastUtils
+import app.net.core.HttpClient
 import app.net.core.SessionManager
 import app.net.core.model.BaseCallback
 import app.net.core.response.HttpResponse
@@ -16,8 +17,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalterel.shop.App
 import com.zalterel.shop.bean.HistoryBean
-import n.c0
-import n.x
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Holds the browsing-history list and the result of a delete. Requests follow the same envelope
@@ -52,16 +53,13 @@ class HistoryViewModel : ViewModel() {
             // The endpoint path is repeated as the request tag and the callback label, so keep all
             // three the same.
             val url = "https://api.shop.example/api/" + "member/history-del"
-            SessionManager
-                .post(url)
+            HttpClient
+                .post<String>(url)
                 .tag("member/history-del")
-                .requestBody(
-                    c0.a.b(
-                        GsonHelper.converter.toJson(
+                .upRequestBody(
+                    GsonHelper.toJson(
                             params
-                        ),
-                        x.i.d("application/json; charset=utf-8"),
-                    )
+                        ).toRequestBody("application/json; charset=utf-8".toMediaType())
                 ).execute(
                     HistoryViewModel.HistoryDeleteCallback(
                         "member/history-del",
@@ -92,16 +90,13 @@ class HistoryViewModel : ViewModel() {
             params["version_code"] = "1"
             params["client"] = "1"
             val url = "https://api.shop.example/api/" + "member/history-lists"
-            SessionManager
-                .post(url)
+            HttpClient
+                .post<String>(url)
                 .tag("member/history-lists")
-                .requestBody(
-                    c0.a.b(
-                        GsonHelper.converter.toJson(
+                .upRequestBody(
+                    GsonHelper.toJson(
                             params
-                        ),
-                        x.i.d("application/json; charset=utf-8"),
-                    )
+                        ).toRequestBody("application/json; charset=utf-8".toMediaType())
                 ).execute(
                     HistoryViewModel.HistoryListCallback(
                         "member/history-lists",
@@ -120,8 +115,8 @@ class HistoryViewModel : ViewModel() {
         private val url: String,
         private val params: Map<String, String?>,
         private val callback: ListCallback<String>?
-    ) : BaseCallback() {
-        override fun onSuccess(response: HttpResponse<String>?) {
+    ) : BaseCallback<String>() {
+        override fun onResponse(response: HttpResponse<String>?) {
             // Only the token is kept out of the log line; the other parameters are logged.
             Logger.verbose("url=$url----params=${ParamUtils.toParamString(params - "token")}-----response=${
                 response?.body()
@@ -173,8 +168,8 @@ class HistoryViewModel : ViewModel() {
         private val url: String,
         private val params: Map<String, String?>,
         private val callback: ListCallback<HistoryBean>?
-    ) : BaseCallback() {
-        override fun onSuccess(response: HttpResponse<String>?) {
+    ) : BaseCallback<String>() {
+        override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=$url----params=${ParamUtils.toParamString(params - "token")}-----response=${
                 response?.body()
             }")

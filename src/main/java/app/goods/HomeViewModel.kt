@@ -28,7 +28,7 @@ class HomeViewModel : ViewModel() {
     var tertiaryTags = MutableLiveData<List<MainTag>>()
 
     fun loadCategories(params: MutableMap<String, String>) {
-        Api.getCategories(params, object : ListCallback<CategoryTop>() {
+        Api.getCategories(params, object : ListCallback<CategoryTop> {
             // On failure only a toast is shown; the LiveData keeps its previous value, so
             // observers still display the last successful list.
             override fun onFailure(code: Int, msg: String?) {
@@ -59,7 +59,7 @@ class HomeViewModel : ViewModel() {
     }
 
     fun loadCategoryInfo(params: MutableMap<String, String>) {
-        Api.getCategoryInfo(params, object : ResultCallback<CategoryTop>() {
+        Api.getCategoryInfo(params, object : ResultCallback<CategoryTop> {
             override fun onFailure(code: Int, msg: String?) {
                 ToastUtils.show(msg)
 
@@ -75,7 +75,7 @@ class HomeViewModel : ViewModel() {
     }
 
     fun loadTopProducts(params: MutableMap<String, String>) {
-        Api.getTopProducts(params, object : ListCallback<Product>() {
+        Api.getTopProducts(params, object : ListCallback<Product> {
             override fun onListLoaded(list: List<Product>) {
                 topProducts.value = list
             }
@@ -87,7 +87,7 @@ class HomeViewModel : ViewModel() {
     }
 
     fun loadTags(params: MutableMap<String, String>) {
-        Api.getTags(params, object : ListCallback<MainTag>() {
+        Api.getTags(params, object : ListCallback<MainTag> {
             override fun onListLoaded(list: List<MainTag>) {
                 mainTags.value = list
             }

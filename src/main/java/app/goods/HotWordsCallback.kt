@@ -17,8 +17,8 @@ import java.lang.reflect.ParameterizedType
  */
 class HotWordsCallback(private val url: String?, private val params: Map<String, String?>?,
         private val callback: ListCallback<String>?
-) : BaseCallback<String?>() {
-    override fun onResponse(response: HttpResponse<String?>?) {
+) : BaseCallback<String>() {
+    override fun onResponse(response: HttpResponse<String>?) {
         // The token is dropped from the logged parameters; uid and the response body are still
         // logged.
         Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.filterKeys { it != "token" }) + "-----response=" + (response?.body()))
@@ -57,6 +57,6 @@ class HotWordsCallback(private val url: String?, private val params: Map<String,
         }
     }
 
-    override fun onError(response: HttpResponse<String?>?) {
+    override fun onError(response: HttpResponse<String>?) {
     }
 }

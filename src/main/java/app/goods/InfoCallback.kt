@@ -15,37 +15,37 @@ import com.google.gson.JsonParser
 import com.zalterel.shop.App
 import com.zalterel.shop.bean.CommonInfo
 import com.zalterel.shop.ui.activity.LoginActivity
-import i.d.b.i_2
+import com.google.gson.JsonNull
 
 class InfoCallback(
     private val path: String,
     private val params: Map<String, Any?>?,
     private val callback: ResultCallback<CommonInfo>?
-) : BaseCallback() {
+) : BaseCallback<String>() {
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$path----params=${ParamUtils.format(params?.filterKeys { it != "token" })}-----response=${response?.body}")
+        Logger.verbose("url=$path----params=${ParamUtils.format(params?.filterKeys { it != "token" })}-----response=${response?.body()}")
         try {
             // A null or non-object body throws and is handled by the catch.
-            val jsonObject = JsonParser.parseString(response?.body ?: null) as JsonObject
+            val jsonObject = JsonParser.parseString(response?.body() ?: null) as JsonObject
             // A missing data key ends processing with no callback.
             if (jsonObject.get("data") == null) {
-                ToastUtils.showError("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             callback?.let {
                 if (jsonObject.get("code").asInt == 200) {
-                    // An i_2 data value becomes "{}", so the callback receives an empty
+                    // A JSON null data value becomes "{}", so the callback receives an empty
                     // CommonInfo.
                     val data =
-                        if (CommonInfo::class.java == JsonObject::class.java) jsonObject as CommonInfo else GsonHelper.converter.fromJson(
-                            if (jsonObject.get("data") is i_2) "{}" else jsonObject.get("data").toString(),
+                        if (CommonInfo::class.java == JsonObject::class.java) jsonObject as CommonInfo else GsonHelper.fromJson(
+                            if (jsonObject.get("data") is JsonNull) "{}" else jsonObject.get("data").toString(),
                             CommonInfo::class.java
                         ) as CommonInfo
                     it.onSuccess(data)
                 } else if (jsonObject.get("code").asInt == 403) {
-                    ToastUtils.showError("登录信息过期，请重新登录")
+                    ToastUtils.show("登录信息过期，请重新登录")
                     // The session is cleared first so later requests do not send the stale token.
-                    SessionManager.session().clear()
+                    SessionManager.getInstance().clear()
                     val context = App.getContext()
                     // Started from the application context, so NEW_TASK is required, and
                     // CLEAR_TASK drops the current screens.
@@ -66,15 +66,15 @@ class InfoCallback(
                 }
             }
         }catch (ex: java.lang.Exception) {
-            ToastUtils.showError("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa",path+" : 数据格式错误")
             // The HTTP status is reported, not the code from the body.
-            response?.let { callback?.onFailure(it.code,ex.message) }
+            response?.let { callback?.onFailure(it.code(),ex.message) }
         }
     }
 
     override fun onError(response: HttpResponse<String>?) {
-        Logger.logVerbose("aaaa",response?.error?.message.toString())
+        Logger.logVerbose("aaaa",response?.error()?.message.toString())
     }
 
 }

@@ -7,8 +7,8 @@ import app.net.common.Logger
 import app.net.common.ToastUtils
 import app.net.core.SessionManager
 import app.net.listener.ResultCallback
-import app.net.model.BaseCallback
-import app.net.response.HttpResponse
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -24,12 +24,12 @@ class InviteUpgradeCallback(
     private val url: String,
     private val params: Map<String, String?>,
     private val callback: ResultCallback<InviteBean>?
-) : BaseCallback() {
+) : BaseCallback<String>() {
 
     override fun onResponse(rsp: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + params.keys + "-----response=" + rsp?.body)
+        Logger.verbose("url=" + url + "----params=" + params.keys + "-----response=" + rsp?.body())
         try {
-            var obj = JsonParser.parseString(rsp?.body) as JsonObject
+            var obj = JsonParser.parseString(rsp?.body()) as JsonObject
             // This checks only for a missing key; a present but null data passes and is handled
             // below.
             if (obj["data"] == null) {
@@ -44,7 +44,7 @@ class InviteUpgradeCallback(
                         /**登录过期，跳转登录页*/
                         ToastUtils.show("登录信息过期，请重新登录")
                         SessionManager.getInstance().clear()
-                        val context = App.context()
+                        val context = App.getContext()
                         val i = Intent(context, LoginActivity::class.java)
                         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         // An Intent is never an Activity, so NEW_TASK is always added; it is
@@ -70,7 +70,7 @@ class InviteUpgradeCallback(
             ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             rsp?.apply {
-                callback?.onFailure(this.code, e.message)
+                callback?.onFailure(this.code(), e.message)
             }
         }
     }
@@ -79,6 +79,6 @@ class InviteUpgradeCallback(
      * Transport errors are only logged; the callback hears nothing.
      */
     override fun onError(rsp: HttpResponse<String>?) {
-        Logger.logVerbose("aaaa", "${rsp?.exception?.message}" )
+        Logger.logVerbose("aaaa", "${rsp?.error()?.message}" )
     }
 }

@@ -20,8 +20,8 @@ class LikeListCallback(
     private val url: String?,
     private val params: Map<String, String?>?,
     private val callback: ListCallback<Product>?
-) : BaseCallback<String?>() {
-    override fun onResponse(response: HttpResponse<String?>?) {
+) : BaseCallback<String>() {
+    override fun onResponse(response: HttpResponse<String>?) {
         // The token is dropped from the logged parameters; uid and the response body are still
         // logged.
         Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.filterKeys { it != "token" }) + "-----response=" + (response?.body()))
@@ -66,6 +66,6 @@ class LikeListCallback(
     /**
      * Transport errors reach neither a toast nor the ListCallback.
      */
-    override fun onError(response: HttpResponse<String?>?) {
+    override fun onError(response: HttpResponse<String>?) {
     }
 }

@@ -5,8 +5,8 @@ import app.net.common.GsonHelper
 import app.net.common.Logger
 import app.net.common.ToastUtils
 import app.net.listener.ResultCallback
-import app.net.model.BaseCallback
-import app.net.response.HttpResponse
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalterel.shop.bean.LoginInfo
@@ -18,12 +18,12 @@ class LoginCallback(
     private val url: String,
     private val params: Map<String, String?>,
     private val callback: ResultCallback<LoginInfo>?
-) : BaseCallback() {
+) : BaseCallback<String>() {
 
     override fun onResponse(rsp: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + params.keys + "-----response=" + rsp?.body)
+        Logger.verbose("url=" + url + "----params=" + params.keys + "-----response=" + rsp?.body())
         try {
-            val obj = JsonParser.parseString(rsp?.body) as JsonObject
+            val obj = JsonParser.parseString(rsp?.body()) as JsonObject
             // A missing data key stops handling before the code check, so even error responses
             // without data give the caller no onFailure.
             if (obj["data"] == null) {
@@ -49,7 +49,7 @@ class LoginCallback(
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // Only reached when parsing throws; a null rsp means the callback hears nothing.
             rsp?.apply {
-                callback?.onFailure(this.code, e.message)
+                callback?.onFailure(this.code(), e.message)
             }
         }
     }
@@ -58,6 +58,6 @@ class LoginCallback(
      * Network errors are only logged, so the caller is never told.
      */
     override fun onError(rsp: HttpResponse<String>?) {
-        Log.d("xxxx", "${rsp?.exception?.message}")
+        Log.d("xxxx", "${rsp?.error()?.message}")
     }
 }

@@ -16,9 +16,9 @@ class OrderListReloadCallback(
     private val url: String,
     private val params: Map<String?, String?>,
     private val listener: ListCallback<OrderBean>?
-) : BaseCallback() {
+) : BaseCallback<String>() {
     
-    override fun onSuccess(response: HttpResponse<String>?) {
+    override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose("url=$url----params=${ParamUtils.format(params - "token")}-----response=" + (response?.body()))
         
         try {
@@ -51,6 +51,6 @@ class OrderListReloadCallback(
         }
     }
 
-    override fun onFailure(response: HttpResponse<String>?) {
+    override fun onError(response: HttpResponse<String>?) {
     }
 }

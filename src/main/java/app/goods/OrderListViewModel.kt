@@ -10,6 +10,7 @@ import app.net.listener.ListCallback
 import com.zalterel.shop.App
 import com.zalterel.shop.bean.OrderBean
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 
 class OrderListViewModel : ViewModel() {
     
@@ -35,14 +36,14 @@ class OrderListViewModel : ViewModel() {
         val url = "orders/lists"
         HttpClient.post<String>("https://api.shop.example/api/$url")
             .tag(url)
-            .body(GsonHelper.toJson(params).toRequestBody(n.x.i.d("application/json; charset=utf-8")))
+            .upRequestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(OrderListCallback(url, params, callback))
     }
 
     fun loadPagedOrders(params: MutableMap<String?, String?>) {
         val callback = object : ListCallback<OrderBean> {
             override fun onListLoaded(t: List<OrderBean>) {
-                orders.value = t
+                pagedOrders.value = t
             }
 
             override fun onFailure(code: Int, msg: String?) {
@@ -58,7 +59,7 @@ class OrderListViewModel : ViewModel() {
         val url = "orders/lists"
         HttpClient.post<String>("https://api.shop.example/api/$url")
             .tag(url)
-            .body(GsonHelper.toJson(params).toRequestBody(n.x.i.d("application/json; charset=utf-8")))
+            .upRequestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(OrderListReloadCallback(url, params, callback))
     }
 }

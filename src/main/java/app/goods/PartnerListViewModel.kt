@@ -10,6 +10,7 @@ import app.net.listener.ListCallback
 import com.zalterel.shop.App
 import com.zalterel.shop.bean.PartnerBean
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 
 class PartnerListViewModel : ViewModel() {
     
@@ -34,7 +35,7 @@ class PartnerListViewModel : ViewModel() {
         val url = "invite-relation/lists"
         HttpClient.post<String>("https://api.shop.example/api/$url")
             .tag(url)
-            .body(GsonHelper.toJson(params).toRequestBody(n.x.i.d("application/json; charset=utf-8")))
+            .upRequestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(PartnerListCallback(url, params, callback))
     }
 }

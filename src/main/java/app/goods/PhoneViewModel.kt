@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.net.common.ChannelReader
 import app.net.common.GsonHelper
 import app.net.common.ToastUtils
+import app.net.core.HttpClient
 import app.net.core.SessionManager
 import app.net.listener.ListCallback
 import app.net.listener.ResultCallback
@@ -12,8 +13,8 @@ import com.zalterel.shop.App
 import com.zalterel.shop.bean.ChargePhoneBean
 import com.zalterel.shop.bean.CommonInfo
 import com.zalterel.shop.bean.PhoneBean
-import n.c0
-import n.x
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Holds the three results the screen observes; each is set only from a success callback, so a
@@ -21,7 +22,7 @@ import n.x
  */
 class PhoneViewModel : ViewModel() {
     var info = MutableLiveData<CommonInfo>()
-    var chargePhones = MutableLiveData<MutableList<ChargePhoneBean>>()
+    var chargePhones = MutableLiveData<List<ChargePhoneBean>>()
     var phone = MutableLiveData<PhoneBean>()
 
     /**
@@ -38,7 +39,7 @@ class PhoneViewModel : ViewModel() {
             }
 
             override fun onFailure(code: Int, message: String?) {
-                ToastUtils.showError(message)
+                ToastUtils.show(message)
             }
 
         }
@@ -50,9 +51,9 @@ class PhoneViewModel : ViewModel() {
         param["version_code"] = "1"
         param["client"] = "1"
         // The path doubles as the request tag, so requests can be found or cancelled by path.
-        SessionManager.post<String>("https://api.example/api/" + path)
+        HttpClient.post<String>("https://api.example/api/" + path)
             .tag(path)
-            .upRequestBody(c0.a.b(GsonHelper.converter.toJson(param), x.i.d("application/json; charset=utf-8")))
+            .upRequestBody(GsonHelper.toJson(param).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(PhoneIspCallback(path, param, callback))
     }
     /**
@@ -62,12 +63,12 @@ class PhoneViewModel : ViewModel() {
         val path = "config/rechange-phone-lists"
         val param = mutableMapOf<String,Any?>()
         val callback = object : ListCallback<ChargePhoneBean> {
-            override fun onListLoaded(list: MutableList<ChargePhoneBean>) {
+            override fun onListLoaded(list: List<ChargePhoneBean>) {
                 this@PhoneViewModel.chargePhones.value = list
             }
 
             override fun onFailure(code: Int, message: String?) {
-                ToastUtils.showError(message)
+                ToastUtils.show(message)
             }
         }
         param["token"] = App.getLoginInfo()?.token
@@ -75,9 +76,9 @@ class PhoneViewModel : ViewModel() {
         param["channel"] = ChannelReader.getChannel()
         param["version_code"] = "1"
         param["client"] = "1"
-        SessionManager.post<String>("https://api.example/api/" + path)
+        HttpClient.post<String>("https://api.example/api/" + path)
             .tag(path)
-            .upRequestBody(c0.a.b(GsonHelper.converter.toJson(param), x.i.d("application/json; charset=utf-8")))
+            .upRequestBody(GsonHelper.toJson(param).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(ChargePhonesCallback(path, param, callback))
     }
 
@@ -94,9 +95,9 @@ class PhoneViewModel : ViewModel() {
         param["channel"] = ChannelReader.getChannel()
         param["version_code"] = "1"
         param["client"] = "1"
-        SessionManager.post<String>("https://api.example/api/" + path)
+        HttpClient.post<String>("https://api.example/api/" + path)
             .tag(path)
-            .upRequestBody(c0.a.b(GsonHelper.converter.toJson(param), x.i.d("application/json; charset=utf-8")))
+            .upRequestBody(GsonHelper.toJson(param).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(CustomersCallback(path, param, callback))
     }
 
@@ -112,7 +113,7 @@ class PhoneViewModel : ViewModel() {
             }
 
             override fun onFailure(code: Int, message: String?) {
-                ToastUtils.showError(message)
+                ToastUtils.show(message)
             }
 
         }
@@ -121,9 +122,9 @@ class PhoneViewModel : ViewModel() {
         param["channel"] = ChannelReader.getChannel()
         param["version_code"] = "1"
         param["client"] = "1"
-        SessionManager.post<String>("https://api.example/api/" + path)
+        HttpClient.post<String>("https://api.example/api/" + path)
             .tag(path)
-            .upRequestBody(c0.a.b(GsonHelper.converter.toJson(param), x.i.d("application/json; charset=utf-8")))
+            .upRequestBody(GsonHelper.toJson(param).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(InfoCallback(path, param, callback))
     }
 }

@@ -25,8 +25,8 @@ class ProductInfoCallback(
     private val url: String?,
     private val params: Map<String, String?>?,
     private val callback: ResultCallback<ProductDetail>?
-) : BaseCallback<String?>() {
-    override fun onResponse(response: HttpResponse<String?>?) {
+) : BaseCallback<String>() {
+    override fun onResponse(response: HttpResponse<String>?) {
         // The token is filtered out before logging, but uid and the full response body are logged.
         Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.filterKeys { it != "token" }) + "-----response=" + (response?.body()))
         try {
@@ -45,10 +45,10 @@ class ProductInfoCallback(
                     // onFailure, so the caller gets neither success nor failure.
                     if(jsonObject.get("code").asInt==403){
                         ToastUtils.show("登录信息过期，请重新登录")
-                        SessionManager.getSession().logout()
+                        SessionManager.getInstance().clear()
                         // The application context is used, and Android requires
                         // FLAG_ACTIVITY_NEW_TASK to start an activity from a non-Activity context.
-                        val context: Context = App.instance
+                        val context: Context = App.getContext()
                         val intent = Intent(context, LoginActivity::class.java)
 
                         // Together with FLAG_ACTIVITY_NEW_TASK, this clears the existing task, so
@@ -83,8 +83,8 @@ class ProductInfoCallback(
         }
     }
 
-    override fun onError(response: HttpResponse<String?>?) {
+    override fun onError(response: HttpResponse<String>?) {
         // Transport errors are only logged; the ResultCallback is not told.
-        Logger.logVerbose("aaaa", response?.exception()?.message.toString())
+        Logger.logVerbose("aaaa", response?.error()?.message.toString())
     }
 }

@@ -10,6 +10,7 @@ import app.net.listener.ListCallback
 import com.zalterel.shop.App
 import com.zalterel.shop.bean.Product
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 
 class ProductSearchViewModel : ViewModel() {
     
@@ -34,7 +35,7 @@ class ProductSearchViewModel : ViewModel() {
         val url = "goods/search-lists"
         HttpClient.post<String>("https://api.shop.example/api/$url")
             .tag(url)
-            .body(GsonHelper.toJson(params).toRequestBody(n.x.i.d("application/json; charset=utf-8")))
+            .upRequestBody(GsonHelper.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(ProductSearchCallback(url, params, callback))
     }
 }

@@ -20,8 +20,8 @@ class RushListCallback(
     private val url: String?,
     private val params: Map<String, String?>?,
     private val callback: ListCallback<RobProduct>?
-) : BaseCallback<String?>() {
-    override fun onResponse(response: HttpResponse<String?>?) {
+) : BaseCallback<String>() {
+    override fun onResponse(response: HttpResponse<String>?) {
         // The token is dropped from the logged parameters; uid and the response body are still
         // logged.
         Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.filterKeys { it != "token" }) + "-----response=" + (response?.body()))
@@ -60,6 +60,6 @@ class RushListCallback(
         }
     }
 
-    override fun onError(response: HttpResponse<String?>?) {
+    override fun onError(response: HttpResponse<String>?) {
     }
 }

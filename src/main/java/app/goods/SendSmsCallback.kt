@@ -4,8 +4,8 @@ import app.net.common.ListParameterizedType
 import app.net.common.Logger
 import app.net.common.ToastUtils
 import app.net.listener.ListCallback
-import app.net.model.BaseCallback
-import app.net.response.HttpResponse
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -18,12 +18,12 @@ class SendSmsCallback(
     private val url: String,
     private val params: Map<String, String?>,
     private val callback: ListCallback<String>?
-) : BaseCallback() {
+) : BaseCallback<String>() {
 
     override fun onResponse(rsp: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + params.keys + "-----response=" + rsp?.body)
+        Logger.verbose("url=" + url + "----params=" + params.keys + "-----response=" + rsp?.body())
         try {
-            val obj = JsonParser.parseString(rsp?.body) as JsonObject
+            val obj = JsonParser.parseString(rsp?.body()) as JsonObject
             // When data is absent the listener is not notified, so no success or failure toast
             // from it appears.
             if (obj["data"] == null) {
@@ -47,7 +47,7 @@ class SendSmsCallback(
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // Without an rsp object the listener gets no failure call, only the generic toast.
             rsp?.apply {
-                callback?.onFailure(this.code, e.message)
+                callback?.onFailure(this.code(), e.message)
             }
         }
     }

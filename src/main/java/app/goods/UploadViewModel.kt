@@ -3,8 +3,8 @@ package app.goods
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.net.callback.Api
-import app.net.callback.core.response.ApiError
-import app.net.callback.core.response.FileParams
+import app.net.core.response.ApiError
+import app.net.core.response.FileParams
 import app.net.common.Logger
 import app.net.listener.ErrorCallback
 

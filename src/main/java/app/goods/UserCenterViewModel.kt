@@ -9,6 +9,7 @@ import app.net.common.GsonHelper
 import app.net.common.ListParameterizedType
 import app.net.common.Logger
 import app.net.common.ToastUtils
+import app.net.core.HttpClient
 import app.net.core.SessionManager
 import app.net.core.model.BaseCallback
 import app.net.core.response.HttpResponse
@@ -62,7 +63,7 @@ class UserCenterViewModel : ViewModel() {
     /**
      * 补充公共参数，以JSON请求体提交到指定接口
      */
-    private fun postRequest(path: String, map: MutableMap<String, String?>, callback: BaseCallback) {
+    private fun postRequest(path: String, map: MutableMap<String, String?>, callback: BaseCallback<String>) {
         // This writes the common fields into the caller's map itself, not a copy. The callbacks
         // get the same map, so their logged params include token, uid, channel, version_code and
         // client. For the list fetches, the map the caller passed in keeps these fields after the
@@ -73,7 +74,7 @@ class UserCenterViewModel : ViewModel() {
         map["version_code"] = "1"
         map["client"] = "1"
         // The request tag is the path, so every call to the same endpoint shares one tag.
-        SessionManager.post<String>(BASE_URL + path)
+        HttpClient.post<String>(BASE_URL + path)
             .tag(path)
             .upRequestBody(GsonHelper.toJson(map).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .execute(callback)
@@ -246,7 +247,7 @@ class UserCenterViewModel : ViewModel() {
         private val url: String,
         private val params: Map<String, String?>?,
         private val callback: ResultCallback<AuthInfo>?
-    ) : BaseCallback() {
+    ) : BaseCallback<String>() {
         override fun onResponse(response: HttpResponse<String>?) {
             // minus returns a new map without token, so the token stays in the request but is left
             // out of the log.
@@ -276,7 +277,7 @@ class UserCenterViewModel : ViewModel() {
                         // callback is not told. Its onFailure toast therefore never shows on top
                         // of this one.
                         ToastUtils.show("登录信息过期，请重新登录")
-                        SessionManager.session().clear()
+                        SessionManager.getInstance().clear()
                         //跳转到登录界面
                         val context = App.getContext()
                         // The context comes from the application, not from an Activity. The
@@ -320,7 +321,7 @@ class UserCenterViewModel : ViewModel() {
         private val url: String,
         private val params: Map<String, String?>?,
         private val callback: ResultCallback<InviteInfo>?
-    ) : BaseCallback() {
+    ) : BaseCallback<String>() {
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
@@ -343,7 +344,7 @@ class UserCenterViewModel : ViewModel() {
                         // The session is cleared before the login screen opens, so the new screen
                         // starts with no saved session.
                         ToastUtils.show("登录信息过期，请重新登录")
-                        SessionManager.session().clear()
+                        SessionManager.getInstance().clear()
                         //跳转到登录界面
                         val context = App.getContext()
                         context.startActivity(
@@ -376,7 +377,7 @@ class UserCenterViewModel : ViewModel() {
         private val url: String,
         private val params: Map<String, String?>?,
         private val callback: ListCallback<String>?
-    ) : BaseCallback() {
+    ) : BaseCallback<String>() {
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=$url----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
@@ -420,7 +421,7 @@ class UserCenterViewModel : ViewModel() {
         private val url: String,
         private val params: Map<String, String?>?,
         private val callback: ListCallback<OfficialBean>?
-    ) : BaseCallback() {
+    ) : BaseCallback<String>() {
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=$url----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
@@ -463,7 +464,7 @@ class UserCenterViewModel : ViewModel() {
         private val url: String,
         private val params: Map<String, String?>?,
         private val callback: ResultCallback<PartnerBean>?
-    ) : BaseCallback() {
+    ) : BaseCallback<String>() {
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
@@ -484,7 +485,7 @@ class UserCenterViewModel : ViewModel() {
                         )
                     } else if (`object`["code"].asInt == 403) {
                         ToastUtils.show("登录信息过期，请重新登录")
-                        SessionManager.session().clear()
+                        SessionManager.getInstance().clear()
                         //跳转到登录界面
                         val context = App.getContext()
                         context.startActivity(
@@ -517,7 +518,7 @@ class UserCenterViewModel : ViewModel() {
         private val url: String,
         private val params: Map<String, String?>?,
         private val callback: ListCallback<TodayIncomeBean>?
-    ) : BaseCallback() {
+    ) : BaseCallback<String>() {
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=$url----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
@@ -557,7 +558,7 @@ class UserCenterViewModel : ViewModel() {
         private val url: String,
         private val params: Map<String, String?>?,
         private val callback: ResultCallback<UpdateInfo>?
-    ) : BaseCallback() {
+    ) : BaseCallback<String>() {
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
@@ -577,7 +578,7 @@ class UserCenterViewModel : ViewModel() {
                         )
                     } else if (`object`["code"].asInt == 403) {
                         ToastUtils.show("登录信息过期，请重新登录")
-                        SessionManager.session().clear()
+                        SessionManager.getInstance().clear()
                         //跳转到登录界面
                         val context = App.getContext()
                         context.startActivity(
@@ -609,7 +610,7 @@ class UserCenterViewModel : ViewModel() {
         private val url: String,
         private val params: Map<String, String?>?,
         private val callback: ResultCallback<VipInfo>?
-    ) : BaseCallback() {
+    ) : BaseCallback<String>() {
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
@@ -630,7 +631,7 @@ class UserCenterViewModel : ViewModel() {
                         )
                     } else if (`object`["code"].asInt == 403) {
                         ToastUtils.show("登录信息过期，请重新登录")
-                        SessionManager.session().clear()
+                        SessionManager.getInstance().clear()
                         //跳转到登录界面
                         val context = App.getContext()
                         context.startActivity(
@@ -662,7 +663,7 @@ class UserCenterViewModel : ViewModel() {
         private val url: String,
         private val params: Map<String, String?>?,
         private val callback: ListCallback<VipPowerBean>?
-    ) : BaseCallback() {
+    ) : BaseCallback<String>() {
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=$url----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
