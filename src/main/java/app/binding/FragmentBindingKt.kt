@@ -6,5 +6,5 @@ import androidx.viewbinding.ViewBinding
 import com.zalterel.shop.base.FragmentViewBindingDelegate
 
 //扩展Fragment的函数
-fun <T : ViewBinding> Fragment.viewBinding(
+fun <T : ViewBinding> Fragment.fragmentViewBinding(
     viewBindingFactory: (View) -> T) = FragmentViewBindingDelegate(this, viewBindingFactory)

@@ -3,7 +3,7 @@ package app.binding
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import i.b.a.c.a.d0.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * The VH type parameter is not passed on; the base adapter is always typed with BaseViewHolder.
@@ -11,4 +11,4 @@ import i.b.a.c.a.d0.e_2
 abstract class LayoutQuickAdapter<T, VH : BaseViewHolder>(
     @LayoutRes val layoutResId: Int,
     list: MutableList<T>? = null
-) : BaseQuickAdapter<T, BaseViewHolder>(layoutResId, list), e_2
+) : BaseQuickAdapter<T, BaseViewHolder>(layoutResId, list), LoadMoreModule

@@ -1,14 +1,26 @@
 package app.net.util
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
+import com.google.android.material.appbar.AppBarLayout
+import com.zalterel.shop.App
 import com.zalterel.shop.extension.LifecycleHandler
+import java.text.Normalizer
 
 /**
  * The default one-millisecond delay defers finish to a later message instead of running it inside
@@ -26,11 +38,12 @@ inline fun <reified T : ViewModel> Fragment.getActivityVM(clazz: Class<T>): T {
     return ViewModelProviders.of(activity!!).get(clazz)
 }
 
-inline fun <reified T : ViewModel> Fragment.getVM(clazz: Class<T>): T {
-    return ViewModelProviders.of(this).get(clazz)
+// owner defaults to the fragment itself, so getFragmentVM<X>() and getFragmentVM(this, X::class.java) are one call
+inline fun <reified T : ViewModel> Fragment.getFragmentVM(owner: Fragment = this, clazz: Class<T> = T::class.java): T {
+    return ViewModelProviders.of(owner).get(clazz)
 }
 
-inline fun <reified T : ViewModel> FragmentActivity.getVM(clazz: Class<T>): T {
+inline fun <reified T : ViewModel> FragmentActivity.getActivityVM(clazz: Class<T> = T::class.java): T {
     return ViewModelProviders.of(this).get(clazz)
 }
 
@@ -53,8 +66,8 @@ inline fun FragmentActivity.postDelay(delay: Long = 0L, noinline action: () -> U
 /****************************************Start***********************************************/
 // requestCode is not used when starting without a result
 inline fun <reified T> Context.startActivity(
+    vararg extras: Pair<String, Any?>,
     flags: Int = -1,
-    extras: Array<out Pair<String, Any?>>? = null,
     requestCode: Int = -1
 ) {
     val intent = Intent(this, T::class.java)
@@ -68,20 +81,16 @@ inline fun <reified T> Context.startActivity(
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
     // Null extras, or extras that give no bundle, leave the intent without extras.
-    extras?.toBundle()?.let { intent.putExtras(it) }
+    extras.toBundle()?.let { intent.putExtras(it) }
     startActivity(intent)
 }
 
-inline fun <reified T> View.startActivity(flags: Int = -1, extras: Array<out Pair<String, Any?>>? = null) =
-    context.startActivity<T>(flags, extras)
+inline fun <reified T> View.startActivity(vararg extras: Pair<String, Any?>, flags: Int = -1) =
+    context.startActivity<T>(*extras, flags = flags)
 
-inline fun <reified T> Fragment.startActivity(flags: Int = -1, extras: Array<out Pair<String, Any?>>? = null) {
+inline fun <reified T> Fragment.startActivity(vararg extras: Pair<String, Any?>, flags: Int = -1) {
     // Nothing starts if the fragment is detached, and no error is reported.
-    activity?.startActivity<T>(flags, extras)
-}
-
-inline fun <reified T> Fragment.startActivity(extras: Array<out Pair<String, Any?>>? = null) {
-    activity?.startActivity<T>(extras = extras)
+    activity?.startActivity<T>(*extras, flags = flags)
 }
 /****************************************Start***********************************************/
 
@@ -122,3 +131,48 @@ inline fun <reified T> Fragment.startActivityForResult(extras: Array<out Pair<St
 }
 
 /****************************************StartForResult***********************************************/
+
+/****************************************View***********************************************/
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.onClick(listener: View.OnClickListener) = setOnClickListener(listener)
+
+/** Left plus right padding. */
+fun View.getPadding(): Int = paddingLeft + paddingRight
+
+fun View.hideKeyboard() {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
+}
+
+/** What the view shows now, drawn into a bitmap of its size; the view must have been laid out. */
+fun View.captureBitmap(): Bitmap {
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    draw(Canvas(bitmap))
+    return bitmap
+}
+
+fun AppBarLayout.expand() = setExpanded(true, true)
+
+fun Context.colorOf(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+
+/** A colour written as "#rrggbb" or "#aarrggbb". */
+fun getColor(color: String?): Int = Color.parseColor(color)
+
+fun Context.dp(value: Float): Int = (value * resources.displayMetrics.density + 0.5f).toInt()
+
+fun layoutInflater(context: Context): LayoutInflater = LayoutInflater.from(context)
+
+fun CharSequence.copyToClipboard() {
+    val clipboard = App.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText(null, this))
+}
+
+/** Full-width letters, digits and spaces typed by an input method become their plain forms. */
+fun String.normalize(): String = Normalizer.normalize(this, Normalizer.Form.NFKC).trim()

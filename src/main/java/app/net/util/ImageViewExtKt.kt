@@ -10,13 +10,13 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.zalterel.shop.R
 
-fun ImageView.load(
+fun ImageView.loadImage(
     source: Any?,
     placeholder: Int = R.mipmap.ic_default,
     error: Int = 0,
-    circleCrop: Boolean = false,
+    isCircle: Boolean = false,
     centerCrop: Boolean = false,
-    roundedRadius: Int = 0,
+    radius: Int = 0,
     crossFade: Boolean = false,
     sizeOriginal: Boolean = false
 ) {
@@ -28,7 +28,7 @@ fun ImageView.load(
     if (centerCrop && scaleType != ImageView.ScaleType.CENTER_CROP) {
         scaleType = ImageView.ScaleType.CENTER_CROP
     }
-    if (circleCrop) {
+    if (isCircle) {
         // A Glide transform takes the place of the view's own scaling. So CenterCrop must run
         // before CircleCrop to keep the cropped framing.
         if (scaleType == ImageView.ScaleType.CENTER_CROP) {
@@ -36,12 +36,12 @@ fun ImageView.load(
         } else {
             requestOptions.transform(CircleCrop())
         }
-    } else if (roundedRadius != 0) {
+    } else if (radius != 0) {
         if (scaleType == ImageView.ScaleType.CENTER_CROP) {
-            // roundedRadius is in dp and is turned into pixels before Glide uses it.
-            requestOptions.transforms(CenterCrop(), RoundedCorners(dpToPx(roundedRadius)))
+            // radius is in dp and is turned into pixels before Glide uses it.
+            requestOptions.transforms(CenterCrop(), RoundedCorners(context.dp(radius.toFloat())))
         } else {
-            requestOptions.transform(RoundedCorners(dpToPx(roundedRadius)))
+            requestOptions.transform(RoundedCorners(context.dp(radius.toFloat())))
         }
     }
     if (sizeOriginal) {

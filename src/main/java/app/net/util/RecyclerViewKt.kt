@@ -4,23 +4,22 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.annotation.ColorInt
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalterel.shop.R
 import com.zalterel.shop.base.BaseAdapter
-import f.i.r.j0
-import f.w.a.j_2
-import i.b.a.c.a.a0.b
-import i.b.a.c.a.c
-import i.b.a.c.a.b0.e_2
-import i.b.a.c.a.b0.g_2
-import i.b.a.c.a.b0.i_2
-import i.b.a.c.a.b0.k_2
 
 /**
  * 操作第一个HeaderView
@@ -30,8 +29,8 @@ inline fun RecyclerView.setHeaderView(setView: View.() -> Unit): RecyclerView {
     // no adapter the call does nothing.
     if (adapter != null) {
         val baseAdapter = adapter as BaseQuickAdapter<*, *>
-        baseAdapter.e0()?.let {
-            j0.d(it, 0)?.let { header ->
+        baseAdapter.headerLayout?.let {
+            it.getChildAt(0)?.let { header ->
                 setView.invoke(header)
             }
         }
@@ -42,9 +41,9 @@ inline fun RecyclerView.setHeaderView(setView: View.() -> Unit): RecyclerView {
 /**
  * 设置分割线
  */
-inline fun RecyclerView.divider(
+inline fun RecyclerView.addDivider(
     @ColorInt color: Int = Color.parseColor("#00ffffff"),
-    width: Int = 1,
+    space: Int = 1,
     removeExists: Boolean = true
 ): RecyclerView {
     // With no layout manager, or a type not listed here, the orientation is -1. GridLayoutManager
@@ -57,14 +56,14 @@ inline fun RecyclerView.divider(
     }
     // The decoration is built from the orientation found above, so set the layout manager before
     // calling this.
-    val decoration = j_2(context, orientation)
+    val decoration = DividerItemDecoration(context, orientation)
     val drawable = GradientDrawable()
     drawable.setColor(color)
     drawable.shape = GradientDrawable.RECTANGLE
-    val dpWidth = width.toFloat()
+    val dpWidth = space.toFloat()
     // The width is used for both sides, so the default of 1 gives a square dp(1f) by dp(1f) shape.
-    drawable.setSize(dp(dpWidth), dp(dpWidth))
-    decoration.g(drawable)
+    drawable.setSize(context.dp(dpWidth), context.dp(dpWidth))
+    decoration.setDrawable(drawable)
     // Only the decoration at index 0 is removed. If two or more decorations were added, the rest
     // stay.
     if (removeExists && itemDecorationCount > 0) {
@@ -116,7 +115,7 @@ inline fun RecyclerView.horizontal(
 inline fun RecyclerView.addHeader(headerView: View): RecyclerView {
     if (adapter != null) {
         val baseAdapter = adapter as BaseQuickAdapter<*, *>
-        baseAdapter.E(headerView)
+        baseAdapter.addHeaderView(headerView)
     }
     return this
 }
@@ -133,7 +132,7 @@ inline fun <reified T> RecyclerView.bindData(
     // load more helpers after this.
     overScrollMode = View.OVER_SCROLL_NEVER
         adapter = object: BaseAdapter<T, BaseViewHolder>(layout, data) {
-            override fun I(helper: BaseViewHolder, item: T) {
+            override fun convert(helper: BaseViewHolder, item: T) {
                 bindFn.invoke(helper, item)
             }
         }
@@ -143,10 +142,10 @@ inline fun <reified T> RecyclerView.bindData(
 /**
  * 设置空视图
  */
-inline fun RecyclerView.setEmpty(layout: Int = R.layout.layout_empty_product): RecyclerView {
+inline fun RecyclerView.setEmptyView(layout: Int = R.layout.layout_empty_product): RecyclerView {
     if (adapter != null) {
         val baseAdapter = adapter as BaseAdapter<*, *>
-        baseAdapter.d1(layout)
+        baseAdapter.setEmptyView(layout)
     }
     return this
 }
@@ -157,7 +156,7 @@ inline fun RecyclerView.setEmpty(layout: Int = R.layout.layout_empty_product): R
 inline fun RecyclerView.enableLoadMore(canLoad: Boolean): RecyclerView {
     if (adapter != null) {
         val baseAdapter = adapter as BaseAdapter<*, *>
-        baseAdapter.n0()?.I(canLoad)
+        baseAdapter.loadMoreModule.isEnableLoadMore = canLoad
     }
     return this
 }
@@ -169,7 +168,7 @@ inline fun RecyclerView.data(): List<Any?> {
     // Unlike the other helpers there is no null check, so a missing or wrong adapter makes this
     // throw.
     val baseAdapter = adapter as BaseQuickAdapter<*, *>
-    return baseAdapter.S()
+    return baseAdapter.data
 }
 
 /**
@@ -192,21 +191,21 @@ inline val RecyclerView.orientation: Int
 /**
  * 绑定多布局数据
  */
-inline fun <reified T : b> RecyclerView.bindMultiData(
+inline fun <reified T : MultiItemEntity> RecyclerView.bindMultiData(
     layoutIds: Map<Int, Int>,
     data: List<T>,
     crossinline bindFn: (Int, BaseViewHolder, T) -> Unit
 ): RecyclerView {
-    adapter = object: c<T, BaseViewHolder>(data) {
+    adapter = object: BaseMultiItemQuickAdapter<T, BaseViewHolder>(data as? MutableList<T> ?: data.toMutableList()) {
         init {
             // Every layout must be registered here before the list first binds. Each entry is
-            // passed to G1 as it stands.
+            // passed to addItemType as it stands.
             layoutIds.forEach { entry ->
-                G1(entry.key, entry.value)
+                addItemType(entry.key, entry.value)
             }
         }
 
-        override fun I(helper: BaseViewHolder, item: T) {
+        override fun convert(helper: BaseViewHolder, item: T) {
             // The view type goes first, so one callback can branch on the layout being bound.
             bindFn.invoke(helper.itemViewType, helper, item)
         }
@@ -217,11 +216,11 @@ inline fun <reified T : b> RecyclerView.bindMultiData(
 /**
  * 添加 子Item 点击控件Id
  */
-inline fun RecyclerView.addItemChildId(vararg viewIds: Int): RecyclerView {
+inline fun RecyclerView.addChildViewIds(vararg viewIds: Int): RecyclerView {
     if (adapter != null) {
         viewIds.forEach {
             val baseAdapter = adapter as BaseQuickAdapter<*, *>
-            baseAdapter.r(it)
+            baseAdapter.addChildClickViewIds(it)
         }
     }
     return this
@@ -230,14 +229,14 @@ inline fun RecyclerView.addItemChildId(vararg viewIds: Int): RecyclerView {
 /**
  * Item点击
  */
-inline fun <reified T> RecyclerView.itemClick(crossinline listener: (T, Int) -> Unit): RecyclerView {
+inline fun <reified T> RecyclerView.setItemClick(crossinline listener: (T, Int) -> Unit): RecyclerView {
     if (adapter != null) {
         val baseAdapter = adapter as BaseQuickAdapter<*, *>
-        baseAdapter.h(object: g_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                // The position indexes S(), and the item is cast to T, so a list holding another
+        baseAdapter.setOnItemClickListener(object: OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                // The position indexes data, and the item is cast to T, so a list holding another
                 // type throws a ClassCastException here.
-                listener.invoke(adapter.S()[position] as T, position)
+                listener.invoke(adapter.data[position] as T, position)
             }
         })
     }
@@ -250,8 +249,8 @@ inline fun <reified T> RecyclerView.itemClick(crossinline listener: (T, Int) -> 
 inline fun <T> RecyclerView.itemViewClick(crossinline listener: (View, Int) -> Unit): RecyclerView {
     if (adapter != null) {
         val baseAdapter = adapter as BaseQuickAdapter<*, *>
-        baseAdapter.h(object: g_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        baseAdapter.setOnItemClickListener(object: OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 listener.invoke(view, position)
             }
         })
@@ -265,9 +264,9 @@ inline fun <T> RecyclerView.itemViewClick(crossinline listener: (View, Int) -> U
 inline fun <reified T> RecyclerView.itemLongClick(crossinline listener: (T, Int) -> Unit): RecyclerView {
     if (adapter != null) {
         val baseAdapter = adapter as BaseQuickAdapter<*, *>
-        baseAdapter.e(object: i_2 {
-            override fun a(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
-                listener.invoke(baseQuickAdapter.S()[position] as T, position)
+        baseAdapter.setOnItemLongClickListener(object: OnItemLongClickListener {
+            override fun onItemLongClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
+                listener.invoke(baseQuickAdapter.data[position] as T, position)
                 // Returning true consumes the long press.
                 return true
             }
@@ -279,14 +278,14 @@ inline fun <reified T> RecyclerView.itemLongClick(crossinline listener: (T, Int)
 /**
  * Item 子控件点击
  */
-inline fun <reified T> RecyclerView.itemChildClick(crossinline listener: (Int, T, Int) -> Unit): RecyclerView {
+inline fun <reified T> RecyclerView.setItemChildClick(crossinline listener: (Int, T, Int) -> Unit): RecyclerView {
     if (adapter != null) {
         val baseAdapter = adapter as BaseQuickAdapter<*, *>
-        baseAdapter.d(object: e_2 {
-            override fun a(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        baseAdapter.setOnItemChildClickListener(object: OnItemChildClickListener {
+            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The view id comes first, so one listener can tell apart the ids added with
-                // addItemChildId.
-                listener.invoke(view.id, baseQuickAdapter.S()[position] as T, position)
+                // addChildViewIds.
+                listener.invoke(view.id, baseQuickAdapter.data[position] as T, position)
             }
         })
     }
@@ -299,7 +298,7 @@ inline fun <reified T> RecyclerView.itemChildClick(crossinline listener: (Int, T
 inline fun RecyclerView.loadMoreEnd(): RecyclerView {
     if (adapter != null) {
         val baseAdapter = adapter as BaseAdapter<*, *>
-        baseAdapter.n0()?.D()
+        baseAdapter.loadMoreModule.loadMoreEnd()
     }
     return this
 }
@@ -310,7 +309,7 @@ inline fun RecyclerView.loadMoreEnd(): RecyclerView {
 inline fun RecyclerView.loadMoreComplete(): RecyclerView {
     if (adapter != null) {
         val baseAdapter = adapter as BaseAdapter<*, *>
-        baseAdapter.n0()?.A()
+        baseAdapter.loadMoreModule.loadMoreComplete()
     }
     return this
 }
@@ -352,7 +351,7 @@ inline fun RecyclerView.notifyItemRangeChanged(start: Int, itemCount: Int) {
 inline fun RecyclerView.notifyItemRemove(position: Int) {
     if (adapter != null) {
         val baseAdapter = adapter as BaseQuickAdapter<*, *>
-        val data = baseAdapter.S()
+        val data = baseAdapter.data
         // The item is removed from the list before the adapter is told, so the adapter matches its
         // data. A position outside the list throws here.
         data.removeAt(position)
@@ -366,10 +365,10 @@ inline fun RecyclerView.notifyItemRemove(position: Int) {
 inline fun RecyclerView.onLoadMore(crossinline s: () -> Unit): RecyclerView {
     if (adapter != null) {
         val baseAdapter = adapter as BaseAdapter<*, *>
-        baseAdapter.n0()?.H(true)
-        baseAdapter.n0()?.K(false)
-        baseAdapter.n0()?.a(object: k_2 {
-            override fun a() {
+        baseAdapter.loadMoreModule.isAutoLoadMore = true
+        baseAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        baseAdapter.loadMoreModule.setOnLoadMoreListener(object: OnLoadMoreListener {
+            override fun onLoadMore() {
                 s.invoke()
             }
         })
@@ -386,8 +385,8 @@ inline fun <reified D> ViewPager2.bindView(
     crossinline bindFn: (BaseViewHolder, List<D>) -> Unit
 ): ViewPager2 {
     // Each page gets one inner list, so the page count equals data.size.
-    adapter = object: BaseQuickAdapter<List<D>, BaseViewHolder>(layout, data) {
-        override fun I(helper: BaseViewHolder, item: List<D>) {
+    adapter = object: BaseQuickAdapter<List<D>, BaseViewHolder>(layout, data as? MutableList<List<D>> ?: data.toMutableList()) {
+        override fun convert(helper: BaseViewHolder, item: List<D>) {
             bindFn.invoke(helper, item)
         }
     }

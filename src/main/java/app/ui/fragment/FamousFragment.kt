@@ -153,23 +153,23 @@ class FamousFragment : BaseFragment(R.layout.fragment_famous) {
         selectedCategoryId = categories[0].id
 
         // 监听  切换
-        binder.tabTitle.c(object : TabLayout.f_2 {
-            override fun b(tab: TabLayout.i_2?) {
+        binder.tabTitle.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     // The selected tab grows to 1.2x over 100 ms; the unselected callback below
                     // shrinks it back to 1x.
-                    it.i_4.animate()?.scaleX(1.2f)?.scaleY(1.2f)?.setDuration(100)?.start()
+                    it.view.animate()?.scaleX(1.2f)?.scaleY(1.2f)?.setDuration(100)?.start()
                     // 刷新二级分类
-                    selectedCategoryId = categories[it.i()].id
+                    selectedCategoryId = categories[it.position].id
                     getFragmentVM(FamousViewModel::class.java).loadBrands(selectedCategoryId)
                 }
             }
 
-            override fun c(tab: TabLayout.i_2?) {
-                tab?.let { it.i_4.animate()?.scaleX(1f)?.scaleY(1f)?.setDuration(100)?.start() }
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                tab?.let { it.view.animate()?.scaleX(1f)?.scaleY(1f)?.setDuration(100)?.start() }
             }
 
-            override fun a(tab: TabLayout.i_2?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
 
@@ -186,16 +186,16 @@ class FamousFragment : BaseFragment(R.layout.fragment_famous) {
         }
 
         // Ui绑定
-        TabLayoutMediator(binder.tabTitle, binder.vp, TabTitleBinder(categories)).a()
+        TabLayoutMediator(binder.tabTitle, binder.vp, TabTitleBinder(categories)).attach()
     }
 
 
     /**
      * TAB TITLE BINDER
      */
-    private class TabTitleBinder(val list: List<CategoryTop>) : TabLayoutMediator.b {
-        override fun a(tab: TabLayout.i_2, position: Int) {
-            tab.A(list[position].name)
+    private class TabTitleBinder(val list: List<CategoryTop>) : TabLayoutMediator.TabConfigurationStrategy {
+        override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+            tab.setText(list[position].name)
         }
     }
 

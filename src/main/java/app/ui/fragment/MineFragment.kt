@@ -75,7 +75,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
     private var recommendViewModel: GoodsViewModel2? = null
 
     /** 快捷照相机 **/
-    private val easyPhoto: EasyPhoto = EasyPhoto().A {
+    private val easyPhoto: EasyPhoto = EasyPhoto().callback {
         binding.headerImage.loadImage(it)
     }
 
@@ -376,10 +376,10 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
                         DialogHelper.showPhotoPicker(act) {
                             when (it) {
                                 1 -> {
-                                    easyPhoto.B(true).G(act)
+                                    easyPhoto.crop(true).takePhoto(act)
                                 }
                                 2 -> {
-                                    easyPhoto.B(true).y(act)
+                                    easyPhoto.crop(true).selectPhoto(act)
                                 }
                             }
                         }
