@@ -2,6 +2,8 @@ package app.config
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
@@ -16,7 +18,6 @@ import app.net.util.layoutInflater
 import app.net.util.loadImage
 import app.net.util.normalize
 import app.net.util.onClick
-import app.net.util.setClickAction
 import app.net.util.setTextWidth
 import app.net.util.sp
 import app.net.util.strikethrough
@@ -36,10 +37,14 @@ import com.zalterel.shop.bean.PayType
 import com.zalterel.shop.bean.ProductDetail
 import com.zalterel.shop.bean.UpdateInfo
 import com.zalterel.shop.view.DownloadProgressButton
-import core.SessionManager
-import core.model.BaseCallback
-import core.response.ApiError
-import core.response.HttpResponse
+import app.net.core.HttpClient
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
+import app.net.core.response.Progress
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
 import pay.PayManager
 
@@ -52,7 +57,7 @@ object DialogHelper {
             tip,
             context,
             DialogProgressBinding.inflate(layoutInflater(context)),
-        ).config(width = 40, cancelable = false).show()
+        ).config(percent = 40, cancelable = false).show()
         else {
             // A tip is already tracked: forget it and show a new one with the default text
             tipDialog = null
@@ -70,7 +75,7 @@ object DialogHelper {
             confirm,
             context,
             DialogBindInviteCodeBinding.inflate(layoutInflater(context)),
-        ).config(width = 85).showScaleAnimation(true)
+        ).config(percent = 85).showScaleAnimation(true)
     }
 
     fun showConfirmDialog(
@@ -87,14 +92,14 @@ object DialogHelper {
             confirm,
             context,
             CustomDialogBinding.inflate(layoutInflater(context)),
-        ).config(width = 65).showScaleAnimation(true)
+        ).config(percent = 65).showScaleAnimation(true)
     }
 
     fun showCustomerService(context: Context) {
         CustomerServiceDialog(
             context,
             CustomerDialogBinding.inflate(layoutInflater(context)),
-        ).config(width = 75).showScaleAnimation(true)
+        ).config(percent = 75).showScaleAnimation(true)
     }
 
     fun showPayConfirm(context: Context, confirm: () -> Unit) {
@@ -102,14 +107,14 @@ object DialogHelper {
             confirm,
             context,
             DialogVipRuleBinding.inflate(layoutInflater(context)),
-        ).config(width = 75).showScaleAnimation(true)
+        ).config(percent = 75).showScaleAnimation(true)
     }
 
     fun showPay(context: Context, confirm: () -> Unit) {
         PayDialog(
             context,
             VipChargeDialogBinding.inflate(layoutInflater(context)),
-        ).config(width = 100).setBottomGravity().show()
+        ).config(percent = 100).setBottomGravity().show()
     }
 
     fun showPhotoPicker(context: Context, clickPos: (pos: Int) -> Unit) {
@@ -117,7 +122,7 @@ object DialogHelper {
             clickPos,
             context,
             SelectPhotoDialogBinding.inflate(layoutInflater(context)),
-        ).config(width = 100)
+        ).config(percent = 100)
             .setBottomGravity()
             .show()
     }
@@ -142,7 +147,7 @@ object DialogHelper {
             product,
             context,
             ShareProductDialogBinding.inflate(layoutInflater(context)),
-        ).config(width = 85).show()
+        ).config(percent = 85).show()
     }
 
     fun showUpdate(context: Context, updateInfo: UpdateInfo) {
@@ -151,14 +156,14 @@ object DialogHelper {
             updateInfo,
             context,
             UpdateDialogBinding.inflate(layoutInflater(context)),
-        ).config(width = 85, canceledOnTouchOutside = updateInfo.force_status == 0).showScaleAnimation(true)
+        ).config(percent = 85, canceledOnTouchOutside = updateInfo.force_status == 0).showScaleAnimation(true)
     }
 
     // Starts the Taobao authorization when the logged-in user has not authorized yet
     private fun redirectIfNotAuthed(context: Context): Boolean {
         Logger.verbose("---------------------${App.getLoginInfo()?.tb_session}---------${App.getLoginInfo()?.isAutherTaoBao}")
         if (!App.getLoginInfo()?.isAutherTaoBao!!) {
-            ProductHelper.loginTaobao(context)
+            TradeRouter.loginTaobao(context)
             return true
         }
         return false
@@ -166,21 +171,21 @@ object DialogHelper {
 
     fun startDownload(btnUpdate: DownloadProgressButton, url: String) {
         btnUpdate.setState(1)
-        SessionManager.request(url)
-            .setTag(this)
-            .enqueue(object : BaseCallback<File>() {
-                override fun onSuccess(response: HttpResponse<File>) {
+        HttpClient.get<File>(url)
+            .tag(this)
+            .execute(object : BaseCallback<File>() {
+                override fun onResponse(response: HttpResponse<File>?) {
                     ToastUtils.show("下载成功")
                     btnUpdate.setCurrentText("安装中")
                     btnUpdate.setState(3)
                     btnUpdate.postDelayed({
-                        response.data?.let {
+                        response?.body()?.let {
                             installApk(btnUpdate.context, it)
                         }
                     }, 2000)
                 }
 
-                override fun onProgress(progress: ApiError) {
+                override fun onProgress(progress: Progress) {
                     val max = progress.totalSize
                     val step = progress.currentSize
                     btnUpdate.setProgressText("下载中", step * 100 / max)
@@ -190,6 +195,13 @@ object DialogHelper {
 
                 }
             })
+    }
+
+    /** A black-on-white QR code of [text], [size] pixels square. */
+    private fun qrCode(text: String?, size: Int): Bitmap {
+        val matrix = QRCodeWriter().encode(text.orEmpty(), BarcodeFormat.QR_CODE, size, size)
+        val pixels = IntArray(size * size) { if (matrix[it % size, it / size]) Color.BLACK else Color.WHITE }
+        return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
     }
 
     fun installApk(context: Context, file: File) {
@@ -258,7 +270,7 @@ object DialogHelper {
         private val context: Context,
         binding: CustomerDialogBinding
     ) : BaseDialog<CustomerDialogBinding>(binding) {
-        class CustomerListType : i.d.b.b0.a_2<List<CustomerBean>>()
+        class CustomerListType : TypeToken<List<CustomerBean>>()
 
         override fun bindView(binder: CustomerDialogBinding) {
             val preferences = sp()
@@ -267,9 +279,9 @@ object DialogHelper {
                     .takeIf { it?.isEmpty() == false }
                     ?.let { preferences.getString("customer", null) }
                     ?.let { json ->
-                        i.d.b.f_2().o<List<CustomerBean>>(
+                        Gson().fromJson<List<CustomerBean>>(
                             json,
-                            CustomerListType().h()
+                            CustomerListType().type
                         )
                     }
             tempCustomer?.let {
@@ -297,7 +309,7 @@ object DialogHelper {
         private val context: Context,
         binding: VipChargeDialogBinding
     ) : BaseDialog<VipChargeDialogBinding>(binding) {
-        class CommonInfoType : i.d.b.b0.a_2<CommonInfo>()
+        class CommonInfoType : TypeToken<CommonInfo>()
 
         override fun bindView(binder: VipChargeDialogBinding) {
             var tempCommonInfo: CommonInfo? = null
@@ -305,9 +317,9 @@ object DialogHelper {
             val res = preferences.getString("common_info", null)
             if (!res.isNullOrEmpty()) {
                 preferences.getString("common_info", null)?.let { json ->
-                    tempCommonInfo = i.d.b.f_2().o<CommonInfo>(
+                    tempCommonInfo = Gson().fromJson<CommonInfo>(
                         json,
-                        CommonInfoType().h()
+                        CommonInfoType().type
                     )
                 }
             }
@@ -370,18 +382,18 @@ object DialogHelper {
             binder.tvFavor.text = "好评率${product.good_comment_rate}"
 
             binder.ivClose.onClick { dismiss() }
-            ProductHelper.fetchChainUrl(context, product.item_id) {
+            TradeRouter.fetchChainUrl(context, product.item_id) {
                 product.short_url = it.short_url
                 binder.ivCode.loadImage(
-                    i.f.a.y.a_2.o(
+                    qrCode(
                         if (product.source == "拼多多") it.coupon_click_url
-                        else it.short_url, context.dp(92f), null
+                        else it.short_url, context.dp(92f)
                     )
                 )
             }
 
             binder.tvCopy.run {
-                setClickAction(ripple = true) {
+                onClick {
                     if (TextUtils.isEmpty(product.short_url)) {
                         ToastUtils.show("正在加载数据")
                     } else copyToClipboard(product.short_url)
@@ -390,7 +402,7 @@ object DialogHelper {
 
             binder.tvShare.onClick {
                 dismiss()
-                ProductHelper.shareImage(context, binder.card.captureBitmap())
+                TradeRouter.shareImage(context, binder.card.captureBitmap())
             }
         }
     }

@@ -12,22 +12,22 @@ import android.view.Window
 import android.view.WindowManager
 import app.net.common.AppContextHolder
 import app.net.util.ParamUtils
-import f.b.t0
-import f.c0.c
+import androidx.annotation.StyleRes
+import androidx.viewbinding.ViewBinding
 
 /**
  * Every field is lateinit and set only when binder is non-null; with a null binder any later call
  * throws UninitializedPropertyAccessException.
  */
-abstract class BaseDialog<T>(binder: c?) {
+abstract class BaseDialog<T>(binder: ViewBinding?) {
     private lateinit var mDialog: Dialog
     lateinit var mDialogWindow: Window
     lateinit var mRootView: View
 
     init {
         binder?.let {
-            mRootView = binder.a()
-            val context: Context = binder.a().context
+            mRootView = binder.root
+            val context: Context = binder.root.context
             mDialog = Dialog(context, com.zalterel.shop.R.style.xx_dialog)
             mDialogWindow = mDialog.window!!
             mDialog.setContentView(mRootView)
@@ -61,7 +61,7 @@ abstract class BaseDialog<T>(binder: c?) {
      * @param animRes
      * @return
      */
-    fun showWithAnimation(@t0 animRes: Int): BaseDialog<T> {
+    fun showWithAnimation(@StyleRes animRes: Int): BaseDialog<T> {
         mDialogWindow.setWindowAnimations(animRes)
         mDialog.show()
         return this

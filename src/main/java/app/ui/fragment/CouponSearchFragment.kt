@@ -20,7 +20,6 @@ import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.setItemClick
-import app.net.util.showEmptyView
 import app.net.util.startActivity
 import app.ui.binding.FragmentCouponSearchBinding
 import com.zalterel.shop.R
@@ -108,7 +107,7 @@ class CouponSearchFragment : BaseFragment(R.layout.fragment_coupon_search) {
                         binder.rv.notifyDataChanged()
                         // An empty first page shows the adapter's empty view right away.
                         if (t.isEmpty()) {
-                            binder.rv.showEmptyView()
+                            binder.rv.setEmptyView()
                         }
                     } else {
                         products.addAll(t)

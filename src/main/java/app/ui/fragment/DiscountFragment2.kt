@@ -67,7 +67,7 @@ class DiscountFragment2 : BaseFragment(R.layout.fragment_main_discount) {
 
         binder.rv.bindData<Product>(
             R.layout.item_normal_product,
-            mutableList = products
+            data = products
         ) { holder, item ->
             holder.setText(
                 R.id.tv_price_old,

@@ -16,7 +16,7 @@ import app.net.util.loadMoreEnd
 import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
-import app.net.util.setHorizontalLayout
+import app.net.util.horizontal
 import app.net.util.setItemClick
 import app.net.util.startActivity
 import app.net.util.strikeThrough
@@ -75,12 +75,12 @@ class FamousChildFragment : BaseFragment(R.layout.fragment_famous_child) {
             .addDivider(space = 6)
             .bindData<FamousIconGoods>(R.layout.item_famous, items) { holder, item ->
                 holder.getView<ImageView>(R.id.iv_famous)
-                    .loadImage(item.brand_logo, round = true)
+                    .loadImage(item.brand_logo, isCircle = true)
                 holder.setText(R.id.tv_famous, item.brand_name)
 
                 // Each brand row owns a nested horizontal list bound to that brand's goods.
                 holder.getView<RecyclerView>(R.id.rv_product)
-                    .setHorizontalLayout(itemSpace = 3)
+                    .horizontal().addDivider(space = 3)
                     .bindData<Good>(R.layout.item_famous_child, item.goods) { holder1, item1 ->
                         holder1.getView<ImageView>(R.id.iv_product)
                             .loadImage(item1.main_img_url, radius = 5)

@@ -10,14 +10,14 @@ import com.zalterel.shop.ui.activity.ProductDetailActivity
 import app.binding.BaseFragment
 import app.binding.fragmentViewBinding
 import app.goods.FamousViewModel
+import app.net.util.addDivider
 import app.net.util.getFragmentVM
-import app.net.util.goPage
+import app.net.util.startActivity
 import app.net.util.loadImage
 import app.net.util.bindData
 import app.net.util.setItemClick
 import app.net.util.onLoadMore
-import app.net.util.setGridLayout
-import app.net.util.setSpanLayout
+import app.net.util.vertical
 import app.net.util.notifyItemRangeChanged
 import app.net.util.loadMoreEnd
 import app.net.util.loadMoreComplete
@@ -37,7 +37,7 @@ class FamousDiscountFragment : BaseFragment(R.layout.fragment_famous_discount) {
     private fun request() {
         // Makes sure the view model exists even if a request comes before initView.
         if (famousViewModel == null)
-            famousViewModel = getFragmentVM(FamousViewModel::class.java)
+            famousViewModel = getFragmentVM<FamousViewModel>()
         famousViewModel?.loadTopGoods(
             mapOf(
                 "cid" to cid,
@@ -49,23 +49,23 @@ class FamousDiscountFragment : BaseFragment(R.layout.fragment_famous_discount) {
     }
 
     override fun initView() {
-        famousViewModel = getFragmentVM(FamousViewModel::class.java)
+        famousViewModel = getFragmentVM<FamousViewModel>()
         binder.rv
-            .setGridLayout(spacing = 6)
+            .vertical().addDivider(space = 6)
             .bindData(R.layout.item_famous, iconGoods) { holder, famous: FamousIconGoods ->
                 holder.getView<ImageView>(R.id.iv_famous).loadImage(famous.brand_logo, isCircle = true)
                 holder.setText(R.id.tv_famous, famous.brand_name)
-                holder.getView<RecyclerView>(R.id.rv_product).setSpanLayout(3)
+                holder.getView<RecyclerView>(R.id.rv_product).vertical(3)
                     .bindData(R.layout.item_famous_child, famous.goods, PriceItemBinder)
                     .setItemClick { item, _ ->
-                        goPage<ProductDetailActivity>(
+                        startActivity<ProductDetailActivity>(
                             "id" to item.item_id,
                             "url" to item.main_img_url
                         )
                     }
 
             }.setItemClick { it, _ ->
-                goPage<FamousProductActivity>(
+                startActivity<FamousProductActivity>(
                     "bid" to it.id,
                     "icon" to it.brand_logo,
                     "title" to it.brand_name

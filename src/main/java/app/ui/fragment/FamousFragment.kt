@@ -22,7 +22,7 @@ import app.net.util.hideKeyboard
 import app.net.util.loadImage
 import app.net.util.notifyDataChanged
 import app.net.util.setItemClick
-import app.net.util.setOnClick
+import app.net.util.onClick
 import app.net.util.sp
 import app.net.util.toBundle
 import app.ui.binding.FragmentFamousBinding
@@ -56,13 +56,13 @@ class FamousFragment : BaseFragment(R.layout.fragment_famous) {
         setupIconList()
         binder.ivLeft.setImageDrawable(
             VectorDrawableCompat.create(resources, R.drawable.ic_round_left, activity?.theme)?.apply {
-                setTint(colorOf(R.color.theme_color))
+                setTint(requireContext().colorOf(R.color.theme_color))
             })
         binder.ivRight.setImageDrawable(
             VectorDrawableCompat.create(resources, R.drawable.ic_round_right, activity?.theme)?.apply {
-                setTint(colorOf(R.color.theme_color))
+                setTint(requireContext().colorOf(R.color.theme_color))
             })
-        binder.tvSearch.setOnClick { performSearch() }
+        binder.tvSearch.onClick { performSearch() }
         // 处理软键盘的 回车 action 事件
         binder.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -73,7 +73,7 @@ class FamousFragment : BaseFragment(R.layout.fragment_famous) {
             false
         }
         // 加载品牌列表
-        getFragmentVM(FamousViewModel::class.java).icons.observe(this, Observer {
+        getFragmentVM<FamousViewModel>().icons.observe(this, Observer {
             // Each emission replaces the whole brand list, so switching category shows only that
             // category's brands.
             icons.clear()
@@ -82,7 +82,7 @@ class FamousFragment : BaseFragment(R.layout.fragment_famous) {
         })
         // "0" matches the id given to the prepended "推荐" tab, so the first load agrees with the
         // default tab.
-        getFragmentVM(FamousViewModel::class.java).loadBrands("0")
+        getFragmentVM<FamousViewModel>().loadBrands("0")
     }
 
     private object FamousBindingFactory : (View) -> FragmentFamousBinding {
@@ -161,7 +161,7 @@ class FamousFragment : BaseFragment(R.layout.fragment_famous) {
                     it.view.animate()?.scaleX(1.2f)?.scaleY(1.2f)?.setDuration(100)?.start()
                     // 刷新二级分类
                     selectedCategoryId = categories[it.position].id
-                    getFragmentVM(FamousViewModel::class.java).loadBrands(selectedCategoryId)
+                    getFragmentVM<FamousViewModel>().loadBrands(selectedCategoryId)
                 }
             }
 

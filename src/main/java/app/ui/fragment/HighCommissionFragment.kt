@@ -61,7 +61,7 @@ class HighCommissionFragment : BaseFragment(R.layout.fragment_large_commision) {
     override fun initView() {
         viewModel = getFragmentVM(this@HighCommissionFragment, GoodsViewModel::class.java)
         binder.rv
-                .addDivider(rect = 6)
+                .addDivider(space = 6)
                 .bindData(R.layout.item_high_commision, products) { helper, item: Product ->
                     helper.setText(R.id.tv_price_old, TextHelper.strikeThrough("/原价${item.original_price}", 1))
                     helper.getView<ImageView>(R.id.iv_product).loadImage(item.main_img_url, radius = 5)

@@ -66,7 +66,7 @@ class HighCommissionFragment2 : BaseFragment(R.layout.fragment_high_commision) {
         // onResume can run before initView has assigned the view model, so it is fetched lazily
         // here as well.
         if (viewModel == null) {
-            viewModel = getFragmentVM(GoodsViewModel2::class.java)
+            viewModel = getFragmentVM<GoodsViewModel2>()
         }
         viewModel?.fetchCommissions(
             mapOf(
@@ -93,7 +93,7 @@ class HighCommissionFragment2 : BaseFragment(R.layout.fragment_high_commision) {
     }
 
     override fun initView() {
-        viewModel = getFragmentVM(GoodsViewModel2::class.java)
+        viewModel = getFragmentVM<GoodsViewModel2>()
         // 绑定item
         binder.rv.addDivider(space = 6)
             .bindData(R.layout.item_high_commision, products) { holder, entity ->

@@ -7,16 +7,17 @@ import android.widget.TextView
 import app.binding.BaseFragment
 import app.binding.fragmentViewBinding
 import app.goods.GoodsViewModel
+import app.net.util.addDivider
 import app.net.util.bindData
 import app.net.util.getFragmentVM
-import app.net.util.jumpActivity
+import app.net.util.startActivity
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
 import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
-import app.net.util.setGridLayout
+import app.net.util.vertical
 import app.net.util.setItemClick
 import app.net.util.setTextWidth
 import app.net.util.styleText
@@ -60,7 +61,7 @@ class HighCommissionFragment3:BaseFragment(R.layout.fragment_large_commision) {
 
     override fun initView() {
         viewModel = getFragmentVM()
-        binder.rv.setGridLayout(spacing = 6)
+        binder.rv.vertical().addDivider(space = 6)
             .bindData<Product>(R.layout.item_high_commision, products) { holder, t ->
                 holder.setText(R.id.tv_price_old, ("/原价" + t.original_price).styleText(1))
                 holder.getView<ImageView>(R.id.iv_product).loadImage(t.main_img_url, radius = 5)
@@ -78,8 +79,7 @@ class HighCommissionFragment3:BaseFragment(R.layout.fragment_large_commision) {
                     Html.fromHtml(String.format(resources.getString(R.string.forecast_money), t.commission_amount))
                 )
             }.setItemClick { item, position ->
-                context?.jumpActivity(
-                    ProductDetailActivity::class.java,
+                context?.startActivity<ProductDetailActivity>(
                     "id" to item.item_id,"url" to item.main_img_url
                 )
             }.onLoadMore {

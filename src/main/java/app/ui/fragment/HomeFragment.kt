@@ -43,15 +43,15 @@ import app.goods.GoodsViewModel3
 import app.goods.HomeViewModel
 import app.net.common.DateUtils
 import app.net.util.expand
-import app.net.util.getColorCompat
+import app.net.util.colorOf
 import app.net.util.getFragmentVM
 import app.net.util.sp
 import app.net.util.hide
 import app.net.util.loadImage
-import app.net.util.postDelayedToFragment
+import app.net.util.postDelay
 import app.net.util.putObject
 import app.net.util.setItemClick
-import app.net.util.setOnClick
+import app.net.util.onClick
 import app.net.util.bindData
 import app.net.util.startActivity
 import app.ui.binding.FragmentHomeBinding
@@ -71,18 +71,18 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         bannerViewModel = getFragmentVM(this, FamousViewModel::class.java)
         viewModel = getFragmentVM(this, HomeViewModel::class.java)
         bigCommissionViewModel = getFragmentVM(this, GoodsViewModel::class.java)
-        binder.ivTop.setOnClick {
+        binder.ivTop.onClick {
             // Other screens listening on the "refresh" channel get the scroll-to-top request, and
             // the app bar is expanded here as well.
             LiveEventBus.get("refresh").post("main_scroll_top")
             binder.appBarLayout.expand()
         }
-        binder.viewRob.setOnClick {
+        binder.viewRob.onClick {
             context?.let {
                 it.startActivity<FlashSaleActivity>()
             }
         }
-        binder.viewHighCommission.setOnClick {
+        binder.viewHighCommission.onClick {
             context?.let {
                 it.startActivity<LargeCommissionActivity>()
             }
@@ -229,14 +229,14 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val tv: TextView = tab?.customView!!.findViewById(R.id.tab_text)
                 val tv_status: TextView = tab.customView!!.findViewById(R.id.tv_status)
-                tv_status.setTextColor(getColorCompat(R.color.gray_text))
+                tv_status.setTextColor(requireContext().colorOf(R.color.gray_text))
                 tv_status.setBackgroundResource(0)
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val tv: TextView = tab?.customView!!.findViewById(R.id.tab_text)
                 val tv_status: TextView = tab.customView!!.findViewById(R.id.tv_status)
-                tv_status.setTextColor(getColorCompat(R.color.white))
+                tv_status.setTextColor(requireContext().colorOf(R.color.white))
                 tv_status.setBackgroundResource(R.drawable.ic_indicator_bg)
             }
 
@@ -264,10 +264,10 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                 tv.text = b[position].name
                 tv_status.text = b[position].stitle
                 if (position == 0) {
-                    tv_status.setTextColor(getColorCompat(R.color.white))
+                    tv_status.setTextColor(requireContext().colorOf(R.color.white))
                     tv_status.setBackgroundResource(R.drawable.ic_indicator_bg)
                 } else {
-                    tv_status.setTextColor(getColorCompat(R.color.gray_text))
+                    tv_status.setTextColor(requireContext().colorOf(R.color.gray_text))
                     tv_status.setBackgroundResource(0)
                 }
             }).attach()
@@ -281,7 +281,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
                 override fun bindImage(iv: ImageView, item: FamousDiscountBean) {
                     iv.loadImage(item.img, radius = 5)
-                    iv.setOnClick {
+                    iv.onClick {
                         context?.let { ctx ->
                             TradeRouter.openPlatformUrl(ctx, item.plat, item.url)
                         }
@@ -348,7 +348,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     }
 
     private fun setupInviteEntry() {
-        binder.ivBanner.setOnClick {
+        binder.ivBanner.onClick {
             context?.let {
                 it.startActivity<InviteFriendsActivity>()
             }
@@ -557,7 +557,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         }
         // Reschedules itself every 5 seconds, whether or not the slots were rebuilt, so the labels
         // and the flash-sale query roll over soon after a slot ends.
-        postDelayedToFragment(5000L) { refreshTimeSlots() }
+        postDelay(5000L) { refreshTimeSlots() }
 
 
     }

@@ -14,11 +14,10 @@ import app.goods.HomeViewModel
 import app.net.util.TextHelper
 import app.net.util.addDivider
 import app.net.util.bindData
-import app.net.util.bundleOf
-import app.net.util.getColorOf
+import app.net.util.getColor
 import app.net.util.getFragmentVM
 import app.net.util.getPadding
-import app.net.util.launchActivity
+import app.net.util.startActivity
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
@@ -65,14 +64,14 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
         // the header and both arrow icons.
         category?.let {
             categoryId = it.id
-            binder.tvRecommend.setBackgroundColor(getColorOf(this, it.color))
+            binder.tvRecommend.setBackgroundColor(getColor(it.color))
             val iconLeft =
                 VectorDrawableCompat.create(resources, R.drawable.ic_round_left, activity?.theme)
-            iconLeft?.setTint(getColorOf(this, it.color))
+            iconLeft?.setTint(getColor(it.color))
             binder.ivLeft.setImageDrawable(iconLeft)
             val iconRight =
                 VectorDrawableCompat.create(resources, R.drawable.ic_round_right, activity?.theme)
-            iconRight?.setTint(getColorOf(this, it.color))
+            iconRight?.setTint(getColor(it.color))
             binder.ivRight.setImageDrawable(iconRight)
         }
 
@@ -98,11 +97,9 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
             holder.setText(R.id.tv_share_money, Html.fromHtml(format))
 
         }.setItemClick { item, _ ->
-            launchActivity<ProductDetailActivity>(
-                bundleOf(
+            startActivity<ProductDetailActivity>(
                     "id" to item.item_id,
                     "url" to item.main_img_url
-                )
             )
         }.onLoadMore {
             // onLoadMore advances the page before fetching; the couponLiveData observer steps it
@@ -225,9 +222,7 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
         binder.rvCat.bindData(
             R.layout.item_second_category, list, CategoryItemBinder::bindCategory
         ).setItemClick { item, _ ->
-            launchActivity<SecondCategoryActivity>(
-                bundleOf("category" to item)
-            )
+            startActivity<SecondCategoryActivity>("category" to item)
         }
 
         binder.rvCat.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -240,7 +235,7 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
                 // Total scrollable width, adjusted by 10dp plus 5px and minus getPadding(), used
                 // as the denominator for the scroll fraction.
                 val maxWidth =
-                    scrollRange + 10 * metric.density + 5 - getPadding()
+                    scrollRange + 10 * metric.density + 5 - rv.getPadding()
                 // scrollOffset accumulates every dx for the life of the fragment; it is never
                 // reset here, so it tracks the running horizontal position.
                 scrollOffset += dx
@@ -263,11 +258,9 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
             list,
             HotProductItemBinder::bindProduct
         ).setItemClick { item, _ ->
-            launchActivity<ProductDetailActivity>(
-                bundleOf(
+            startActivity<ProductDetailActivity>(
                     "id" to item.item_id,
                     "url" to item.main_img_url
-                )
             )
         }
     }

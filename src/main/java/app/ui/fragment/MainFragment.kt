@@ -17,7 +17,7 @@ import app.binding.fragmentViewBinding
 import app.config.DialogHelper
 import app.goods.HomeViewModel
 import app.net.util.getFragmentVM
-import app.net.util.setOnClick
+import app.net.util.onClick
 import app.net.util.sp
 import app.ui.binding.FragmentMainMainBinding
 
@@ -92,7 +92,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main_main) {
     override fun initView() {
         viewModel = getFragmentVM(this, HomeViewModel::class.java)
 
-        binder.tvSearch.setOnClick {
+        binder.tvSearch.onClick {
             activity?.apply {
                 val intent = Intent(this, SearchActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -100,13 +100,13 @@ class MainFragment : BaseFragment(R.layout.fragment_main_main) {
             }
         }
 
-        binder.ivMsg.setOnClick {
+        binder.ivMsg.onClick {
             context?.apply {
                 DialogHelper.showCustomerService(this)
             }
         }
 
-        binder.ivCatMenu.setOnClick {
+        binder.ivCatMenu.onClick {
             activity?.apply {
                 val intent = Intent(this, CategoryActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -36,24 +36,24 @@ import app.goods.UserCenterViewModel
 import app.goods.WalletViewModel
 import app.net.common.ToastUtils
 import app.net.util.bindData
-import app.net.util.expandAppBar
+import app.net.util.expand
 import app.net.util.getFragmentVM
 import app.net.util.getPreferences
 import app.net.util.getSizedText
-import app.net.util.hideView
+import app.net.util.hide
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
 import app.net.util.notifyDataChanged
 import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
-import app.net.util.onViewClick
+import app.net.util.onClick
 import app.net.util.setEmptyView
 import app.net.util.setItemClick
 import app.net.util.setTextWidth
-import app.net.util.setVerticalLayout
-import app.net.util.showView
-import app.net.util.start
+import app.net.util.vertical
+import app.net.util.show
+import app.net.util.startActivity
 import lib.permission.PermissionRequest
 import kotlin.math.abs
 
@@ -83,7 +83,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
     private fun initProductList() {
         binding.recRecycler.bindData<Product>(R.layout.item_normal_product, products) { helper, item ->
             helper.setText(R.id.tv_price_old, getSizedText("/" + item.original_price, 1))
-            helper.getView<ImageView>(R.id.iv_product).loadImage(item.main_img_url, corner = 5)
+            helper.getView<ImageView>(R.id.iv_product).loadImage(item.main_img_url, radius = 5)
             val tvFrom = helper.getView<TextView>(R.id.tv_product)
             tvFrom.text = item.title
             // The title width is derived from the source label length at 17 per character: a
@@ -95,7 +95,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
             helper.setText(R.id.tv_sold_num, "已售" + item.volume + "件")
             helper.setText(R.id.tv_share_money, Html.fromHtml(String.format(resources.getString(R.string.forecast_money), item.commission_amount)))
         }.setItemClick { item, pos ->
-            start<ProductDetailActivity>("id" to item.item_id, "url" to item.main_img_url)
+            startActivity<ProductDetailActivity>("id" to item.item_id, "url" to item.main_img_url)
         }.onLoadMore {
             // 加载更多
             page += 1
@@ -167,24 +167,24 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
         )
 
         // One column per service puts all of them in a single row.
-        binding.serviceRecycler.setVerticalLayout(serviceList.size).bindData<MineServiceBean>(R.layout.item_mine_service, serviceList) { helper, it ->
+        binding.serviceRecycler.vertical(serviceList.size).bindData<MineServiceBean>(R.layout.item_mine_service, serviceList) { helper, it ->
             helper.getView<ImageView>(R.id.iv_icon).loadImage(it.icon)
             helper.setText(R.id.tv_name, it.name)
         }.setItemClick { it, pos ->
             when (it.pos) {
                 0 -> {
-                    start<ChargePhoneActivity>()
+                    startActivity<ChargePhoneActivity>()
                 }
                 1 -> {
                     ToastUtils.showToast("签到")
                 }
                 2 -> {
                     // 隐私政策
-                    start<CommonWebActivity>("url" to "https://api.shop.example/api/explain/privacy", "title" to "隐私政策")
+                    startActivity<CommonWebActivity>("url" to "https://api.shop.example/api/explain/privacy", "title" to "隐私政策")
                 }
                 3 -> {
                     // 用户服务协议
-                    start<CommonWebActivity>("url" to "https://api.shop.example/api/explain/user-agent", "title" to "用户协议")
+                    startActivity<CommonWebActivity>("url" to "https://api.shop.example/api/explain/user-agent", "title" to "用户协议")
                 }
                 4 -> {
                     // 专属客服
@@ -232,9 +232,9 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
         // Only the exact value "0" hides the annual membership charge entry; any other value shows
         // it.
         if (it.is_member == "0") {
-            binding.chargeLayout.hideView()
+            binding.chargeLayout.hide()
         } else {
-            binding.chargeLayout.showView()
+            binding.chargeLayout.show()
         }
     }
 
@@ -296,44 +296,44 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
         // 显示商品
         initProductList()
         // 设置
-        binding.settingImage.onViewClick {
-            start<SettingActivity>()
+        binding.settingImage.onClick {
+            startActivity<SettingActivity>()
         }
         // 个人收藏
-        binding.collectView.onViewClick {
-            start<MyCollectionActivity>()
+        binding.collectView.onClick {
+            startActivity<MyCollectionActivity>()
         }
         // 我的订单
-        binding.orderView.onViewClick {
-            start<HistoryOrderActivity>()
+        binding.orderView.onClick {
+            startActivity<HistoryOrderActivity>()
         }
         // 最近浏览
-        binding.historyView.onViewClick {
-            start<HistoryProductActivity>()
+        binding.historyView.onClick {
+            startActivity<HistoryProductActivity>()
         }
         // 邀请好友
-        binding.inviteImage.onViewClick {
-            start<InviteFriendsActivity>()
+        binding.inviteImage.onClick {
+            startActivity<InviteFriendsActivity>()
         }
         // 我的收入
-        binding.moneyLayout.onViewClick {
-            start<MyMoneyActivity>()
+        binding.moneyLayout.onClick {
+            startActivity<MyMoneyActivity>()
         }
         // 客服消息
-        binding.msgImage.onViewClick {
+        binding.msgImage.onClick {
             context?.let {
                 DialogHelper.showCustomerService(it)
             }
         }
         // 回到顶部
-        binding.topImage.onViewClick {
+        binding.topImage.onClick {
             // The bar is expanded as well as the list scrolled, otherwise the header would stay
             // collapsed above row 0.
-            binding.appBarLayout.expandAppBar()
+            binding.appBarLayout.expand()
             binding.recRecycler.scrollToPosition(0)
         }
         // 年费会员充值
-        binding.chargeLayout.onViewClick {
+        binding.chargeLayout.onClick {
             context?.let {
                 DialogHelper.showPay(it) { }
             }
@@ -358,11 +358,11 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
             binding.topImage.visibility = if (verticalOffset >= -1400) View.GONE else View.VISIBLE
         })
         // 修改昵称
-        binding.editImage.onViewClick {
-            start<ModifyNameActivity>()
+        binding.editImage.onClick {
+            startActivity<ModifyNameActivity>()
         }
         // 修改头像
-        binding.headerImage.onViewClick {
+        binding.headerImage.onClick {
             // Storage and camera access are asked for together; the picker opens only if all are
             // granted.
             activity?.let { act ->

@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.binding.BaseFragment
 import app.binding.fragmentViewBinding
 import app.goods.GoodsViewModel
+import app.net.util.addDivider
 import app.net.util.TextHelper
 import app.net.util.bindData
 import app.net.util.getFragmentVM
@@ -15,7 +16,7 @@ import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
 import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
-import app.net.util.setGridLayout
+import app.net.util.vertical
 import app.net.util.setItemClick
 import app.net.util.startActivity
 import app.ui.binding.FragmentRecommendBinding
@@ -61,7 +62,7 @@ class RecommendFragment: BaseFragment(R.layout.fragment_recommend) {
     override fun initView() {
         viewModel = getFragmentVM()
 
-        binder.rv.setGridLayout(spacing = 6).bindData(
+        binder.rv.vertical().addDivider(space = 6).bindData(
             R.layout.item_high_commision,
             products
         ) { holder, item ->

@@ -53,7 +53,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
     }
 
     override fun initView() {
-        viewModel = getFragmentVM(ProductSearchViewModel::class.java)
+        viewModel = getFragmentVM<ProductSearchViewModel>()
 
         val titles = listOf("精选", "销量", "最新", "价格")
         for (title in titles) {
@@ -101,7 +101,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
             override fun onTabUnselected(tab: TabLayout.Tab?) { /* Not used */ }
         })
 
-        binder.rv.addDivider(dividerHeight = 6).bindData(R.layout.item_high_commision, products) { holder: BaseViewHolder, data: Product ->
+        binder.rv.addDivider(space = 6).bindData(R.layout.item_high_commision, products) { holder: BaseViewHolder, data: Product ->
             //原价
             holder.setText(R.id.tv_price_old, strikeThrough("/原价" + data.original_price, 1))
             //产品图
@@ -191,7 +191,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
         // loadData is public and may be called before initView has fetched the view model, so it
         // is fetched here if it is still null.
         if (viewModel == null) {
-            viewModel = getFragmentVM(ProductSearchViewModel::class.java)
+            viewModel = getFragmentVM<ProductSearchViewModel>()
         }
         viewModel?.loadProducts(
             mapOf(

@@ -23,7 +23,7 @@ import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
-import app.net.util.setGridLayout
+import app.net.util.vertical
 import app.net.util.setItemClick
 import app.net.util.strikeThrough
 import app.net.util.toBundle
@@ -53,7 +53,7 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
     override fun initView() {
         productViewModel = getFragmentVM<GoodsViewModel3>()
         // The grid has 6 spans, and bindData draws each row from the products list.
-        val adapter = binder.rv.setGridLayout(spanCount = 6).bindData(R.layout.item_shopping_rush, products) { holder, item ->
+        val adapter = binder.rv.vertical(6).bindData(R.layout.item_shopping_rush, products) { holder, item ->
             holder.setText(R.id.tv_price_old, strikeThrough("/原价${item.original_price}", 1))
             holder.getView<ImageView>(R.id.iv_product).loadImage(item.main_img_url, radius = 5)
             val mTvProduct = holder.getView<TextView>(R.id.tv_product)
@@ -115,7 +115,7 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
             // The empty layout appears only when no page at all has returned rows.
             if (products.size == 0) {
                 //注意：商品没数据的时候加载空布局
-                setEmptyView(binder.rv, R.layout.layout_empty_product)
+                binder.rv.setEmptyView(R.layout.layout_empty_product)
             }
         }
     }

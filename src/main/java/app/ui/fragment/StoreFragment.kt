@@ -68,7 +68,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
                 R.id.tv_price_old,
                 "/原价${item.original_price}".highlight(1))
             holder.getView<ImageView>(R.id.iv_product)
-                .loadImage(item.main_img_url, corner = 5)
+                .loadImage(item.main_img_url, radius = 5)
             holder.getView<TextView>(R.id.tv_product).text = item.title
             holder.setText(R.id.tv_price_new, "¥${item.discount_price}")
             holder.setText(R.id.tv_share_money, "分享赚\n¥${item.commission_amount}")
@@ -260,7 +260,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
     private fun requestProducts() {
         // This creates the view model lazily if it is called before line 251 has run.
         if (productViewModel == null) {
-            productViewModel = getFragmentVM(GoodsViewModel2::class.java)
+            productViewModel = getFragmentVM<GoodsViewModel2>()
         }
         productViewModel?.fetchGoods(
             mapOf(
@@ -274,8 +274,8 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
     }
 
     override fun initView() {
-        viewModel = getFragmentVM(HomeViewModel::class.java)
-        productViewModel = getFragmentVM(GoodsViewModel2::class.java)
+        viewModel = getFragmentVM<HomeViewModel>()
+        productViewModel = getFragmentVM<GoodsViewModel2>()
         // Cached categories with at least one entry are bound right away. Otherwise the roots are
         // requested with parent 0, and the tabs are built in the observer.
         topCategories?.takeIf { it.size != 0 }?.let { bindTopCategories(it) }

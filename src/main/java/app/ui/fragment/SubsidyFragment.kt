@@ -12,10 +12,11 @@ import com.zalterel.shop.ui.activity.ProductDetailActivity
 import app.binding.BaseFragment
 import app.binding.fragmentViewBinding
 import app.goods.GoodsViewModel
+import app.net.util.addDivider
 import app.net.util.getFragmentVM
 import app.net.util.loadImage
 import app.net.util.bindData
-import app.net.util.setLinearLayout
+import app.net.util.vertical
 import app.net.util.onLoadMore
 import app.net.util.setItemClick
 import app.net.util.notifyItemRangeChanged
@@ -56,8 +57,8 @@ class SubsidyFragment : BaseFragment(R.layout.fragment_subsidy) {
     }
 
     override fun initView() {
-        viewModel = getFragmentVM(GoodsViewModel::class.java)
-        binder.rv.setLinearLayout(spacing = 6)
+        viewModel = getFragmentVM<GoodsViewModel>()
+        binder.rv.vertical().addDivider(space = 6)
                 .bindData(R.layout.item_subsidy_product, products) { helper: BaseViewHolder, product: Product ->
                     helper.setText(R.id.tv_price_old,
                             "/${product.original_price}".toSpannableString(1))
@@ -117,7 +118,7 @@ class SubsidyFragment : BaseFragment(R.layout.fragment_subsidy) {
      */
     private fun requestPage() {
         if (viewModel == null) {
-            viewModel = getFragmentVM(GoodsViewModel::class.java)
+            viewModel = getFragmentVM<GoodsViewModel>()
         }
         viewModel?.loadAllowance(mapOf("cid" to "0",
                 "page" to page.toString(),

@@ -16,11 +16,11 @@ import com.zalterel.shop.bean.CategoryTop
 import com.zalterel.shop.bean.Product
 import app.ui.binding.ActivityCouponSearchBinding
 import app.ui.fragment.CouponSearchFragment
-import com.zalterel.shop.util.getActivityVM
-import com.zalterel.shop.util.loadImage
-import com.zalterel.shop.util.onClick
-import com.zalterel.shop.util.sp
-import com.zalterel.shop.util.startActivity
+import app.net.util.getActivityVM
+import app.net.util.loadImage
+import app.net.util.onClick
+import app.net.util.sp
+import app.net.util.startActivity
 import app.goods.BannerViewModel
 import com.zalterel.shop.viewmodel.HighCommissionViewModel
 import com.youth.banner.indicator.CircleIndicator
@@ -78,7 +78,7 @@ class CouponSearchActivity : BaseTransparentActivity() {
         // only the banner loads.
         cid = catList?.firstOrNull()?.id ?: "1"
         binder.tvSearch.onClick {
-            startActivity<SearchActivity> {}
+            startActivity<SearchActivity>()
         }
         catList?.let {
             //初始化页面Fragment
@@ -150,7 +150,7 @@ class CouponSearchActivity : BaseTransparentActivity() {
         }
 
         binder.tvSearch.onClick {
-            startActivity<SearchActivity> {}
+            startActivity<SearchActivity>()
         }
         // Each banner emission rebuilds the adapter and indicator and restarts the banner.
         getActivityVM(BannerViewModel::class.java).banners.observe(this, Observer {

@@ -4,8 +4,8 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import app.banner.ProductBannerAdapter
 import app.net.util.TextHelper
-import app.common.core.ext.hide
-import app.common.core.ext.setOnClick
+import app.net.util.hide
+import app.net.util.onClick
 import app.config.TradeRouter
 import com.zalterel.shop.bean.ProductBannerBean
 import com.zalterel.shop.bean.ProductDetail
@@ -43,7 +43,7 @@ class DetailObserver<T>(
         // With no allowance text the badge is hidden. Nothing here shows it again if a later
         // detail has one.
         if (TextUtils.isEmpty(detail.allowance_price)) {
-            hide(activity.binder.tvBt)
+            activity.binder.tvBt.hide()
         } else {
             activity.binder.tvBt.text = detail.allowance_price
         }
@@ -77,11 +77,11 @@ class DetailObserver<T>(
 
         activity.viewModel?.keyword?.observe(activity, KeywordObserver(this))
 
-        setOnClick(activity.binder.viewCollect, CollectClick(this))
+        activity.binder.viewCollect.onClick(CollectClick(this))
 
-        setOnClick(activity.binder.tvShare, ShareClick(this, detail))
+        activity.binder.tvShare.onClick(ShareClick(this, detail))
 
-        setOnClick(activity.binder.tvBuy) {
+        activity.binder.tvBuy.onClick {
             TradeRouter.openPlatformGoods(activity, detail.source, detail.item_id)
         }
         // The title width follows the source label's length at 24 per character, so a 2-character
@@ -90,7 +90,7 @@ class DetailObserver<T>(
             activity.binder.tvProduct,
             width = detail.source.length * 24
         )
-        setOnClick(activity.binder.tvDetail) {
+        activity.binder.tvDetail.onClick {
             TradeRouter.openPlatformGoods(activity, detail.source, detail.item_id)
         }
     }

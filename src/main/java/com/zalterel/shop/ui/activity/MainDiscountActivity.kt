@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.banner.ImageBannerAdapter
 import app.goods.BannerViewModel
-import com.zalterel.shop.util.getActivityVM
-import com.zalterel.shop.util.getPreferences
-import com.zalterel.shop.util.loadImage
+import app.net.util.getActivityVM
+import app.net.util.getPreferences
+import app.net.util.loadImage
 import app.ui.binding.ActivityMainDiscountBinding
 import app.ui.fragment.DiscountFragment2
 import com.google.android.material.tabs.TabLayout
@@ -120,7 +120,6 @@ class MainDiscountActivity : BaseTransparentActivity() {
                     // would throw here.
                     cid = it[tab?.position!!].id
                     getActivityVM(
-                        this@MainDiscountActivity,
                         BannerViewModel::class.java
                     ).loadBanners(cid)
                 }
@@ -131,11 +130,11 @@ class MainDiscountActivity : BaseTransparentActivity() {
             })
         }
         // 顶部滚动轮播
-        getActivityVM(this, BannerViewModel::class.java).getBanners().observe(this, Observer {
+        getActivityVM(BannerViewModel::class.java).getBanners().observe(this, Observer {
             initBanner(it)
         })
 
-        getActivityVM(this, BannerViewModel::class.java).loadBanners(cid)
+        getActivityVM(BannerViewModel::class.java).loadBanners(cid)
     }
 
     private fun initBanner(list: MutableList<BannerBean>) {

@@ -6,11 +6,11 @@ import com.zalterel.shop.R
 import com.zalterel.shop.base.BaseActivity
 import com.zalterel.shop.bean.VipInfo
 import com.zalterel.shop.databinding.ActivityMyMoneyBinding
-import com.zalterel.shop.util.click
-import com.zalterel.shop.util.getActivityVM
-import com.zalterel.shop.util.hide
-import com.zalterel.shop.util.show
-import com.zalterel.shop.util.start
+import app.net.util.onClick
+import app.net.util.getActivityVM
+import app.net.util.hide
+import app.net.util.show
+import app.net.util.startActivity
 import app.goods.AccountViewModel
 import com.zalterel.shop.viewmodel.UserInfoViewModel
 
@@ -33,30 +33,30 @@ class MyMoneyActivity : BaseActivity() {
 
     override fun initView() {
         viewModel = getActivityVM(UserInfoViewModel::class.java)
-        binder.tvOfficialDetail.click {
-            start<OfficialRewardActivity>("type" to 2)
+        binder.tvOfficialDetail.onClick {
+            startActivity<OfficialRewardActivity>("type" to 2)
         }
-        binder.tvUp.click {
-            start<UpToBossActivity>()
+        binder.tvUp.onClick {
+            startActivity<UpToBossActivity>()
         }
-        binder.tvInvite.click {
-            start<InviteFriendsActivity>()
+        binder.tvInvite.onClick {
+            startActivity<InviteFriendsActivity>()
         }
-        binder.viewDirect.click {
+        binder.viewDirect.onClick {
             // Until the first dashboard result arrives vipInfo is null and the tap does nothing;
             // the same guard applies to the nuclear and more links.
             if (vipInfo != null) {
-                start<MyPartnerActivity>(
+                startActivity<MyPartnerActivity>(
                     "num1" to vipInfo?.invite_count_one,
                     "num2" to vipInfo?.invite_count_two
                 )
             }
         }
-        binder.viewNuclear.click {
+        binder.viewNuclear.onClick {
             if (vipInfo != null) {
                 // Same screen as the direct link, but with level 2 added; both invite counts are
                 // passed either way.
-                start<MyPartnerActivity>(
+                startActivity<MyPartnerActivity>(
                     "level" to 2,
                     "num1" to vipInfo?.invite_count_one,
                     "num2" to vipInfo?.invite_count_two
@@ -64,27 +64,27 @@ class MyMoneyActivity : BaseActivity() {
             }
         }
 
-        binder.tvMore.click {
+        binder.tvMore.onClick {
             if (vipInfo != null) {
-                start<MyPartnerActivity>(
+                startActivity<MyPartnerActivity>(
                     "num1" to vipInfo?.invite_count_one,
                     "num2" to vipInfo?.invite_count_two
                 )
             }
         }
 
-        binder.tvHisOrder.click {
-            start<HistoryOrderActivity>()
+        binder.tvHisOrder.onClick {
+            startActivity<HistoryOrderActivity>()
         }
 
-        binder.tvTodayDetail.click {
-            start<ForecastEarningsActivity>()
+        binder.tvTodayDetail.onClick {
+            startActivity<ForecastEarningsActivity>()
         }
-        binder.tvTotalDetail.click {
-            start<AccumulateEarningsActivity>()
+        binder.tvTotalDetail.onClick {
+            startActivity<AccumulateEarningsActivity>()
         }
-        binder.tvWithdraw.click {
-            start<WithdrawalActivity>()
+        binder.tvWithdraw.onClick {
+            startActivity<WithdrawalActivity>()
         }
 
         // Each emission replaces the cached vipInfo, so the partner screens opened from the click

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.webkit.WebChromeClient
 import androidx.appcompat.app.AppCompatActivity
-import com.zalterel.shop.databinding.ActivityWebBinding
-import com.zalterel.shop.util.show
+import app.ui.binding.WebBinding
+import app.net.util.show
 import pay.PayWebViewClient
 
 class WebActivity : AppCompatActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding=ActivityWebBinding.inflate(layoutInflater)
+        val binding=WebBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val url=intent.getStringExtra("url")
         // Without the "show" extra the page is shown; passing false keeps it loaded but fully

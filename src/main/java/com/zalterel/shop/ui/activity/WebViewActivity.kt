@@ -64,7 +64,7 @@ class WebViewActivity : Activity() {
         }
     }
 
-    private fun openByUrl(url: String, webView: WebView) {
+    private fun openByUrl(url: String?, webView: WebView) {
         val showParams = AlibcShowParams()
         showParams.openType = OpenType.Native
         showParams.clientType = "taobao"
