@@ -15,14 +15,14 @@ import com.google.gson.JsonParser
  * Turns a JSON envelope with "code", "message" and "data" into ListCallback calls. A null callback
  * still gets the logging and the toasts.
  */
-class JsonListCallbackSixth(private val url: String, private val params: Map<*, *>, private val callback: ListCallback?) : BaseCallback<String>() {
+class JsonListCallbackSixth(private val url: String, private val params: Map<*, *>, private val callback: ListCallback<Any?>?) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=" + response?.body)
+        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=" + response?.body())
 
         try {
             // A body that is not a JSON object fails the cast and ends in the catch block below.
-            val gsonObj = JsonParser.parseString(response?.body) as JsonObject
+            val gsonObj = JsonParser.parseString(response?.body()) as JsonObject
 
             // A missing "data" key only shows a toast, and the callback is never called, even when
             // "code" signals an error.
@@ -44,12 +44,9 @@ class JsonListCallbackSixth(private val url: String, private val params: Map<*, 
            // Here the code is the HTTP status, not the body's "code". With no response, the
            // callback gets nothing.
            response?.let {
-               val code = it.code
+               val code = it.code()
                callback?.onFailure(code, e.message)
            }
         }
-    }
-
-    override fun onFinish(response: HttpResponse<String>?) {
     }
 }

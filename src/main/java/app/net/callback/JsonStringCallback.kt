@@ -14,15 +14,15 @@ import com.google.gson.JsonParser
  * Hands the "data" field to ErrorCallback as JSON text. Failures reach the user only as toasts.
  */
 class JsonStringCallback(private val url: String, private val params: Map<*, *>,private val callback: ErrorCallback?) : BaseCallback<String>() {
-    override fun onError(e: ApiError?) {
+    override fun onError(response: HttpResponse<String>?) {
         // This throws a NullPointerException when the callback is null.
-        callback!!.onError(e)
+        callback!!.onError(ApiError(response?.code() ?: -1, 0, response?.error()?.message))
     }
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=" + response?.body)
+        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=" + response?.body())
         try {
-            val gsonObj = JsonParser.parseString(response?.body) as JsonObject
+            val gsonObj = JsonParser.parseString(response?.body()) as JsonObject
             // A missing "data" key shows a toast and skips the callback.
             if (gsonObj["data"] == null) {
                 ToastUtils.show("response或data为空")
@@ -43,8 +43,5 @@ class JsonStringCallback(private val url: String, private val params: Map<*, *>,
             ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
         }
-    }
-
-    override fun onFinish(response: HttpResponse<String>?) {
     }
 }

@@ -14,7 +14,7 @@ import com.google.gson.JsonParser
 class LegacyListHandler(
     private val url: String,
     private val params: Map<String, Any>,
-    private val listener: ListCallback?
+    private val listener: ListCallback<Any?>?
 ) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {

@@ -18,14 +18,14 @@ import com.google.gson.JsonParser
 internal class ListCallback2(
     private val url: String,
     private val params: Map<*, *>,
-    private val callback: ListCallback?
+    private val callback: ListCallback<Any?>?
 ) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${params.asQueryString()}-----response=${response?.body}")
+        Logger.verbose("url=$url----params=${params.asQueryString()}-----response=${response?.body()}")
 
         try {
-            val jsonObject = JsonParser.parseString(response?.body) as JsonObject
+            val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             if (jsonObject.get("data") == null) {
                 ToastUtils.show("response或data为空")
                 return
@@ -45,13 +45,13 @@ internal class ListCallback2(
             ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // If the response carries no HTTP code, the callback is never told of the failure.
-            response?.code?.let {
+            response?.code()?.let {
                 callback?.onFailure(it, e.message)
             }
         }
     }
 
-    override fun onFailure(response: HttpResponse<String>?) {
+    override fun onError(response: HttpResponse<String>?) {
 
     }
 }

@@ -4,16 +4,16 @@ import app.net.common.ListParameterizedType
 import app.net.common.Logger
 import app.net.common.ToastUtils
 import app.net.listener.ListCallback
-import app.net.model.BaseCallback
-import app.net.response.HttpResponse
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import app.net.util.ParamUtils
-import i.d.b.Gson
-import i.d.b.JsonObject
-import i.d.b.JsonParser
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
-class ListCallbackA( private val url: String, private val params: MutableMap<String, *>, private val listener: ListCallback?) : BaseCallback() {
+class ListCallbackA( private val url: String, private val params: MutableMap<String, *>, private val listener: ListCallback<Any?>?) : BaseCallback<String>() {
 
-    override fun onFailure(response: HttpResponse<String>?) {
+    override fun onError(response: HttpResponse<String>?) {
 
     }
 
@@ -21,25 +21,25 @@ class ListCallbackA( private val url: String, private val params: MutableMap<Str
      * The check on "data" runs before the listener check, so the toast appears even when no
      * listener is set, and the listener then gets no call at all.
      */
-    override fun onSuccess(response: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.mapToString(params) + "-----response=" + response?.a())
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.mapToString(params) + "-----response=" + response?.body())
         try {
-            val jsonObject = JsonParser.f(response?.a()) as JsonObject
-            if (jsonObject.C("data") == null) {
+            val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
+            if (jsonObject.get("data") == null) {
                 ToastUtils.showMessage("response或data为空")
                 return;
             }
             if (listener != null) {
                 // If "code" is absent, the !! throws; the catch below turns that into a
                 // format-error toast and a failure callback.
-                val code: Int = jsonObject.C("code")!!.i()
+                val code: Int = jsonObject.get("code")!!.asInt
                 if (code == 200) {
                     // Elements are typed only as Any, so callers receive untyped values and must
                     // cast them.
-                    val resultModels: List<*> = Gson().fromJson(jsonObject.C("data").toString(), ListParameterizedType(Any().javaClass))
+                    val resultModels: List<*> = Gson().fromJson(jsonObject.get("data").toString(), ListParameterizedType(Any().javaClass))
                     listener.onListLoaded(resultModels)
                 } else {
-                    listener.onFailure(code, jsonObject.C("message").q())
+                    listener.onFailure(code, jsonObject.get("message").asString)
                 }
             }
         } catch (e: Exception) {
@@ -48,7 +48,7 @@ class ListCallbackA( private val url: String, private val params: MutableMap<Str
             if (response != null) {
                 // A failure is reported only when response is non-null; otherwise only the toast
                 // and log happen.
-                listener?.onFailure(response.b(), e.message);
+                listener?.onFailure(response.code(), e.message);
             }
         }
     }

@@ -4,16 +4,16 @@ import app.net.common.ListParameterizedType
 import app.net.common.Logger
 import app.net.common.ToastUtils
 import app.net.listener.ListCallback
-import app.net.model.BaseCallback
-import app.net.response.HttpResponse
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import app.net.util.ParamUtils
-import i.d.b.Gson
-import i.d.b.JsonObject
-import i.d.b.JsonParser
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
-class ListCallbackB( private val url: String, private val params: MutableMap<String, *>, private val listener: ListCallback?) : BaseCallback() {
+class ListCallbackB( private val url: String, private val params: MutableMap<String, *>, private val listener: ListCallback<Any?>?) : BaseCallback<String>() {
 
-    override fun onFailure(response: HttpResponse<String>?) {
+    override fun onError(response: HttpResponse<String>?) {
 
     }
 
@@ -21,25 +21,25 @@ class ListCallbackB( private val url: String, private val params: MutableMap<Str
      * The "data" check precedes the listener check, so the toast shows even with no listener, and
      * nothing is passed on.
      */
-    override fun onSuccess(response: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.mapToString(params) + "-----response=" + response?.a())
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.mapToString(params) + "-----response=" + response?.body())
         try {
-            val jsonObject = JsonParser.f(response?.a()) as JsonObject
-            if (jsonObject.C("data") == null) {
+            val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
+            if (jsonObject.get("data") == null) {
                 ToastUtils.showMessage("response或data为空")
                 return;
             }
             if (listener != null) {
                 // A missing "code" makes !! throw, which ends in the catch block: a format-error
                 // toast plus a failure callback.
-                val code: Int = jsonObject.C("code")!!.i()
+                val code: Int = jsonObject.get("code")!!.asInt
                 if (code == 200) {
                     // The list type is built from Any, so each element arrives untyped and callers
                     // must cast it.
-                    val resultModels: List<*> = Gson().fromJson(jsonObject.C("data").toString(), ListParameterizedType(Any().javaClass))
+                    val resultModels: List<*> = Gson().fromJson(jsonObject.get("data").toString(), ListParameterizedType(Any().javaClass))
                     listener.onListLoaded(resultModels)
                 } else {
-                    listener.onFailure(code, jsonObject.C("message").q())
+                    listener.onFailure(code, jsonObject.get("message").asString)
                 }
             }
         } catch (e: Exception) {
@@ -48,7 +48,7 @@ class ListCallbackB( private val url: String, private val params: MutableMap<Str
             if (response != null) {
                 // With a null response, the listener is never told of the error; only the toast
                 // and log occur.
-                listener?.onFailure(response.b(), e.message);
+                listener?.onFailure(response.code(), e.message);
             }
         }
     }

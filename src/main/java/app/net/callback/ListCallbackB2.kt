@@ -18,8 +18,8 @@ import com.google.gson.JsonParser
 class ListCallbackB2<T>(
     private val url: String,
     private val params: Map<*, *>,
-    private val listener: ListCallback?
-) : BaseCallback() {
+    private val listener: ListCallback<Any?>?
+) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose("url=$url----params=${params.toParamString()}-----response=${response?.body()}")

@@ -14,12 +14,12 @@ import com.google.gson.JsonParser
 /**
  * Logs the response, checks its code and passes the "data" array to the listener as a list.
  */
-class ListCallbackV1(private val url: String, private val params: Map<*, *>, private val listener: ListCallback?) : BaseCallback<String>() {
+class ListCallbackV1(private val url: String, private val params: Map<*, *>, private val listener: ListCallback<Any?>?) : BaseCallback<String>() {
 
     /**
      * Left empty; transport failures reach neither the listener nor the log.
      */
-    override fun onFailure(result: HttpResponse<String>?) {
+    override fun onError(result: HttpResponse<String>?) {
 
     }
 

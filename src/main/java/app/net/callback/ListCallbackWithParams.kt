@@ -14,12 +14,12 @@ import com.google.gson.JsonParser
 /**
  * Logs the response, checks its code and passes the "data" array to the listener as a list.
  */
-class ListCallbackWithParams(private val url: String, private val params: Map<*, *>, private val listener: ListCallback?) : BaseCallback<String>() {
+class ListCallbackWithParams(private val url: String, private val params: Map<*, *>, private val listener: ListCallback<Any?>?) : BaseCallback<String>() {
     /**
      * Left empty, so a transport failure reaches neither the listener nor the log; only onResponse
      * reports to the listener.
      */
-    override fun onFailure(result: HttpResponse<String>?) {
+    override fun onError(result: HttpResponse<String>?) {
 
     }
 

@@ -17,7 +17,7 @@ import com.google.gson.JsonParser
 class ListLoadCallbackA(
     private val url: String,
     private val params: Map<*, *>,
-    private val callback: ListCallback?
+    private val callback: ListCallback<Any?>?
 ) :
     BaseCallback<String>() {
     /**
@@ -25,10 +25,10 @@ class ListLoadCallbackA(
      * reply without "data" only shows a toast, even when its code is an error, and the caller
      * never hears of it.
      */
-    override fun onSuccess(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${ParamUtils.toParams(params)}-----response=${response?.body}")
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=$url----params=${ParamUtils.toParams(params)}-----response=${response?.body()}")
         try {
-            val result = JsonParser.parseString(response?.body) as JsonObject
+            val result = JsonParser.parseString(response?.body()) as JsonObject
             if (result.get("data") == null) {
                 ToastUtils.showMessage("response或data为空")
                 return
@@ -51,7 +51,7 @@ class ListLoadCallbackA(
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // onFailure fires here only when the response carries a code. A null response or code
             // leaves the caller without an answer.
-            response?.code?.let { it1 -> callback?.onFailure(it1, e.message) }
+            response?.code()?.let { it1 -> callback?.onFailure(it1, e.message) }
         }
     }
 

@@ -17,14 +17,14 @@ import com.google.gson.JsonParser
 class ListLoadCallbackB(
     private val url: String,
     private val params: Map<*, *>,
-    private val callback: ListCallback?
+    private val callback: ListCallback<Any?>?
 ) :
     BaseCallback<String>() {
-    override fun onSuccess(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${ParamUtils.toParams(params)}-----response=${response?.body}")
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=$url----params=${ParamUtils.toParams(params)}-----response=${response?.body()}")
         // Parsing sits outside the try, so a body that is not a JSON object throws out of
         // onSuccess instead of reaching the toast in the catch.
-        val result = JsonParser.parseString(response?.body) as JsonObject
+        val result = JsonParser.parseString(response?.body()) as JsonObject
         try {
             // A reply without "data" only shows a toast, even when its code is an error. The
             // callback is not called.
@@ -49,7 +49,7 @@ class ListLoadCallbackB(
             ToastUtils.showMessage("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // The callback is told of the failure only when the response has a code.
-            response?.code?.let { it1 -> callback?.onFailure(it1, e.message) }
+            response?.code()?.let { it1 -> callback?.onFailure(it1, e.message) }
         }
     }
 

@@ -17,13 +17,13 @@ import com.google.gson.JsonParser
 class ListLoadCallbackE(
     private val url: String,
     private val params: Map<*, *>,
-    private val callback: ListCallback?
+    private val callback: ListCallback<Any?>?
 ) :
     BaseCallback<String>() {
-    override fun onSuccess(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${ParamUtils.toParams(params)}-----response=${response?.body}")
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=$url----params=${ParamUtils.toParams(params)}-----response=${response?.body()}")
         try {
-            val result = JsonParser.parseString(response?.body) as JsonObject
+            val result = JsonParser.parseString(response?.body()) as JsonObject
             // A missing "data" is checked before "code", so an error reply without "data" only
             // shows a toast and never reaches onFailure.
             if (result.get("data") == null) {
@@ -47,7 +47,7 @@ class ListLoadCallbackE(
             ToastUtils.showMessage("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // onFailure is skipped when the response or its code is null.
-            response?.code?.let { it1 -> callback?.onFailure(it1, e.message) }
+            response?.code()?.let { it1 -> callback?.onFailure(it1, e.message) }
         }
     }
 

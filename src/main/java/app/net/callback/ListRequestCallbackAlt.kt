@@ -16,13 +16,13 @@ import app.net.util.ParamUtils
  */
 
 class ListRequestCallbackAlt
-<T>(private val url: String, private val params: Map<*, *>, private val listener: ListCallback?) : BaseCallback() {
+<T>(private val url: String, private val params: Map<*, *>, private val listener: ListCallback<Any?>?) : BaseCallback<String>() {
 
     override fun onResponse(t: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.toParamString(params) + "-----response=" + t?.getResult());
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toParamString(params) + "-----response=" + t?.body());
         val result: JsonObject
         try {
-            result = JsonParser.parseString(t?.getResult()) as JsonObject
+            result = JsonParser.parseString(t?.body()) as JsonObject
             // Only a missing "data" key returns early, and the listener is not told. A JSON null
             // goes on to the list parse.
             if (result.get("data") == null) {
@@ -47,7 +47,7 @@ class ListRequestCallbackAlt
             ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // With no response code the listener is never notified.
-            t?.getCode()?.let {
+            t?.code()?.let {
                 listener?.onFailure(it, e.message)
             }
         }

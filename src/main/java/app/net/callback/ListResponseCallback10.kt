@@ -15,13 +15,13 @@ import com.google.gson.JsonParser
  * Turns a response body into a list through ListCallback. Any code other than 200 goes to
  * onFailure, and 403 gets no special handling.
  */
-class ListResponseCallback10(private val url: String, private val params: Map<*, *>, private val listener: ListCallback?) : BaseCallback<String>() {
+class ListResponseCallback10(private val url: String, private val params: Map<*, *>, private val listener: ListCallback<Any?>?) : BaseCallback<String>() {
 
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${ParamUtils.mapToString(params)}-----response=${response?.body}")
+        Logger.verbose("url=$url----params=${ParamUtils.mapToString(params)}-----response=${response?.body()}")
         try {
-            val jsonObject = JsonParser.parseString(response?.body) as JsonObject
+            val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             // This is null only when the "data" key is absent. JsonNull passes this check.
             if (jsonObject["data"] == null) {
                 ToastUtils.showMessage("response或data为空")
@@ -40,7 +40,7 @@ class ListResponseCallback10(private val url: String, private val params: Map<*,
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // The HTTP status code is used here, not the code from the body.
             if (response != null) {
-                val code = response.code
+                val code = response.code()
                 listener?.onFailure(code, e.message)
             }
         }

@@ -54,5 +54,5 @@ class ListResponseCallback6<T>(private val url: String, private val params: Map<
 
     }
 
-    override fun onFailure(response: HttpResponse<String>?) {}
+    override fun onError(response: HttpResponse<String>?) {}
 }

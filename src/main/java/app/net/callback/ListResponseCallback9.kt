@@ -6,8 +6,8 @@ import com.google.gson.JsonParser
 import app.net.common.ListParameterizedType
 import app.net.common.Logger
 import app.net.common.ToastUtils
-import app.net.callback.core.model.BaseCallback
-import app.net.callback.core.response.HttpResponse
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import app.net.listener.ListCallback
 import app.net.util.ParamUtils
 
@@ -17,7 +17,7 @@ import app.net.util.ParamUtils
  */
 class ListResponseCallback9(
     private val url: String, private val params: Map<*, *>, private val callback: ListCallback<Any>?
-) : BaseCallback() {
+) : BaseCallback<String>() {
 
 
     override fun onResponse(response: HttpResponse<String>?) {

@@ -4,8 +4,8 @@ import app.net.common.ListParameterizedType
 import app.net.common.Logger
 import app.net.common.ToastUtils
 import app.net.listener.ListCallback
-import app.net.callback.core.model.BaseCallback
-import app.net.callback.core.response.HttpResponse
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import app.net.util.ParamUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -14,7 +14,7 @@ import com.google.gson.JsonParser
 class ListResponseCallbackC(
     private val url: String,
     private val params: Map<*, *>?,
-    private val callback: ListCallback?
+    private val callback: ListCallback<Any?>?
 ) : BaseCallback<String>() {
 
     override fun onError(response: HttpResponse<String>?) {

@@ -4,8 +4,8 @@ import app.net.common.ListParameterizedType
 import app.net.common.Logger
 import app.net.common.ToastUtils
 import app.net.listener.ListCallback
-import app.net.model.BaseCallback
-import app.net.response.HttpResponse
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import app.net.util.ParamUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -18,14 +18,14 @@ import com.google.gson.JsonParser
 class ListResponseCallbackE(
     private val url: String,
     private val params: Map<*, *>,
-    private val callback: ListCallback?
-) : BaseCallback() {
+    private val callback: ListCallback<Any?>?
+) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.mapToString(params) + "-----response=" + response?.body)
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.mapToString(params) + "-----response=" + response?.body())
         try {
             // A body that is not a JSON object fails this cast and lands in the catch.
-            val data = JsonParser.parseString(response?.body) as JsonObject
+            val data = JsonParser.parseString(response?.body()) as JsonObject
             // Only an absent "data" key stops here. A JSON null value passes and goes on to the
             // code check.
             if (data.get("data") == null) {
@@ -45,7 +45,7 @@ class ListResponseCallbackE(
             ToastUtils.showMessage("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             if (response != null && callback != null) {
-                callback.onFailure(response.code, e.message)
+                callback.onFailure(response.code(), e.message)
             }
         }
     }

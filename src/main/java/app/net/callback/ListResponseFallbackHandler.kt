@@ -17,8 +17,8 @@ import com.google.gson.JsonParser
 internal class ListResponseFallbackHandler(
     private val url: String,
     private val params: Map<String, Any?>,
-    private val callback: ListCallback?
-) : BaseCallback() {
+    private val callback: ListCallback<Any?>?
+) : BaseCallback<String>() {
 
     /**
      * Same flow as the other list handlers: parse the envelope, check "data", then "code", then
@@ -26,12 +26,12 @@ internal class ListResponseFallbackHandler(
      */
     override fun onResponse(response: HttpResponse<String>?) {
 
-        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body}")
+        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body()}")
 
         try {
             // A non-object body, such as a top-level array, throws ClassCastException here, and
             // the catch block handles it.
-            val json = JsonParser.parseString(response?.body) as JsonObject
+            val json = JsonParser.parseString(response?.body()) as JsonObject
 
             // A missing "data" key returns with only a toast, so the caller never learns the
             // request ended.
@@ -60,7 +60,7 @@ internal class ListResponseFallbackHandler(
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // The failure code is the HTTP status code. Errors thrown from onListLoaded also land
             // here.
-            response?.code?.let { code -> callback?.onFailure(code, e.message) }
+            response?.code()?.let { code -> callback?.onFailure(code, e.message) }
         }
     }
 

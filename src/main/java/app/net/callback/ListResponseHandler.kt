@@ -18,8 +18,8 @@ import com.google.gson.JsonParser
 internal class ListResponseHandler(
     private val url: String,
     private val params: Map<String, Any?>,
-    private val callback: ListCallback?
-) : BaseCallback() {
+    private val callback: ListCallback<Any?>?
+) : BaseCallback<String>() {
 
     /**
      * Parses the body as a JSON object with "code", "data" and "message" keys. The callback is
@@ -27,12 +27,12 @@ internal class ListResponseHandler(
      */
     override fun onResponse(response: HttpResponse<String>?) {
 
-        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body}")
+        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body()}")
 
         try {
             // A body that is not a JSON object fails this cast and is handled by the catch block
             // below.
-            val json = JsonParser.parseString(response?.body) as JsonObject
+            val json = JsonParser.parseString(response?.body()) as JsonObject
 
             // This check only catches a missing "data" key. A JSON null value passes it. In that
             // case the caller gets neither a result nor a failure.
@@ -64,7 +64,7 @@ internal class ListResponseHandler(
             // Any exception thrown inside onListLoaded is also caught here. The failure reports
             // the HTTP status code, not the body's "code". A null response means no failure is
             // delivered.
-            response?.code?.let { code -> callback?.onFailure(code, e.message) }
+            response?.code()?.let { code -> callback?.onFailure(code, e.message) }
         }
     }
 

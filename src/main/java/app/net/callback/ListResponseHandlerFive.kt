@@ -21,7 +21,7 @@ class ListResponseHandlerFive(
     private val callback: ListCallback<Any>?
 ) : BaseCallback<String>() {
 
-    override fun onSuccess(response: HttpResponse<String?>?) {
+    override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
         try {
             // A body that is not a JSON object fails this cast and ends in the catch block below.
@@ -55,6 +55,6 @@ class ListResponseHandlerFive(
         }
     }
 
-    override fun onError(response: HttpResponse<String?>?) {
+    override fun onError(response: HttpResponse<String>?) {
     }
 }

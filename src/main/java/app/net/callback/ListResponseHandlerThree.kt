@@ -21,7 +21,7 @@ class ListResponseHandlerThree(
     private val callback: ListCallback<Any>?
 ) : BaseCallback<String>() {
 
-    override fun onSuccess(response: HttpResponse<String?>?) {
+    override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
         try {
             // A body that is not a JSON object fails this cast and ends in the catch block below.
@@ -59,6 +59,6 @@ class ListResponseHandlerThree(
         }
     }
 
-    override fun onError(response: HttpResponse<String?>?) {
+    override fun onError(response: HttpResponse<String>?) {
     }
 }

@@ -4,8 +4,8 @@ import app.net.common.ListParameterizedType
 import app.net.common.Logger
 import app.net.common.ToastUtils
 import app.net.listener.ListCallback
-import app.net.model.BaseCallback
-import app.net.response.HttpResponse
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import app.net.util.ParamUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -13,7 +13,7 @@ import com.google.gson.JsonParser
 
 class ListResponseHandlerW(private val url: String,
                            private val params: MutableMap<String, Any>?,
-                           private val callback: ListCallback?) : BaseCallback() {
+                           private val callback: ListCallback<Any?>?) : BaseCallback<String>() {
 
     /**
      * Logs the request and raw body, then parses it. Any parse or field error falls into the catch

@@ -18,8 +18,8 @@ import com.google.gson.JsonParser
 internal class ListResponseLenientHandler(
     private val url: String,
     private val params: Map<String, Any?>,
-    private val callback: ListCallback?
-) : BaseCallback() {
+    private val callback: ListCallback<Any?>?
+) : BaseCallback<String>() {
 
     /**
      * Format errors anywhere in parsing, including errors from the callback itself, end up in the
@@ -27,11 +27,11 @@ internal class ListResponseLenientHandler(
      */
     override fun onResponse(response: HttpResponse<String>?) {
 
-        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body}")
+        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body()}")
 
         try {
             // A non-object body throws ClassCastException here.
-            val json = JsonParser.parseString(response?.body) as JsonObject
+            val json = JsonParser.parseString(response?.body()) as JsonObject
 
             // Only a missing key triggers this path. The callback is not told, so any loading
             // state it shows is left as is.
@@ -60,7 +60,7 @@ internal class ListResponseLenientHandler(
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // The failure code is the HTTP status code, not the body's "code". A null response
             // means no failure is delivered.
-            response?.code?.let { code -> callback?.onFailure(code, e.message) }
+            response?.code()?.let { code -> callback?.onFailure(code, e.message) }
         }
     }
 

@@ -17,19 +17,19 @@ import com.google.gson.JsonParser
 internal class ListResponseRetryHandler(
     private val url: String,
     private val params: Map<String, Any?>,
-    private val callback: ListCallback?
-) : BaseCallback() {
+    private val callback: ListCallback<Any?>?
+) : BaseCallback<String>() {
 
     /**
      * Parses the body as an envelope object. The callback runs only when the "data" key exists.
      */
     override fun onResponse(response: HttpResponse<String>?) {
 
-        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body}")
+        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body()}")
 
         try {
             // A body that is not a JSON object throws here and is routed to the catch block.
-            val json = JsonParser.parseString(response?.body) as JsonObject
+            val json = JsonParser.parseString(response?.body()) as JsonObject
 
             // An absent "data" key shows a toast and returns, and neither onListLoaded nor
             // onFailure is called.
@@ -57,7 +57,7 @@ internal class ListResponseRetryHandler(
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // Exceptions from onListLoaded are caught too. The failure carries the HTTP status
             // code, and nothing is delivered when the response is null.
-            response?.code?.let { code -> callback?.onFailure(code, e.message) }
+            response?.code()?.let { code -> callback?.onFailure(code, e.message) }
         }
     }
 

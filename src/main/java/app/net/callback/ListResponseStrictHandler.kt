@@ -21,19 +21,19 @@ import com.google.gson.JsonParser
 internal class ListResponseStrictHandler(
     private val url: String,
     private val params: Map<String, Any?>,
-    private val callback: ListCallback?
-) : BaseCallback() {
+    private val callback: ListCallback<Any?>?
+) : BaseCallback<String>() {
 
     /**
      * Expects the envelope shown above. "code" is checked only after "data" is confirmed present.
      */
     override fun onResponse(response: HttpResponse<String>?) {
 
-        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body}")
+        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body()}")
 
         try {
             // A body that is not a JSON object throws here and is handled by the catch block.
-            val json = JsonParser.parseString(response?.body) as JsonObject
+            val json = JsonParser.parseString(response?.body()) as JsonObject
 
             // A present-but-null "data" passes this check. A missing key returns with only a toast
             // and no callback.
@@ -62,7 +62,7 @@ internal class ListResponseStrictHandler(
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // Also catches exceptions from onListLoaded. It uses the HTTP status code and does
             // nothing if the response is null.
-            response?.code?.let { code -> callback?.onFailure(code, e.message) }
+            response?.code()?.let { code -> callback?.onFailure(code, e.message) }
         }
     }
 

@@ -18,7 +18,7 @@ import com.google.gson.JsonParser
 class ListResultCallback(
     private val url: String,
     private val params: Map<String, Any>,
-    private val listener: ListCallback?
+    private val listener: ListCallback<Any?>?
 ) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {

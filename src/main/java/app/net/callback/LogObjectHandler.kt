@@ -14,7 +14,7 @@ import com.google.gson.JsonParser
 class LogObjectHandler(
     private val url: String,
     private val params: Map<String, Any>,
-    private val listener: ResultCallback?
+    private val listener: ResultCallback<Any?>?
 ) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {

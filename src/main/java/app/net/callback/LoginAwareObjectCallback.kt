@@ -31,12 +31,12 @@ internal class LoginAwareObjectCallback(
 
     override fun onResponse(response: HttpResponse<String>?) {
 
-        Logger.verbose("url=$url----params=${params.asQueryString()}-----response=${response?.body}")
+        Logger.verbose("url=$url----params=${params.asQueryString()}-----response=${response?.body()}")
 
         try {
             // The cast throws when the body is a JSON array or primitive. The catch below turns
             // that into a format-error toast and a failure.
-            val jsonObject = JsonParser.parseString(response?.body) as JsonObject
+            val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             // This is null only when the key is absent. An explicit JSON null passes and becomes
             // "{}" further down.
             if (jsonObject.get("data") == null) {
@@ -76,7 +76,7 @@ internal class LoginAwareObjectCallback(
             ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // If the response carries no HTTP code, the callback is never told of the failure.
-            response?.code?.let {
+            response?.code()?.let {
                 callback?.onFailure(it, e.message)
             }
         }
@@ -84,8 +84,8 @@ internal class LoginAwareObjectCallback(
     }
 
 
-    override fun onFailure(response: HttpResponse<String>?) {
-        Logger.logVerbose("aaaa", response?.throwable?.message.toString())
+    override fun onError(response: HttpResponse<String>?) {
+        Logger.logVerbose("aaaa", response?.error()?.message.toString())
     }
 
 }

@@ -9,8 +9,8 @@ import app.net.common.Logger
 import app.net.common.ToastUtils
 import app.net.core.SessionManager
 import app.net.listener.ResultCallback
-import app.net.model.BaseCallback
-import app.net.response.HttpResponse
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import app.net.util.ParamUtils
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
@@ -24,13 +24,13 @@ class LoginAwareObjectCallback2(
     private val url: String,
     private val params: Map<*, *>,
     private val callback: ResultCallback<Any>?
-) : BaseCallback() {
+) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.mapToString(params) + "-----response=" + response?.body)
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.mapToString(params) + "-----response=" + response?.body())
         try {
             // A body that is not a JSON object fails this cast and lands in the catch.
-            val data = JsonParser.parseString(response?.body) as JsonObject
+            val data = JsonParser.parseString(response?.body()) as JsonObject
             // Only an absent "data" key stops here. The toast shows even when the callback is
             // null.
             if (data.get("data") == null) {
@@ -44,8 +44,8 @@ class LoginAwareObjectCallback2(
                     if (data.get("code").asInt == 403) {
                         // Session expired: clear it and send the user back to the login screen
                         ToastUtils.showMessage("登录信息过期，请重新登录")
-                        SessionManager.getInstance().logout()
-                        val context = App.instance.context
+                        SessionManager.getInstance().clear()
+                        val context = App.getContext()
                         val intent = Intent(context, LoginActivity::class.java)
                         // CLEAR_TASK drops the current back stack, so Back cannot return to
                         // screens that need the old session.
@@ -73,13 +73,13 @@ class LoginAwareObjectCallback2(
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // Without a response there is no status to report, so the callback stays silent.
             if (response != null && callback != null) {
-                callback.onFailure(response.code, e.message)
+                callback.onFailure(response.code(), e.message)
             }
         }
     }
 
     override fun onError(response: HttpResponse<String>?) {
         // Transport errors are only logged. The callback is not told.
-        Logger.logVerbose("aaaa", response?.throwable?.message.toString())
+        Logger.logVerbose("aaaa", response?.error()?.message.toString())
     }
 }

@@ -10,9 +10,9 @@ import com.zalterel.shop.ui.activity.LoginActivity
 import app.net.common.GsonHelper
 import app.net.common.Logger
 import app.net.common.ToastUtils
-import app.net.callback.core.SessionManager
-import app.net.callback.core.model.BaseCallback
-import app.net.callback.core.response.HttpResponse
+import app.net.core.SessionManager
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import app.net.listener.ResultCallback
 import app.net.util.ParamUtils
 
@@ -24,7 +24,7 @@ class LoginAwareObjectCallback3(
     private val url: String,
     private val params: Map<*, *>,
     private val callback: ResultCallback<Any>?
-) : BaseCallback() {
+) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose("url=$url" + "----params=${ParamUtils.paramsToString(params)}" + "-----response=${response?.body()}")
@@ -46,8 +46,8 @@ class LoginAwareObjectCallback3(
                     if (json.get("code").asInt == 403) {
                         ToastUtils.show("登录信息过期，请重新登录")
                         // The session is cleared before the login screen opens.
-                        SessionManager.getInstance().logout()
-                        val context = App.instance.getContext()
+                        SessionManager.getInstance().clear()
+                        val context = App.getContext()
                         val intent = Intent(context, LoginActivity::class.java)
                         // CLEAR_TASK drops the existing back stack, so the user cannot go back to
                         // screens from the expired session.

@@ -20,14 +20,14 @@ import com.zalterel.shop.ui.activity.LoginActivity
  * Turns a response body into one ResultCallback call, and sends the user to login when the server
  * returns code 403.
  */
-class LoginAwareObjectCallbackThree(private val url: String, private val params: Map<*, *>, private val listener: ResultCallback?) : BaseCallback<String>() {
+class LoginAwareObjectCallbackThree(private val url: String, private val params: Map<*, *>, private val listener: ResultCallback<Any?>?) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${ParamUtils.mapToString(params)}-----response=${response?.body}")
+        Logger.verbose("url=$url----params=${ParamUtils.mapToString(params)}-----response=${response?.body()}")
         try {
             // A body that is not a JSON object fails this cast. The catch below handles that
             // failure.
-            val jsonObject = JsonParser.parseString(response?.body) as JsonObject
+            val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             // This is null only when the "data" key is absent. A JSON null value arrives as
             // JsonNull and passes this check.
             if (jsonObject["data"] == null) {
@@ -41,7 +41,7 @@ class LoginAwareObjectCallbackThree(private val url: String, private val params:
                 if (jsonObject["code"].asInt == 403) {
                     ToastUtils.showMessage("登录信息过期，请重新登录")
                     // The session is cleared before the login screen opens.
-                    SessionManager.getInstance().logout()
+                    SessionManager.getInstance().clear()
                     val context = App.getContext()
                     val intent = Intent(context, LoginActivity::class.java)
                     // CLEAR_TASK takes effect only together with NEW_TASK. NEW_TASK is also needed
@@ -68,12 +68,12 @@ class LoginAwareObjectCallbackThree(private val url: String, private val params:
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // A failure is reported with the HTTP status code only when a response exists.
             if (response != null) {
-                val code = response.code
+                val code = response.code()
                 listener?.onFailure(code, e.message)
             }
         }
     }
     override fun onError(response: HttpResponse<String>?) {
-        Logger.logVerbose("aaaa", response?.throwable?.message.toString())
+        Logger.logVerbose("aaaa", response?.error()?.message.toString())
     }
 }

@@ -23,8 +23,8 @@ import com.zalterel.shop.ui.activity.LoginActivity
 internal class LoginAwareObjectHandler(
     private val url: String,
     private val params: Map<String, Any?>,
-    private val callback: ResultCallback?
-) : BaseCallback() {
+    private val callback: ResultCallback<Any?>?
+) : BaseCallback<String>() {
 
     /**
      * Same flow as LoginAwareResponseHandler: a missing "data" key stops early, a 403 forces
@@ -32,10 +32,10 @@ internal class LoginAwareObjectHandler(
      */
     override fun onResponse(response: HttpResponse<String>?) {
 
-        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body}")
+        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body()}")
 
         try {
-            val json = JsonParser.parseString(response?.body) as JsonObject
+            val json = JsonParser.parseString(response?.body()) as JsonObject
 
             // A key present with a JSON null value passes this check. Only an absent key returns
             // without notifying the callback.
@@ -53,7 +53,7 @@ internal class LoginAwareObjectHandler(
                         // credentials.
                         SessionManager.getInstance().clear()
 
-                        App.appContext().apply {
+                        App.getContext().apply {
                             Intent(this, LoginActivity::class.java).apply {
                                 // CLEAR_TASK drops the current back stack, so the screens behind
                                 // the login page are gone.
@@ -83,12 +83,12 @@ internal class LoginAwareObjectHandler(
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // The HTTP status code is reported, not the body code. If the response is null, no
             // failure callback runs.
-            response?.code?.let { code -> callback?.onFailure(code, e.message) }
+            response?.code()?.let { code -> callback?.onFailure(code, e.message) }
         }
     }
 
     override fun onError(response: HttpResponse<String>?) {
-        Logger.logVerbose("aaaa", response?.error?.message.toString())
+        Logger.logVerbose("aaaa", response?.error()?.message.toString())
     }
 
 }

@@ -20,7 +20,7 @@ import com.zalterel.shop.ui.activity.LoginActivity
 class LoginAwareObjectHandler2(
     private val url: String,
     private val params: Map<String, Any>,
-    private val listener: ResultCallback?
+    private val listener: ResultCallback<Any?>?
 ) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {

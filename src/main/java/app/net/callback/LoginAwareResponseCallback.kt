@@ -40,8 +40,8 @@ val callback: ResultCallback<T>?) : BaseCallback<String>() {
                         ToastUtils.showMessage("登录信息过期，请重新登录")
                         // On 403 the callback gets no onFailure. The session is cleared and the
                         // login screen replaces the task.
-                        SessionManager.getInstance().logout()
-                        val cxt = App.context()
+                        SessionManager.getInstance().clear()
+                        val cxt = App.getContext()
                         val it = Intent(cxt, LoginActivity::class.java)
                         it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         // An Intent is never an Activity, so NEW_TASK is always added. CLEAR_TASK
@@ -79,7 +79,7 @@ val callback: ResultCallback<T>?) : BaseCallback<String>() {
 
     }
 
-    override fun onFailure(response: HttpResponse<String>?) {
+    override fun onError(response: HttpResponse<String>?) {
         // A missing error gives the text "null". The callback is not notified of transport
         // failures.
         Logger.logVerbose("aaaa", response?.error()?.message.toString())

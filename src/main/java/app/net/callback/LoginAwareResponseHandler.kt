@@ -23,8 +23,8 @@ import com.zalterel.shop.ui.activity.LoginActivity
 internal class LoginAwareResponseHandler(
     private val url: String,
     private val params: Map<String, Any?>,
-    private val callback: ResultCallback?
-) : BaseCallback() {
+    private val callback: ResultCallback<Any?>?
+) : BaseCallback<String>() {
 
     /**
      * Same envelope as the list handlers. The difference is that a 403 body code ends the session
@@ -32,10 +32,10 @@ internal class LoginAwareResponseHandler(
      */
     override fun onResponse(response: HttpResponse<String>?) {
 
-        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body}")
+        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body()}")
 
         try {
-            val json = JsonParser.parseString(response?.body) as JsonObject
+            val json = JsonParser.parseString(response?.body()) as JsonObject
 
             // Only a missing "data" key stops here, and the callback is never invoked. A JSON null
             // value is handled below.
@@ -54,7 +54,7 @@ internal class LoginAwareResponseHandler(
                         // opens with no stale session.
                         SessionManager.getInstance().clear()
 
-                        App.appContext().apply {
+                        App.getContext().apply {
                             Intent(this, LoginActivity::class.java).apply {
                                 // CLEAR_TASK removes the existing back stack, so the user cannot
                                 // navigate back into screens that needed the old session.
@@ -84,12 +84,12 @@ internal class LoginAwareResponseHandler(
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // Exceptions thrown by onSuccess are also caught and reported here. A null response
             // skips the failure callback entirely.
-            response?.code?.let { code -> callback?.onFailure(code, e.message) }
+            response?.code()?.let { code -> callback?.onFailure(code, e.message) }
         }
     }
 
     override fun onError(response: HttpResponse<String>?) {
-        Logger.logVerbose("aaaa", response?.error?.message.toString())
+        Logger.logVerbose("aaaa", response?.error()?.message.toString())
     }
 
 }

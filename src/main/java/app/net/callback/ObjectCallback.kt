@@ -6,22 +6,22 @@ import app.net.common.GsonHelper
 import app.net.common.Logger
 import app.net.common.ToastUtils
 import app.net.listener.ResultCallback
-import app.net.model.JsonResponseCallback
-import app.net.response.HttpResponse
-import i.d.b.JsonObject
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
+import com.google.gson.JsonObject
 
-class ObjectCallback(private val url: String, private val listener: ResultCallback?) : JsonResponseCallback() {
+class ObjectCallback(private val url: String, private val listener: ResultCallback<Any?>?) : BaseCallback<JsonObject>() {
 
-    override fun onFailure(response: HttpResponse<JsonObject>?) {
-        Log.d("xxxx", response?.d()?.message.toString())
+    override fun onError(response: HttpResponse<JsonObject>?) {
+        Log.d("xxxx", response?.error()?.message.toString())
     }
 
     /**
      * A null response and a null payload both end in the same toast and return, with no listener
      * call.
      */
-    override fun onSuccess(response: HttpResponse<JsonObject>?) {
-        var jsonObject = response?.a()
+    override fun onResponse(response: HttpResponse<JsonObject>?) {
+        var jsonObject = response?.body()
         if (jsonObject == null) {
             ToastUtils.showMessage("response为空");
             return;
@@ -30,7 +30,7 @@ class ObjectCallback(private val url: String, private val listener: ResultCallba
         Logger.verbose("url=" + url + "-----response=" + jsonObject)
         if (listener != null) {
             // The listener's declared type argument decides whether the raw JsonObject is passed or converted
-            val c: Class<*> = GenericTypeResolver.resolveTypeArgument(listener.javaClass, ResultCallback::class.java)
+            val c: Class<*> = GenericTypeResolver.resolveTypeArgument(listener.javaClass, ResultCallback::class.java) ?: Any::class.java
             // Only an exact JsonObject type argument skips conversion; any other class, including
             // a subtype or supertype, goes through GsonHelper.convert.
             if (c == JsonObject::class.java) {

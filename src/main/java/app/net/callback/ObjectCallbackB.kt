@@ -23,8 +23,8 @@ import com.zalterel.shop.ui.activity.LoginActivity
 class ObjectCallbackB<T>(
     private val url: String,
     private val params: Map<*, *>,
-    private val listener: ResultCallback?
-) : BaseCallback() {
+    private val listener: ResultCallback<Any?>?
+) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose("url=$url----params=${params.toParamString()}-----response=${response?.body()}")

@@ -54,8 +54,8 @@ class ObjectCallbackPlain(private val url: String, private val params: Map<*, *>
     /**
      * The listener is not notified of transport failures; they are only logged.
      */
-    override fun onFailure(response: HttpResponse<String>?) {
-        val exception = response?.exception()
+    override fun onError(response: HttpResponse<String>?) {
+        val exception = response?.error()
         Log.d("xxxx",exception?.message.toString())
     }
 }

@@ -37,7 +37,7 @@ class ObjectCallbackWithLogin(private val url: String, private val params: Map<*
                     // screen opens instead.
                     if (obj.get("code").asInt == 403) {
                         ToastUtils.show("登录信息过期，请重新登录")
-                        SessionManager.getInstance().logout()
+                        SessionManager.getInstance().clear()
                         // The application context has no activity task, which is why
                         // FLAG_ACTIVITY_NEW_TASK is needed for startActivity.
                         val context = App.getContext()
@@ -80,8 +80,8 @@ class ObjectCallbackWithLogin(private val url: String, private val params: Map<*
     /**
      * Only logs the exception; the listener is not told about transport failures.
      */
-    override fun onFailure(response: HttpResponse<String>?) {
-        val exception = response?.exception()
+    override fun onError(response: HttpResponse<String>?) {
+        val exception = response?.error()
         Logger.logVerbose("aaaa", exception?.message.toString())
     }
 

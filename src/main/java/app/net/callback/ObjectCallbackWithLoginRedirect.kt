@@ -29,8 +29,8 @@ class ObjectCallbackWithLoginRedirect(
     /**
      * Only logs the exception; transport failures are not passed to the listener.
      */
-    override fun onFailure(response: HttpResponse<String>?) {
-        val exception = response?.exception()
+    override fun onError(response: HttpResponse<String>?) {
+        val exception = response?.error()
         Logger.logVerbose("aaaa", exception?.message.toString())
     }
 
@@ -51,7 +51,7 @@ class ObjectCallbackWithLoginRedirect(
                     // screen is started.
                     if (obj.get("code").asInt == 403) {
                         ToastUtils.show("登录信息过期，请重新登录")
-                        SessionManager.getInstance().logout()
+                        SessionManager.getInstance().clear()
                         // The application context has no activity task, so the intent needs
                         // NEW_TASK to be started from it.
                         val context = App.getContext()

@@ -25,10 +25,10 @@ class ObjectLoadCallback(
     private val callback: ResultCallback<Any>?
 ) :
     BaseCallback<String>() {
-    override fun onSuccess(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${ParamUtils.toParams(params)}-----response=${response?.body}")
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=$url----params=${ParamUtils.toParams(params)}-----response=${response?.body()}")
         try {
-            val result = JsonParser.parseString(response?.body) as JsonObject
+            val result = JsonParser.parseString(response?.body()) as JsonObject
             // This check runs before the code check, so an error reply, including 403, that lacks
             // "data" only shows a toast. It does not log out or call onFailure.
             if (result["data"] == null) {
@@ -41,7 +41,7 @@ class ObjectLoadCallback(
                     // onFailure, so the caller gets no callback for it.
                     if (result["code"].asInt == 403) {
                         ToastUtils.showMessage("登录信息过期，请重新登录")
-                        SessionManager.getInstance().logout()
+                        SessionManager.getInstance().clear()
                         val context = App.getContext()
                         val intent = Intent(context, LoginActivity::class.java).apply {
                             // CLEAR_TASK empties the back stack, so the user cannot go back to
@@ -76,7 +76,7 @@ class ObjectLoadCallback(
             ToastUtils.showMessage("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // The callback hears of the failure only when the response has a code.
-            response?.code?.let { it1 -> callback?.onFailure(it1, e.message) }
+            response?.code()?.let { it1 -> callback?.onFailure(it1, e.message) }
         }
     }
 
@@ -84,7 +84,7 @@ class ObjectLoadCallback(
      * Transport errors are only logged, and the caller gets no callback.
      */
     override fun onError(response: HttpResponse<String>?) {
-        Logger.logVerbose("aaaa", "${response?.error?.message}")
+        Logger.logVerbose("aaaa", "${response?.error()?.message}")
     }
 
 }

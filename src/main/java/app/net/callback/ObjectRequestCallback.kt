@@ -18,15 +18,15 @@ import app.net.util.ParamUtils
 /**
  * 返回的结果如果是Bean
  */
-class ObjectRequestCallback<T>(private val url: String, private val params: Map<*, *>, private val listener: ResultCallback?) : BaseCallback() {
+class ObjectRequestCallback<T>(private val url: String, private val params: Map<*, *>, private val listener: ResultCallback<Any?>?) : BaseCallback<String>() {
 
     override fun onResponse(t: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.toParamString(params) + "-----response=" + t?.getResult());
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toParamString(params) + "-----response=" + t?.body());
         val result: JsonObject
         try {
             // A body that parses to JSON but not to an object makes this cast throw. The catch
             // below then handles it like any other parse failure.
-            result = JsonParser.parseString(t?.getResult()) as JsonObject
+            result = JsonParser.parseString(t?.body()) as JsonObject
             // Only a missing "data" key stops here, and the listener is not told. An explicit JSON
             // null passes and reaches the branches below.
             if (result.get("data") == null) {
@@ -71,7 +71,7 @@ class ObjectRequestCallback<T>(private val url: String, private val params: Map<
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // Failure is reported only when the response carries a code. With no response or no
             // code, the listener hears nothing.
-            t?.getCode()?.let {
+            t?.code()?.let {
                 listener?.onFailure(it, e.message)
             }
         }
@@ -79,7 +79,7 @@ class ObjectRequestCallback<T>(private val url: String, private val params: Map<
     }
 
     override fun onError(t: HttpResponse<String>?) {
-        Logger.logVerbose("aaaa", t?.getError()?.message.toString())
+        Logger.logVerbose("aaaa", t?.error()?.message.toString())
     }
 
 }

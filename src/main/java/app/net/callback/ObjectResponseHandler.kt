@@ -28,7 +28,7 @@ class ObjectResponseHandler (
     private val callback: ResultCallback<Any>?
 ) : BaseCallback<String>() {
 
-    override fun onSuccess(response: HttpResponse<String?>?) {
+    override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
         try {
             // A body that is not a JSON object fails this cast and ends in the catch block below.
@@ -59,7 +59,7 @@ class ObjectResponseHandler (
                         // The session is cleared before the login screen starts, so that screen
                         // does not see the old login.
                         SessionManager.getInstance().clear()
-                        val context = App.getAppContext()
+                        val context = App.getContext()
                         val intent = Intent(context, LoginActivity::class.java)
                         // CLEAR_TASK takes effect only together with NEW_TASK, which removes the
                         // existing activities from the task.
@@ -86,7 +86,7 @@ class ObjectResponseHandler (
         }
     }
 
-    override fun onError(response: HttpResponse<String?>?) {
-        Logger.logVerbose("aaaa", response?.throwable()?.message.toString())
+    override fun onError(response: HttpResponse<String>?) {
+        Logger.logVerbose("aaaa", response?.error()?.message.toString())
     }
 }

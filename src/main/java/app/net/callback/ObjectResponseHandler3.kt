@@ -7,18 +7,18 @@ import app.net.common.Logger
 import app.net.common.ToastUtils
 import app.net.core.SessionManager
 import app.net.listener.ResultCallback
-import app.net.model.BaseCallback
-import app.net.response.HttpResponse
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import app.net.util.ParamUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalterel.shop.App
 import com.zalterel.shop.ui.activity.LoginActivity
-import i.d.b.i_2
+import com.google.gson.JsonArray
 
 class ObjectResponseHandler3(private val url: String,
                                           private val params: MutableMap<String, Any>?,
-                                          private val callback: ResultCallback?) : BaseCallback() {
+                                          private val callback: ResultCallback<Any?>?) : BaseCallback<String>() {
 
     /**
      * Code 200 yields onSuccess, 403 ends the session and opens login, and any other code goes to
@@ -40,9 +40,9 @@ class ObjectResponseHandler3(private val url: String,
                         callback.onSuccess(obj)
                     }else{
 
-                        // A "data" value of type i_2 is replaced with "{}" so that GsonHelper
+                        // A "data" value of type JsonArray is replaced with "{}" so that GsonHelper
                         // receives an empty object rather than its text.
-                        val json = if (obj["data"] is i_2) "{}" else obj["data"].toString()
+                        val json = if (obj["data"] is JsonArray) "{}" else obj["data"].toString()
                         callback.onSuccess(GsonHelper.fromJson(json, Any::class.java))
                     }
 
@@ -52,7 +52,7 @@ class ObjectResponseHandler3(private val url: String,
                         ToastUtils.showText("登录信息过期，请重新登录")
                         // The session is cleared before login opens, so the new screen starts
                         // without the old credentials.
-                        SessionManager.instance().clear()
+                        SessionManager.getInstance().clear()
                         val context = App.getContext()
                         val intent = Intent(context, LoginActivity::class.java)
                         // CLEAR_TASK takes effect only together with NEW_TASK. Starting from the

@@ -50,8 +50,8 @@ class ObjectResultCallbackA(private val url: String, private val params: Map<*, 
                     if (jsonRoot.get("code").asInt == 403) {
                         // Session expired: clear it and send the user back to the login screen
                         ToastUtils.show("登录信息过期，请重新登录")
-                        SessionManager.instance().clear()
-                        val context = App.getInstance()
+                        SessionManager.getInstance().clear()
+                        val context = App.getContext()
                         val intent = Intent(context, LoginActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         // An Intent is never an Activity, so NEW_TASK is always added alongside
@@ -76,6 +76,6 @@ class ObjectResultCallbackA(private val url: String, private val params: Map<*, 
     }
 
     override fun onError(response: HttpResponse<String>?) {
-        Logger.error("aaaa", response?.throwable()?.message.toString())
+        Logger.error("aaaa", response?.error()?.message.toString())
     }
 }

@@ -47,8 +47,8 @@ class ObjectResultCallbackB(private val url: String, private val params: Map<Str
                     if (jsonRoot["code"].asInt == 403) {
                         // Session expired: clear it and send the user back to the login screen
                         ToastUtils.show("登录信息过期，请重新登录")
-                        SessionManager.instance().clear()
-                        val context = App.getInstance()
+                        SessionManager.getInstance().clear()
+                        val context = App.getContext()
                         val intent = Intent(context, LoginActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         // This check always holds, so NEW_TASK is always set.
@@ -72,6 +72,6 @@ class ObjectResultCallbackB(private val url: String, private val params: Map<Str
     }
 
     override fun onError(response: HttpResponse<String>?) {
-        Logger.error("aaaa", response?.throwable()?.message.toString())
+        Logger.error("aaaa", response?.error()?.message.toString())
     }
 }

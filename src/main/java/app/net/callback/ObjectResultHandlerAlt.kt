@@ -47,7 +47,7 @@ class ObjectResultHandlerAlt(
                     // never told, so callers waiting on it get no reply.
                     if (jsonObject["code"].asInt == 403) {
                         ToastUtils.show("登录信息过期，请重新登录")
-                        SessionManager.getInstance().logout();
+                        SessionManager.getInstance().clear();
                         // This is the application context, not an Activity. Starting an activity
                         // from it needs FLAG_ACTIVITY_NEW_TASK.
                         val context=App.getContext()
@@ -95,6 +95,6 @@ class ObjectResultHandlerAlt(
 
     override fun onError(response: HttpResponse<String>?) {
         // Transport errors are only logged and the callback is never called.
-        Logger.logVerbose("aaaa", response?.throwable()?.message.toString())
+        Logger.logVerbose("aaaa", response?.error()?.message.toString())
     }
 }

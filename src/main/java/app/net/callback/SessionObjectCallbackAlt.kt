@@ -11,10 +11,10 @@ import com.zalterel.shop.ui.activity.LoginActivity
 import app.net.common.GsonHelper
 import app.net.common.Logger
 import app.net.common.ToastUtils
-import app.net.callback.core.SessionManager
+import app.net.core.SessionManager
 import app.net.listener.ResultCallback
-import app.net.callback.core.model.BaseCallback
-import app.net.callback.core.response.HttpResponse
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import app.net.util.ParamUtils
 
 class SessionObjectCallbackAlt(
@@ -49,11 +49,11 @@ class SessionObjectCallbackAlt(
                     if (jsonObject["code"].asInt == 403) {
                         // 登录失效：退出登录并跳转登录页
                         ToastUtils.show("登录信息过期，请重新登录")
-                        SessionManager.getInstance().logout()
+                        SessionManager.getInstance().clear()
                         // The application context is not an Activity, and starting an activity
                         // from it needs FLAG_ACTIVITY_NEW_TASK. CLEAR_TASK then removes the
                         // existing back stack.
-                        val context: Context = App.context
+                        val context: Context = App.getContext()
                         val intent = Intent(context, LoginActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         if ((intent as Any) !is Activity) {
