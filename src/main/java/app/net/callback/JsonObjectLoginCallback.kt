@@ -58,7 +58,7 @@ class JsonObjectLoginCallback(
                         }
                         context.startActivity(intent)
                     } else run {
-                        callback.onFailure(json.get("code").asInt, json.get("message").asString)
+                        callback?.onFailure(json.get("code").asInt, json.get("message").asString)
                     }
                     return
                 }

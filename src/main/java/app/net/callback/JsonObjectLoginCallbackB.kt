@@ -57,7 +57,7 @@ class JsonObjectLoginCallbackB(
                         }
                         context.startActivity(intent)
                     } else run {
-                        callback.onFailure(json.get("code").asInt, json.get("message").asString)
+                        callback?.onFailure(json.get("code").asInt, json.get("message").asString)
                     }
                     return
                 }
