@@ -28,7 +28,7 @@ class JsonArrayCallbackC(
             val json = JsonParser.parseString(response?.body()) as JsonObject
             // Only an absent "data" key stops here; a JSON null "data" passes on.
             if (json.get("data") == null) {
-                ToastUtils.showToast("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             if (callback != null) {
@@ -45,7 +45,7 @@ class JsonArrayCallbackC(
             }
 
         } catch (e: Exception) {
-            ToastUtils.showToast("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             if (response != null) {
                 val statusCode = response.code()

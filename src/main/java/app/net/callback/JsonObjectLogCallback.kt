@@ -30,7 +30,7 @@ class JsonObjectLogCallback(
             // Only an absent "data" key stops here; a JSON null "data" is passed to the converter
             // as the text "null".
             if (json.get("data") == null) {
-                ToastUtils.showToast("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             if (callback != null) {
@@ -38,11 +38,11 @@ class JsonObjectLogCallback(
                     callback.onFailure(json.get("code").asInt, json.get("message").asString)
                     return
                 } else {
-                    (callback as ResultCallback<Any?>).onSuccess(GsonHelper.converter.fromJson(json.get("data").toString(), Any::class.java))
+                    (callback as ResultCallback<Any?>).onSuccess(GsonHelper.fromJson(json.get("data").toString(), Any::class.java))
                 }
             }
         } catch (e: Exception) {
-            ToastUtils.showToast("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             if (response != null) {
                 val statusCode = response.code()

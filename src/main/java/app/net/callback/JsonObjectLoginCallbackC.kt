@@ -35,7 +35,7 @@ class JsonObjectLoginCallbackC(
             // Only an absent "data" key stops here; an explicit JSON null passes and is later
             // parsed as "{}", so the listener gets an empty object.
             if (json.get("data") == null) {
-                ToastUtils.showToast("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             if (callback != null) {
@@ -43,7 +43,7 @@ class JsonObjectLoginCallbackC(
                 // callback.onFailure.
                 if (json.get("code").asInt != 200) {
                     if (json.get("code").asInt == 403) {
-                        ToastUtils.showToast("登录信息过期，请重新登录")
+                        ToastUtils.show("登录信息过期，请重新登录")
                         // The session is cleared before the login screen starts, so that screen
                         // starts with no stored login.
                         SessionManager.getInstance().clear()
@@ -67,7 +67,7 @@ class JsonObjectLoginCallbackC(
                     (callback as ResultCallback<Any?>).onSuccess(json)
                 } else {
                     (callback as ResultCallback<Any?>).onSuccess(
-                            GsonHelper.converter.fromJson(
+                            GsonHelper.fromJson(
                                     if (json.get("data") is JsonNull) "{}" else json.get("data").toString(),
                                     Any::class.java
                             )
@@ -75,7 +75,7 @@ class JsonObjectLoginCallbackC(
                 }
             }
         } catch (e: Exception) {
-            ToastUtils.showToast("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             if (response != null) {
                 val statusCode = response.code()

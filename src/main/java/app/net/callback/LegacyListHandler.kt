@@ -27,7 +27,7 @@ class LegacyListHandler(
             // Only a missing "data" key stops here, and no callback follows. An explicit null
             // value goes on to the list parse.
             if (jsonObject["data"] == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             listener?.let { callBack ->
@@ -45,7 +45,7 @@ class LegacyListHandler(
                 callBack.onListLoaded(list as List<Any>)
             }
         } catch (e: Exception) {
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 " + e.message)
             // Uses the HTTP status, not the body code. Nothing is reported when the response is
             // null.

@@ -27,7 +27,7 @@ class LegacyListHandlerAlt(
             // Only a missing "data" key stops here, without notifying the listener. A null value
             // goes on to parsing.
             if (jsonObject["data"] == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             listener?.let { callBack ->
@@ -44,7 +44,7 @@ class LegacyListHandlerAlt(
                 callBack.onListLoaded(list as List<Any>)
             }
         } catch (e: Exception) {
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 " + e.message)
             // The HTTP status is reported, and only when a response object exists.
             response?.code()?.let { code ->

@@ -26,7 +26,7 @@ class ListCallbackE(private val url: String, private val params: MutableMap<Stri
         try {
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             if (jsonObject.get("data") == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return;
             }
             if (listener != null) {
@@ -43,7 +43,7 @@ class ListCallbackE(private val url: String, private val params: MutableMap<Stri
                 }
             }
         } catch (e: Exception) {
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", url + " : 数据格式错误 " + e.message);
             if (response != null) {
                 // With a null response the listener hears nothing; only the toast and the log

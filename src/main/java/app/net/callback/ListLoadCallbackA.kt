@@ -30,7 +30,7 @@ class ListLoadCallbackA(
         try {
             val result = JsonParser.parseString(response?.body()) as JsonObject
             if (result.get("data") == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             callback?.let {
@@ -47,7 +47,7 @@ class ListLoadCallbackA(
                 it.onListLoaded(list)
             }
         } catch (e: Exception) {
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // onFailure fires here only when the response carries a code. A null response or code
             // leaves the caller without an answer.

@@ -29,7 +29,7 @@ class ListLoadCallbackB(
             // A reply without "data" only shows a toast, even when its code is an error. The
             // callback is not called.
             if (result.get("data") == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             callback?.let {
@@ -46,7 +46,7 @@ class ListLoadCallbackB(
                 it.onListLoaded(list)
             }
         } catch (e: Exception) {
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // The callback is told of the failure only when the response has a code.
             response?.code()?.let { it1 -> callback?.onFailure(it1, e.message) }

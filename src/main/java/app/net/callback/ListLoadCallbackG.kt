@@ -27,7 +27,7 @@ class ListLoadCallbackG(
             // A missing "data" is checked before "code", so an error reply without "data" only
             // shows a toast and never reaches onFailure.
             if (result.get("data") == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             callback?.let {
@@ -44,7 +44,7 @@ class ListLoadCallbackG(
                 it.onListLoaded(list)
             }
         } catch (e: Exception) {
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // onFailure is skipped when the response or its code is null.
             response?.code()?.let { it1 -> callback?.onFailure(it1, e.message) }

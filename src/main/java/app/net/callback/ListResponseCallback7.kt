@@ -26,7 +26,7 @@ class ListResponseCallback7<T>(private val url: String, private val params: Map<
             // A missing "data" key is checked before "code", so an error reply without "data" only
             // shows a toast and never reaches onFailure. An explicit JSON null passes this check.
             if (body.get("data") == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             if (callback != null) {
@@ -45,7 +45,7 @@ class ListResponseCallback7<T>(private val url: String, private val params: Map<
             // A body that is not a JSON object throws here, as does a missing "code" or "message".
             // The callback hears of it only when response is non-null, and it gets the HTTP code,
             // not the body code.
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 " + e.message)
             if (response != null) {
                 callback?.onFailure(response.code(), e.message)

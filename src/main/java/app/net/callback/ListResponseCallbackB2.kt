@@ -29,7 +29,7 @@ class ListResponseCallbackB2(
             // Only an absent "data" key stops here. A JSON null value passes and goes on to the
             // code check.
             if (data.get("data") == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             if (callback != null) {
@@ -42,7 +42,7 @@ class ListResponseCallbackB2(
                 callback.onListLoaded(Gson().fromJson(data.get("data").toString(), ListParameterizedType(Any::class.java)))
             }
         } catch (e: Exception) {
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             if (response != null && callback != null) {
                 callback.onFailure(response.code(), e.message)

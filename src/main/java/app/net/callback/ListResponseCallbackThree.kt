@@ -24,7 +24,7 @@ class ListResponseCallbackThree(private val url: String, private val params: Map
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             // This is null only when the "data" key is absent. JsonNull passes this check.
             if (jsonObject["data"] == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             if (listener == null) return
@@ -36,7 +36,7 @@ class ListResponseCallbackThree(private val url: String, private val params: Map
             // it. A missing "code" or "message" throws and lands in the catch below.
             listener.onListLoaded(Gson().fromJson(jsonObject["data"].toString(), ListParameterizedType(Any::class.java)))
         } catch (e: Exception) {
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // The HTTP status code is used here, not the code from the body.
             if (response != null) {

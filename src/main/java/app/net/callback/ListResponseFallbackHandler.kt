@@ -36,7 +36,7 @@ internal class ListResponseFallbackHandler(
             // A missing "data" key returns with only a toast, so the caller never learns the
             // request ended.
             if (json.get("data") == null) {
-                ToastUtils.info("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
 
@@ -56,7 +56,7 @@ internal class ListResponseFallbackHandler(
                 )
             }
         } catch (e: Exception) {
-            ToastUtils.info("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // The failure code is the HTTP status code. Errors thrown from onListLoaded also land
             // here.

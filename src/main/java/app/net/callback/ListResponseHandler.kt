@@ -37,7 +37,7 @@ internal class ListResponseHandler(
             // This check only catches a missing "data" key. A JSON null value passes it. In that
             // case the caller gets neither a result nor a failure.
             if (json.get("data") == null) {
-                ToastUtils.info("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
 
@@ -59,7 +59,7 @@ internal class ListResponseHandler(
                 )
             }
         } catch (e: Exception) {
-            ToastUtils.info("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // Any exception thrown inside onListLoaded is also caught here. The failure reports
             // the HTTP status code, not the body's "code". A null response means no failure is

@@ -31,7 +31,7 @@ class ListResponseHandler2(
             // Checks only that the "data" key is missing. A JSON null value passes this check. The
             // listener is not told in this case.
             if (jsonObject["data"] == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             listener?.let { callBack ->
@@ -49,7 +49,7 @@ class ListResponseHandler2(
                 callBack.onListLoaded(list as List<Any>)
             }
         } catch (e: Exception) {
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 " + e.message)
             // Reports the HTTP status code rather than the body code. Nothing is sent when the
             // response is null.

@@ -27,7 +27,7 @@ class ListResponseHandlerW(private val url: String,
             val obj = JsonParser.parseString(response?.body()) as JsonObject
             // A missing "data" key only shows a toast and returns, so the callback is never told.
             if (obj.get("data") == null) {
-                ToastUtils.showText("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             if (callback != null) {
@@ -41,8 +41,8 @@ class ListResponseHandlerW(private val url: String,
                 }
             }
         } catch (e: Exception) {
-            ToastUtils.showText("数据格式错误")
-            Logger.e("aaaa", url + " : 数据格式错误 " + e.message)
+            ToastUtils.show("数据格式错误")
+            Logger.logError("aaaa", url + " : 数据格式错误 " + e.message)
             // A null response means no HTTP code is available, so the callback is skipped.
             if (response != null) {
                 callback?.onFailure(response.code(), e.message)

@@ -36,7 +36,7 @@ internal class ListResponseLenientHandler(
             // Only a missing key triggers this path. The callback is not told, so any loading
             // state it shows is left as is.
             if (json.get("data") == null) {
-                ToastUtils.info("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
 
@@ -56,7 +56,7 @@ internal class ListResponseLenientHandler(
                 )
             }
         } catch (e: Exception) {
-            ToastUtils.info("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // The failure code is the HTTP status code, not the body's "code". A null response
             // means no failure is delivered.

@@ -34,7 +34,7 @@ internal class ListResponseRetryHandler(
             // An absent "data" key shows a toast and returns, and neither onListLoaded nor
             // onFailure is called.
             if (json.get("data") == null) {
-                ToastUtils.info("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
 
@@ -53,7 +53,7 @@ internal class ListResponseRetryHandler(
                 )
             }
         } catch (e: Exception) {
-            ToastUtils.info("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // Exceptions from onListLoaded are caught too. The failure carries the HTTP status
             // code, and nothing is delivered when the response is null.

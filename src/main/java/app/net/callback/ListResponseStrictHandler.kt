@@ -38,7 +38,7 @@ internal class ListResponseStrictHandler(
             // A present-but-null "data" passes this check. A missing key returns with only a toast
             // and no callback.
             if (json.get("data") == null) {
-                ToastUtils.info("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
 
@@ -58,7 +58,7 @@ internal class ListResponseStrictHandler(
                 )
             }
         } catch (e: Exception) {
-            ToastUtils.info("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // Also catches exceptions from onListLoaded. It uses the HTTP status code and does
             // nothing if the response is null.

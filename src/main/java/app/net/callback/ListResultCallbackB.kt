@@ -40,7 +40,7 @@ class ListResultCallbackB(private val url: String, private val params: Map<*, *>
             }
         } catch (e: Exception) {
             ToastUtils.show("数据格式错误")
-            Logger.error("aaaa", "$url : 数据格式错误 ${e.message}")
+            Logger.logError("aaaa", "$url : 数据格式错误 ${e.message}")
             // A null response means the listener gets no callback at all.
             response?.let {
                 callback?.onFailure(it.code(), e.message)

@@ -39,7 +39,7 @@ class ListResultCallbackC(private val url: String, private val params: Map<*, *>
             }
         } catch (e: Exception) {
             ToastUtils.show("数据格式错误")
-            Logger.error("aaaa", "$url : 数据格式错误 ${e.message}")
+            Logger.logError("aaaa", "$url : 数据格式错误 ${e.message}")
             // Without a response there is no code to report, so the listener is not told.
             response?.let {
                 callback?.onFailure(it.code(), e.message)

@@ -25,7 +25,7 @@ class LogObjectHandler(
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             // Only a missing "data" key returns early here, and no callback is sent.
             if (jsonObject["data"] == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             listener?.let { callBack ->
@@ -41,7 +41,7 @@ class LogObjectHandler(
                 callBack.onSuccess(GsonHelper.fromJson(jsonObject["data"].toString(), Any::class.java))
             }
         } catch (e: Exception) {
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // Reports the HTTP status with the exception message, only when a response exists.
             response?.code()?.let { code ->

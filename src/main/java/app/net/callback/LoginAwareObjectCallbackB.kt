@@ -34,7 +34,7 @@ class LoginAwareObjectCallbackB(
             // Only an absent "data" key stops here. The toast shows even when the callback is
             // null.
             if (data.get("data") == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             if (callback != null) {
@@ -43,7 +43,7 @@ class LoginAwareObjectCallbackB(
                     // loading state.
                     if (data.get("code").asInt == 403) {
                         // Session expired: clear it and send the user back to the login screen
-                        ToastUtils.showMessage("登录信息过期，请重新登录")
+                        ToastUtils.show("登录信息过期，请重新登录")
                         SessionManager.getInstance().clear()
                         val context = App.getContext()
                         val intent = Intent(context, LoginActivity::class.java)
@@ -69,7 +69,7 @@ class LoginAwareObjectCallbackB(
                 }
             }
         } catch (e: Exception) {
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // Without a response there is no status to report, so the callback stays silent.
             if (response != null && callback != null) {

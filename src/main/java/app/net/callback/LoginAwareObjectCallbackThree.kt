@@ -31,7 +31,7 @@ class LoginAwareObjectCallbackThree(private val url: String, private val params:
             // This is null only when the "data" key is absent. A JSON null value arrives as
             // JsonNull and passes this check.
             if (jsonObject["data"] == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             // With no listener there is nobody to notify, but the missing-data toast above still
@@ -39,7 +39,7 @@ class LoginAwareObjectCallbackThree(private val url: String, private val params:
             if (listener == null) return
             if (jsonObject["code"].asInt != 200) {
                 if (jsonObject["code"].asInt == 403) {
-                    ToastUtils.showMessage("登录信息过期，请重新登录")
+                    ToastUtils.show("登录信息过期，请重新登录")
                     // The session is cleared before the login screen opens.
                     SessionManager.getInstance().clear()
                     val context = App.getContext()
@@ -64,7 +64,7 @@ class LoginAwareObjectCallbackThree(private val url: String, private val params:
                 // object rather than null.
                 listener.onSuccess(GsonHelper.fromJson(if (jsonObject["data"] is JsonNull) "{}" else jsonObject["data"].toString(), Any::class.java)) }
         } catch (e: Exception) {
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // A failure is reported with the HTTP status code only when a response exists.
             if (response != null) {

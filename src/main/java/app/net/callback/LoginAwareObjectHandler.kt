@@ -40,7 +40,7 @@ internal class LoginAwareObjectHandler(
             // A key present with a JSON null value passes this check. Only an absent key returns
             // without notifying the callback.
             if (json.get("data") == null) {
-                ToastUtils.info("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
 
@@ -48,7 +48,7 @@ internal class LoginAwareObjectHandler(
                 if (json["code"].asInt != 200) {
                     // 403 is treated as an expired login. onFailure is skipped for it.
                     if (json["code"].asInt == 403) {
-                        ToastUtils.info("登录信息过期，请重新登录")
+                        ToastUtils.show("登录信息过期，请重新登录")
                         // The session is cleared first so LoginActivity does not start with old
                         // credentials.
                         SessionManager.getInstance().clear()
@@ -70,7 +70,7 @@ internal class LoginAwareObjectHandler(
                 onSuccess(
                     if (Object::class.java == JsonObject::class.java)
                         json else
-                        GsonHelper.converter.fromJson(
+                        GsonHelper.fromJson(
                             if (json["data"] is JsonNull)
                                 "{}" else
                                 json["data"].toString(),
@@ -79,7 +79,7 @@ internal class LoginAwareObjectHandler(
                 )
             }
         } catch (e: Exception) {
-            ToastUtils.info("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // The HTTP status code is reported, not the body code. If the response is null, no
             // failure callback runs.

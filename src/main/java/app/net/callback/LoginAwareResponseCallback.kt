@@ -30,14 +30,14 @@ val callback: ResultCallback<T>?) : BaseCallback<String>() {
             // This runs before the code checks, so a 403 reply without a "data" key only toasts
             // and does not log out.
             if (body.get("data") == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             if (callback != null) {
                 if (body.get("code").asInt != 200) {
                     //403:登录信息过期,退出登录并打开登录页
                     if (body.get("code").asInt == 403) {
-                        ToastUtils.showMessage("登录信息过期，请重新登录")
+                        ToastUtils.show("登录信息过期，请重新登录")
                         // On 403 the callback gets no onFailure. The session is cleared and the
                         // login screen replaces the task.
                         SessionManager.getInstance().clear()
@@ -70,7 +70,7 @@ val callback: ResultCallback<T>?) : BaseCallback<String>() {
         } catch (e: Exception) {
             // Unlike the list callbacks, the exception message is not logged here, only passed to
             // onFailure.
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             if (response != null) {
                 callback?.onFailure(response.code(), e.message)

@@ -40,7 +40,7 @@ internal class LoginAwareResponseHandler(
             // Only a missing "data" key stops here, and the callback is never invoked. A JSON null
             // value is handled below.
             if (json.get("data") == null) {
-                ToastUtils.info("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
 
@@ -49,7 +49,7 @@ internal class LoginAwareResponseHandler(
                     // On a 403, onFailure is not called. The caller sees only the toast and the
                     // jump to login.
                     if (json["code"].asInt == 403) {
-                        ToastUtils.info("登录信息过期，请重新登录")
+                        ToastUtils.show("登录信息过期，请重新登录")
                         // The session is cleared before LoginActivity starts, so the login screen
                         // opens with no stale session.
                         SessionManager.getInstance().clear()
@@ -71,7 +71,7 @@ internal class LoginAwareResponseHandler(
                 onSuccess(
                     if (Any::class.java == JsonObject::class.java)
                         json else
-                        GsonHelper.converter.fromJson(
+                        GsonHelper.fromJson(
                             if (json["data"] is JsonNull)
                                 "{}" else
                                 json["data"].toString(),
@@ -80,7 +80,7 @@ internal class LoginAwareResponseHandler(
                 )
             }
         } catch (e: Exception) {
-            ToastUtils.info("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // Exceptions thrown by onSuccess are also caught and reported here. A null response
             // skips the failure callback entirely.

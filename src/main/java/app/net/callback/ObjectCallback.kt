@@ -23,7 +23,7 @@ class ObjectCallback(private val url: String, private val listener: ResultCallba
     override fun onResponse(response: HttpResponse<JsonObject>?) {
         var jsonObject = response?.body()
         if (jsonObject == null) {
-            ToastUtils.showMessage("response为空");
+            ToastUtils.show("response为空");
             return;
         }
         // Logged only after the null check, so empty responses leave no trace in this log.
@@ -32,13 +32,13 @@ class ObjectCallback(private val url: String, private val listener: ResultCallba
             // The listener's declared type argument decides whether the raw JsonObject is passed or converted
             val c: Class<*> = GenericTypeResolver.resolveTypeArgument(listener.javaClass, ResultCallback::class.java) ?: Any::class.java
             // Only an exact JsonObject type argument skips conversion; any other class, including
-            // a subtype or supertype, goes through GsonHelper.convert.
+            // a subtype or supertype, goes through GsonHelper.fromJsonObject.
             if (c == JsonObject::class.java) {
                 listener.onSuccess(jsonObject)
             } else {
                 // Conversion errors are not caught here, so they propagate to whatever invoked
                 // onSuccess.
-                val resultModel: Any = GsonHelper.convert(jsonObject, c)
+                val resultModel: Any = GsonHelper.fromJsonObject(jsonObject, c)
                 listener.onSuccess(resultModel)
             }
         }

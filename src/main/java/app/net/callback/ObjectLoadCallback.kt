@@ -32,7 +32,7 @@ class ObjectLoadCallback(
             // This check runs before the code check, so an error reply, including 403, that lacks
             // "data" only shows a toast. It does not log out or call onFailure.
             if (result["data"] == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             callback?.let {
@@ -40,7 +40,7 @@ class ObjectLoadCallback(
                     // Code 403 ends the session and opens the login screen instead of calling
                     // onFailure, so the caller gets no callback for it.
                     if (result["code"].asInt == 403) {
-                        ToastUtils.showMessage("登录信息过期，请重新登录")
+                        ToastUtils.show("登录信息过期，请重新登录")
                         SessionManager.getInstance().clear()
                         val context = App.getContext()
                         val intent = Intent(context, LoginActivity::class.java).apply {
@@ -73,7 +73,7 @@ class ObjectLoadCallback(
                 }
             }
         } catch (e: Exception) {
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // The callback hears of the failure only when the response has a code.
             response?.code()?.let { it1 -> callback?.onFailure(it1, e.message) }

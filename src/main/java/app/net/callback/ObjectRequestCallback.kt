@@ -60,7 +60,7 @@ class ObjectRequestCallback<T>(private val url: String, private val params: Map<
                     if (Any::class.java == JsonObject::class.java) {
                         listener.onSuccess(result as T)
                     } else {
-                        listener.onSuccess(GsonHelper.converter.fromJson(
+                        listener.onSuccess(GsonHelper.fromJson(
                                 if (result.get("data").isJsonNull) "{}" else "${result["data"]}", Any::class.java
                         ))
                     }

@@ -29,7 +29,7 @@ class ObjectResponseHandler2(
         try {
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             if (jsonObject["data"] == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             listener?.let { callBack ->
@@ -39,7 +39,7 @@ class ObjectResponseHandler2(
                     // callback in this case.
                     if (code == 403) {
                         // 登录过期：清除登录信息并跳转登录页
-                        ToastUtils.showMessage("登录信息过期，请重新登录")
+                        ToastUtils.show("登录信息过期，请重新登录")
                         // The session is cleared before the login page opens, so that page starts
                         // with no stored session.
                         SessionManager.getInstance().clear()
@@ -71,7 +71,7 @@ class ObjectResponseHandler2(
                 }
             }
         } catch (e: Exception) {
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // The HTTP status is passed on with the exception message. A null response sends no
             // failure callback.

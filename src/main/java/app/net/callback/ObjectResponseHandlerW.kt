@@ -31,7 +31,7 @@ class ObjectResponseHandlerW(private val url: String,
             // A missing "data" key only shows a toast and returns, even for 403, so the session is
             // not cleared in that case.
             if (obj.get("data") == null) {
-                ToastUtils.showText("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             if (callback != null) {
@@ -49,7 +49,7 @@ class ObjectResponseHandlerW(private val url: String,
                 } else {
                     // 403: session expired, clear it and go back to the login screen
                     if (obj["code"].asInt == 403) {
-                        ToastUtils.showText("登录信息过期，请重新登录")
+                        ToastUtils.show("登录信息过期，请重新登录")
                         // The session is cleared before login opens, so the new screen starts
                         // without the old credentials.
                         SessionManager.getInstance().clear()
@@ -74,8 +74,8 @@ class ObjectResponseHandlerW(private val url: String,
 
             }
         } catch (e: Exception) {
-            ToastUtils.showText("数据格式错误")
-            Logger.e("aaaa", url + " : 数据格式错误")
+            ToastUtils.show("数据格式错误")
+            Logger.logError("aaaa", url + " : 数据格式错误")
             if (response != null) {
                 callback?.onFailure(response.code(), e.message)
             }
@@ -88,7 +88,7 @@ class ObjectResponseHandlerW(private val url: String,
      */
     override fun onError(response: HttpResponse<String>?) {
         val error = if(response != null) response.error()?.message else null
-        Logger.e("aaaa", error.toString())
+        Logger.logError("aaaa", error.toString())
     }
 
 }

@@ -67,7 +67,7 @@ class ObjectResultCallbackA(private val url: String, private val params: Map<*, 
             }
         } catch (e: Exception) {
             ToastUtils.show("数据格式错误")
-            Logger.error("aaaa", "$url : 数据格式错误")
+            Logger.logError("aaaa", "$url : 数据格式错误")
             // With no response there is no HTTP code, so the listener gets no failure.
             response?.let {
                 callback?.onFailure(it.code(), e.message)
@@ -76,6 +76,6 @@ class ObjectResultCallbackA(private val url: String, private val params: Map<*, 
     }
 
     override fun onError(response: HttpResponse<String>?) {
-        Logger.error("aaaa", response?.error()?.message.toString())
+        Logger.logError("aaaa", response?.error()?.message.toString())
     }
 }

@@ -63,7 +63,7 @@ class ObjectResultCallbackB(private val url: String, private val params: Map<Str
             }
         } catch (e: Exception) {
             ToastUtils.show("数据格式错误")
-            Logger.error("aaaa", "$url : 数据格式错误")
+            Logger.logError("aaaa", "$url : 数据格式错误")
             // With no response, the listener is not notified.
             response?.let {
                 callback?.onFailure(it.code(), e.message)
@@ -72,6 +72,6 @@ class ObjectResultCallbackB(private val url: String, private val params: Map<Str
     }
 
     override fun onError(response: HttpResponse<String>?) {
-        Logger.error("aaaa", response?.error()?.message.toString())
+        Logger.logError("aaaa", response?.error()?.message.toString())
     }
 }

@@ -27,7 +27,7 @@ class PlainListHandler(
             // A missing "data" key shows a toast and returns without any callback. A JSON null
             // value goes on to parsing.
             if (jsonObject["data"] == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             listener?.let { callBack ->
@@ -44,7 +44,7 @@ class PlainListHandler(
                 callBack.onListLoaded(list as List<Any>)
             }
         } catch (e: Exception) {
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 " + e.message)
             // Passes the HTTP status, not the body code. A null response gets no callback.
             response?.code()?.let { code ->
