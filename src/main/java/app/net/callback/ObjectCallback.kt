@@ -37,7 +37,7 @@ class ObjectCallback(private val url: String, private val listener: ResultCallba
                 listener.onSuccess(jsonObject)
             } else {
                 // Conversion errors are not caught here, so they propagate to whatever invoked
-                // onSuccess.
+                // onResponse.
                 val resultModel: Any = GsonHelper.fromJsonObject(jsonObject, c)
                 listener.onSuccess(resultModel)
             }
