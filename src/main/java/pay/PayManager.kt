@@ -17,11 +17,12 @@ import com.zalterel.shop.bean.WXMiniInfo
 import com.zalterel.shop.pay.PayWebActivity
 import com.zalterel.shop.ui.activity.LoginActivity
 import app.net.util.ParamUtils
-import app.store.common.ext.toQueryString
+import app.net.util.toParamString
 import app.net.listener.ResultCallback
-import app.store.common.http.SessionManager
-import app.store.common.http.callback.BaseCallback
-import app.store.common.http.model.HttpResponse
+import app.net.core.HttpClient
+import app.net.core.SessionManager
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import app.net.common.ChannelReader
 import app.net.common.GsonHelper
 import app.net.common.ToastUtils
@@ -46,7 +47,7 @@ object PayManager {
 
         override fun onResponse(response: HttpResponse<String>?) {
             //日志中不输出 token
-            Logger.verbose("url=${url}----params=${params.toMutableMap().apply { remove("token") }.toQueryString()}-----response=${response?.body()}")
+            Logger.verbose("url=${url}----params=${params.toMutableMap().apply { remove("token") }.toParamString()}-----response=${response?.body()}")
             try {
                 // A body that is not a JSON object throws here, and the catch below turns that
                 // into a toast plus onFailure with the HTTP code.
@@ -54,7 +55,7 @@ object PayManager {
                 // Only a missing "data" key counts as empty; an explicit JSON null passes and
                 // becomes an empty PayUrl ("{}") further down.
                 if (result["data"] == null) {
-                    ToastUtils.showMessage("response或data为空")
+                    ToastUtils.show("response或data为空")
                 } else {
                     listener?.run {
                         // The business code in the body decides the outcome, not the HTTP status;
@@ -62,18 +63,18 @@ object PayManager {
                         if (result["code"].asInt == 200) {
                             onSuccess(
                                 if (PayUrl::class.java == JsonObject::class.java) result as PayUrl
-                                else GsonHelper.converter.fromJson(
+                                else GsonHelper.fromJson(
                                     if (result["data"] is JsonNull) "{}" else result["data"].toString(),
                                     PayUrl::class.java
                                 )
                             )
                         } else if (result["code"].asInt == 403) {
-                            ToastUtils.showMessage("登录信息过期，请重新登录")
+                            ToastUtils.show("登录信息过期，请重新登录")
                             // The session is cleared before login opens, so the 403 path ends in
                             // the login screen and onSuccess and onFailure are never called.
-                            SessionManager.current().clear()
+                            SessionManager.getInstance().clear()
 
-                            val context = App.context
+                            val context = App.getContext()
                             val intent = Intent(context, LoginActivity::class.java)
                             // CLEAR_TASK has no effect unless NEW_TASK is also set; the check
                             // below always adds it because an Intent is never an Activity.
@@ -91,7 +92,7 @@ object PayManager {
                     }
                 }
             } catch (e: Exception) {
-                ToastUtils.showMessage("数据格式错误")
+                ToastUtils.show("数据格式错误")
                 Logger.logVerbose("aaaa", "$url : 数据格式错误")
                 // With a null response the listener is never told about the failure; only the
                 // toast shows.
@@ -118,26 +119,26 @@ object PayManager {
 
         override fun onResponse(response: HttpResponse<String>?) {
             //日志中不输出 token
-            Logger.verbose("url=${url}----params=${params.toMutableMap().apply { remove("token") }.toQueryString()}-----response=${response?.body()}")
+            Logger.verbose("url=${url}----params=${params.toMutableMap().apply { remove("token") }.toParamString()}-----response=${response?.body()}")
             try {
                 val result = JsonParser.parseString(response?.body()) as JsonObject
                 if (result["data"] == null) {
-                    ToastUtils.showMessage("response或data为空")
+                    ToastUtils.show("response或data为空")
                 } else {
                     listener?.run {
                         if (result["code"].asInt == 200) {
                             onSuccess(
                                 if (PayUrl::class.java == JsonObject::class.java) result as PayUrl
-                                else GsonHelper.converter.fromJson(
+                                else GsonHelper.fromJson(
                                     if (result["data"] is JsonNull) "{}" else result["data"].toString(),
                                     PayUrl::class.java
                                 )
                             )
                         } else if (result["code"].asInt == 403) {
-                            ToastUtils.showMessage("登录信息过期，请重新登录")
-                            SessionManager.current().clear()
+                            ToastUtils.show("登录信息过期，请重新登录")
+                            SessionManager.getInstance().clear()
 
-                            val context = App.context
+                            val context = App.getContext()
                             val intent = Intent(context, LoginActivity::class.java)
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             //检查的是 intent 而非 context，所以总会加上 NEW_TASK
@@ -151,7 +152,7 @@ object PayManager {
                     }
                 }
             } catch (e: Exception) {
-                ToastUtils.showMessage("数据格式错误")
+                ToastUtils.show("数据格式错误")
                 Logger.logVerbose("aaaa", "$url : 数据格式错误")
                 response?.run {
                     listener?.onFailure(code(), e.message)
@@ -176,7 +177,7 @@ object PayManager {
         }
 
         override fun onFailure(code: Int, msg: String?) {
-            ToastUtils.showMessage(msg)
+            ToastUtils.show(msg)
         }
 
     }
@@ -195,7 +196,7 @@ object PayManager {
         }
 
         override fun onFailure(code: Int, msg: String?) {
-            ToastUtils.showMessage(msg)
+            ToastUtils.show(msg)
         }
 
     }
@@ -211,17 +212,17 @@ object PayManager {
             "rid" to type.tid
         )
         val listener = PhonePayListener(type, context)
-        params["token"] = App.loginInfo?.token
-        params["uid"] = App.loginInfo?.uid
-        params["channel"] = ChannelReader.channel
+        params["token"] = App.getLoginInfo()?.token
+        params["uid"] = App.getLoginInfo()?.uid
+        params["channel"] = ChannelReader.getChannel()
         params["version_code"] = "1"
         params["client"] = "1"
         // The tag is the path alone, and so is the url given to the callback, which only uses it
         // in log lines.
-        SessionManager.request("https://api.shop.example/api/" + "pay/pay-phone")
+        HttpClient.post<String>("https://api.shop.example/api/" + "pay/pay-phone")
             .tag("pay/pay-phone")
-            .post(GsonHelper.converter.toJson2(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
-            .enqueue(PhonePayCallback("pay/pay-phone", params, listener))
+            .upRequestBody(GsonHelper.toJson2(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
+            .execute(PhonePayCallback("pay/pay-phone", params, listener))
     }
 
     /**
@@ -233,15 +234,15 @@ object PayManager {
             "pay_type" to type.payType
         )
         val listener = VipPayListener(type, context)
-        params["token"] = App.loginInfo?.token
-        params["uid"] = App.loginInfo?.uid
-        params["channel"] = ChannelReader.channel
+        params["token"] = App.getLoginInfo()?.token
+        params["uid"] = App.getLoginInfo()?.uid
+        params["channel"] = ChannelReader.getChannel()
         params["version_code"] = "1"
         params["client"] = "1"
-        SessionManager.request("https://api.shop.example/api/" + "pay/pay-vip")
+        HttpClient.post<String>("https://api.shop.example/api/" + "pay/pay-vip")
             .tag("pay/pay-vip")
-            .post(GsonHelper.converter.toJson2(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
-            .enqueue(VipPayCallback("pay/pay-vip", params, listener))
+            .upRequestBody(GsonHelper.toJson2(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
+            .execute(VipPayCallback("pay/pay-vip", params, listener))
     }
 
     /**
@@ -252,7 +253,7 @@ object PayManager {
         when (payType.type) {
             "1" -> payByVip(context, payType)
             "2" -> payByPhone(context, payType)
-            else -> ToastUtils.showMessage("请升级最新版本")
+            else -> ToastUtils.show("请升级最新版本")
         }
     }
 
@@ -283,7 +284,7 @@ object PayManager {
                 context.startActivity(intent)
             }
         } else if (payUrl.payment_type == 2) {    //微信小程序支付
-            ToastUtils.showMessage("请升级最新客户端")
+            ToastUtils.show("请升级最新客户端")
         }
     }
 

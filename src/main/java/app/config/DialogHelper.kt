@@ -18,9 +18,8 @@ import app.net.util.layoutInflater
 import app.net.util.loadImage
 import app.net.util.normalize
 import app.net.util.onClick
-import app.net.util.setTextWidth
+import app.net.util.TextHelper
 import app.net.util.sp
-import app.net.util.strikethrough
 import app.ui.binding.CustomDialogBinding
 import app.ui.binding.CustomerDialogBinding
 import app.ui.binding.DialogBindInviteCodeBinding
@@ -225,7 +224,7 @@ object DialogHelper {
         binding: DialogProgressBinding
     ) : BaseDialog<DialogProgressBinding>(binding) {
         override fun bindView(binder: DialogProgressBinding) {
-            binder.tv.text = tip
+            binder.text.text = tip
         }
     }
 
@@ -285,10 +284,10 @@ object DialogHelper {
                         )
                     }
             tempCustomer?.let {
-                binder.tvWx.text = tempCustomer[0].wechat
-                binder.ivCode.loadImage(tempCustomer[0].qrcode)
+                binder.wechatText.text = tempCustomer[0].wechat
+                binder.qrCode.loadImage(tempCustomer[0].qrcode)
             }
-            binder.ivClose.onClick { dismiss() }
+            binder.closeIcon.onClick { dismiss() }
         }
     }
 
@@ -374,9 +373,9 @@ object DialogHelper {
         override fun bindView(binder: ShareProductDialogBinding) {
             binder.ivProduct.loadImage(product.main_img_url)
             binder.tvProduct.text = product.title
-            binder.tvProduct.setTextWidth(totalWidth = product.source.length * 23)
+            TextHelper.setTextWidth(binder.tvProduct, width = product.source.length * 23)
             binder.tvPriceNew.text = "券后价¥${product.discount_price}"
-            binder.tvPriceOld.text = ("/原价" + product.original_price).strikethrough(1)
+            binder.tvPriceOld.text = TextHelper.strikeThrough("/原价" + product.original_price, 1)
             binder.tvFrom.text = product.source
             binder.tvComment.text = "${product.volume}条评论"
             binder.tvFavor.text = "好评率${product.good_comment_rate}"
@@ -396,7 +395,7 @@ object DialogHelper {
                 onClick {
                     if (TextUtils.isEmpty(product.short_url)) {
                         ToastUtils.show("正在加载数据")
-                    } else copyToClipboard(product.short_url)
+                    } else product.short_url.copyToClipboard()
                 }
             }
 
@@ -413,13 +412,13 @@ object DialogHelper {
         binding: UpdateDialogBinding
     ) : BaseDialog<UpdateDialogBinding>(binding) {
         override fun bindView(binder: UpdateDialogBinding) {
-            binder.ivClose.onClick { dismiss() }
-            binder.tvContent.text = info.desc
-            binder.btnUpdate.setButtonRadius(context.dp(23f))
-            binder.btnUpdate.setCurrentText("立即升级")
-            binder.btnUpdate.setState(0)
-            binder.btnUpdate.onClick {
-                startDownload(binder.btnUpdate, info.down_url)
+            binder.closeIcon.onClick { dismiss() }
+            binder.content.text = info.desc
+            binder.updateButton.setButtonRadius(context.dp(23f))
+            binder.updateButton.setCurrentText("立即升级")
+            binder.updateButton.setState(0)
+            binder.updateButton.onClick {
+                startDownload(binder.updateButton, info.down_url)
             }
         }
     }

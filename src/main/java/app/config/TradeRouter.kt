@@ -32,9 +32,10 @@ import com.zalterel.shop.ui.activity.LoginActivity
 import com.zalterel.shop.ui.activity.WebActivity
 import com.zalterel.shop.ui.activity.WebViewActivity
 import app.net.callback.Api
-import app.net.callback.core.SessionManager
-import app.net.callback.core.model.BaseCallback
-import app.net.callback.core.response.HttpResponse
+import app.net.core.HttpClient
+import app.net.core.SessionManager
+import app.net.core.model.BaseCallback
+import app.net.core.response.HttpResponse
 import app.net.common.ChannelReader
 import app.net.common.GsonHelper
 import app.net.common.Logger
@@ -158,7 +159,7 @@ object TradeRouter {
         // Throws if there is no login info, because the null-safe call is forced with !!. Without
         // Taobao authorization, or with an empty url, the user is sent to Taobao login instead of
         // the item.
-        val autoth = App.getLoginInfo()?.isAutherTaoBao()!!
+        val autoth = App.getLoginInfo()?.isAutherTaoBao!!
         if (autoth && !TextUtils.isEmpty(url)) {
             url?.let {
                 // The converted short_url, not the original url, is what opens in the Taobao
@@ -184,7 +185,7 @@ object TradeRouter {
 
                 val listener = object : ResultCallback<Urls> {
                     override fun onFailure(code: Int, msg: String?) {
-                        ToastUtils.showToast(msg)
+                        ToastUtils.show(msg)
                     }
 
                     override fun onSuccess(data: Urls) {
@@ -201,16 +202,16 @@ object TradeRouter {
                 params.put("client", "1")
                 // Responses are handled by the same rules as fetchChainUrl: missing "data" is
                 // dropped, 403 forces re-login, other codes toast the server message.
-                SessionManager.request("${Api.URL}member/bind-tao")
+                HttpClient.post<String>("${Api.URL}member/bind-tao")
                         .tag("member/bind-tao")
-                        .post(GsonHelper.toJson2(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
-                        .enqueue(object : BaseCallback<String>(){
+                        .upRequestBody(GsonHelper.toJson2(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
+                        .execute(object : BaseCallback<String>(){
                             override fun onResponse(response: HttpResponse<String>?) {
-                                Logger.verbose ("${"url="}${"member/bind-tao"}${"----params="}${toParamString(params)}${"-----response="}${response?.body()}")
+                                Logger.verbose ("${"url="}${"member/bind-tao"}${"----params="}${params.toParamString()}${"-----response="}${response?.body()}")
                                 try {
                                     val json = JsonParser.parseString(response?.body()) as JsonObject
                                     if (json.get("data") == null) {
-                                        ToastUtils.showToast("response或data为空")
+                                        ToastUtils.show("response或data为空")
                                         return
                                     }
                                     if (listener == null) {
@@ -218,8 +219,8 @@ object TradeRouter {
                                     }
                                     if (json.get("code").asInt != 200) {
                                         if (json.get("code").asInt == 403) {
-                                            ToastUtils.showToast("登录信息过期，请重新登录")
-                                            SessionManager.session().clear()
+                                            ToastUtils.show("登录信息过期，请重新登录")
+                                            SessionManager.getInstance().clear()
                                             App.getContext().apply {
                                                 startActivity(Intent(this, LoginActivity::class.java).apply {
                                                      addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -240,14 +241,14 @@ object TradeRouter {
                                         listener.onSuccess(GsonHelper.fromJson(if ((json.get("data") is JsonNull)) "{}" else (json.get("data")).toString(), Urls::class.java))
                                     }
                                 } catch (e: Exception) {
-                                    ToastUtils.showToast("数据格式错误")
+                                    ToastUtils.show("数据格式错误")
                                     Logger.logVerbose("aaaa","member/bind-tao" + " : 数据格式错误")
                                     response?.code()?.let { listener.onFailure(it, e.message) }
                                 }
                             }
 
                             override fun onError(response: HttpResponse<String>?) {
-                                Logger.logVerbose("aaaa","${response?.exception()?.message}")
+                                Logger.logVerbose("aaaa","${response?.error()?.message}")
                             }
 
                         })
@@ -294,7 +295,7 @@ object TradeRouter {
 
         val listener = object : ResultCallback<ChainUrlBean> {
             override fun onFailure(code: Int, msg: String?) {
-                ToastUtils.showToast(msg)
+                ToastUtils.show(msg)
             }
 
             override fun onSuccess(data: ChainUrlBean) {
@@ -313,12 +314,12 @@ object TradeRouter {
         params.put("channel", ChannelReader.getChannel())
         params.put("version_code", "1")
         params.put("client", "1")
-        SessionManager.request("${Api.URL}goods/goods-chain")
+        HttpClient.post<String>("${Api.URL}goods/goods-chain")
                 .tag("goods/goods-chain")
-                .post(GsonHelper.toJson2(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
-                .enqueue(object : BaseCallback<String>(){
+                .upRequestBody(GsonHelper.toJson2(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
+                .execute(object : BaseCallback<String>(){
                     override fun onResponse(response: HttpResponse<String>?) {
-                        Logger.verbose ("${"url="}${"goods/goods-chain"}${"----params="}${toParamString(params)}${"-----response="}${response?.body()}")
+                        Logger.verbose ("${"url="}${"goods/goods-chain"}${"----params="}${params.toParamString()}${"-----response="}${response?.body()}")
                         try {
                             // A body that is not a JSON object throws ClassCastException here,
                             // which lands in the catch: a toast, then onFailure with the HTTP
@@ -328,7 +329,7 @@ object TradeRouter {
                             // and is later parsed as "{}", giving a ChainUrlBean built from an
                             // empty object.
                             if (json.get("data") == null) {
-                                ToastUtils.showToast("response或data为空")
+                                ToastUtils.show("response或data为空")
                                 return
                             }
                             if (listener == null) {
@@ -341,8 +342,8 @@ object TradeRouter {
                                 // application context; NEW_TASK is required there, and CLEAR_TASK
                                 // drops the existing back stack.
                                 if (json.get("code").asInt == 403) {
-                                    ToastUtils.showToast("登录信息过期，请重新登录")
-                                    SessionManager.session().clear()
+                                    ToastUtils.show("登录信息过期，请重新登录")
+                                    SessionManager.getInstance().clear()
                                     App.getContext().apply {
                                         startActivity(Intent(this, LoginActivity::class.java).apply {
                                             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -362,7 +363,7 @@ object TradeRouter {
                                 listener.onSuccess(GsonHelper.fromJson(if ((json.get("data") is JsonNull)) "{}" else (json.get("data")).toString(), ChainUrlBean::class.java))
                             }
                         } catch (e: Exception) {
-                            ToastUtils.showToast("数据格式错误")
+                            ToastUtils.show("数据格式错误")
                             Logger.logVerbose("aaaa","goods/goods-chain" + " : 数据格式错误")
                             response?.code()?.let { listener.onFailure(it, e.message) }
                         }
@@ -371,7 +372,7 @@ object TradeRouter {
                     // Transport failures are only logged; the user sees no toast and returnUrl is
                     // not called.
                     override fun onError(response: HttpResponse<String>?) {
-                        Logger.logVerbose("aaaa","${response?.exception()?.message}")
+                        Logger.logVerbose("aaaa","${response?.error()?.message}")
                     }
 
                 })
@@ -404,7 +405,7 @@ object TradeRouter {
                 AlibcLogger.e("aaaa","code=$code, msg=$msg")
                 // Only code -1 is shown to the user; every other failure is just logged.
                 if (code == -1) {
-                    ToastUtils.showToast(msg)
+                    ToastUtils.show(msg)
                 }
             }
         })

@@ -12,7 +12,7 @@ import app.binding.BaseFragment
 import app.binding.fragmentViewBinding
 import app.goods.GoodsViewModel
 import app.net.util.bindData
-import app.net.util.buildSpan
+import app.net.util.TextHelper
 import app.net.util.getFragmentVM
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
@@ -21,7 +21,6 @@ import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.setItemClick
-import app.net.util.setSourceWidth
 import app.net.util.toBundle
 import app.ui.binding.FragmentMainDiscountBinding
 
@@ -71,7 +70,7 @@ class DiscountFragment2 : BaseFragment(R.layout.fragment_main_discount) {
         ) { holder, item ->
             holder.setText(
                 R.id.tv_price_old,
-                buildSpan("/${item.original_price}", 1)
+                TextHelper.strikeThrough("/${item.original_price}", 1)
             )
             holder.getView<ImageView>(R.id.iv_product)
                 .loadImage(item.main_img_url, radius = 5)
@@ -79,7 +78,7 @@ class DiscountFragment2 : BaseFragment(R.layout.fragment_main_discount) {
                 text = item.title
                 // The width grows by 17 per character of the source name, so a 4-character name
                 // gets 68.
-                setSourceWidth(width = item.source.length * 17)
+                TextHelper.setTextWidth(this, width = item.source.length * 17)
             }
             holder.setText(R.id.tv_price_new, "¥${item.discount_price}")
             holder.setText(R.id.tv_from, item.source)

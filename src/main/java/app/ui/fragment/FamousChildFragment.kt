@@ -19,7 +19,7 @@ import app.net.util.setEmptyView
 import app.net.util.horizontal
 import app.net.util.setItemClick
 import app.net.util.startActivity
-import app.net.util.strikeThrough
+import app.net.util.TextHelper
 import app.ui.binding.FragmentHighCommisionBinding
 import com.zalterel.shop.R
 import com.zalterel.shop.bean.FamousIconGoods
@@ -86,7 +86,7 @@ class FamousChildFragment : BaseFragment(R.layout.fragment_famous_child) {
                             .loadImage(item1.main_img_url, radius = 5)
                         holder1.setText(R.id.tv_price_new, "¥" + item1.discount_price)
                         // Old price is shown struck through next to the discounted one.
-                        holder1.setText(R.id.tv_price_old, ("/¥" + item1.original_price).strikeThrough(1))
+                        holder1.setText(R.id.tv_price_old, TextHelper.strikeThrough("/¥" + item1.original_price, 1))
                     }
                     .setItemClick { item1, _ ->
                         startActivity<ProductDetailActivity>(

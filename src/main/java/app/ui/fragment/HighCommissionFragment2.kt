@@ -12,7 +12,7 @@ import app.binding.fragmentViewBinding
 import app.goods.GoodsViewModel2
 import app.net.util.addDivider
 import app.net.util.bindData
-import app.net.util.formatPrice
+import app.net.util.TextHelper
 import app.net.util.getFragmentVM
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
@@ -21,7 +21,6 @@ import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.setItemClick
-import app.net.util.setTextWidth
 import app.net.util.toBundle
 import app.ui.binding.FragmentHighCommisionBinding
 import com.zalterel.shop.R
@@ -99,7 +98,7 @@ class HighCommissionFragment2 : BaseFragment(R.layout.fragment_high_commision) {
             .bindData(R.layout.item_high_commision, products) { holder, entity ->
                 holder.setText(
                     R.id.tv_price_old,
-                    "/原价${entity.original_price}".formatPrice(1)
+                    TextHelper.strikeThrough("/原价${entity.original_price}", 1)
                 )
                 holder.getView<ImageView>(R.id.iv_product)
                     .loadImage(
@@ -111,7 +110,7 @@ class HighCommissionFragment2 : BaseFragment(R.layout.fragment_high_commision) {
                         this.text = entity.title
                         // The title width is reduced by 23 per character of the source label, e.g.
                         // a 4-character source gives 92.
-                        this.setTextWidth(source = entity.source.length * 23)
+                        TextHelper.setTextWidth(this, width = entity.source.length * 23)
                     }
                 holder.setText(R.id.tv_price_new, "¥${entity.discount_price}")
                 holder.setText(R.id.tv_from, entity.source)

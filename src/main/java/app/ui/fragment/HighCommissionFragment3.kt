@@ -19,8 +19,7 @@ import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.vertical
 import app.net.util.setItemClick
-import app.net.util.setTextWidth
-import app.net.util.styleText
+import app.net.util.TextHelper
 import app.ui.binding.FragmentHighCommisionBinding
 import com.zalterel.shop.R
 import com.zalterel.shop.bean.Product
@@ -63,12 +62,12 @@ class HighCommissionFragment3:BaseFragment(R.layout.fragment_large_commision) {
         viewModel = getFragmentVM()
         binder.rv.vertical().addDivider(space = 6)
             .bindData<Product>(R.layout.item_high_commision, products) { holder, t ->
-                holder.setText(R.id.tv_price_old, ("/原价" + t.original_price).styleText(1))
+                holder.setText(R.id.tv_price_old, TextHelper.strikeThrough("/原价" + t.original_price, 1))
                 holder.getView<ImageView>(R.id.iv_product).loadImage(t.main_img_url, radius = 5)
                 holder.getView<TextView>(R.id.tv_product).run {
                     text = t.title
                     // leave room in front of the title for the source label
-                    setTextWidth(width = t.source.length * 23)
+                    TextHelper.setTextWidth(this, width = t.source.length * 23)
                 }
                 holder.setText(R.id.tv_price_new, "¥" + t.discount_price)
                 holder.setText(R.id.tv_from, t.source)

@@ -25,7 +25,6 @@ import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.setItemClick
-import app.net.util.setMaxWidth
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalterel.shop.R
 import com.zalterel.shop.bean.BannerBean
@@ -84,7 +83,7 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
             tvProduct.text = item.title
             // The title's maximum width scales with the length of the source text, at 17 per
             // character.
-            tvProduct.setMaxWidth(width = item.source.length * 17)
+            TextHelper.setTextWidth(tvProduct, width = item.source.length * 17)
             holder.setText(R.id.tv_price_new, "¥${item.discount_price}")
             holder.setText(R.id.tv_from, item.source)
 

@@ -39,7 +39,7 @@ import app.net.util.bindData
 import app.net.util.expand
 import app.net.util.getFragmentVM
 import app.net.util.getPreferences
-import app.net.util.getSizedText
+import app.net.util.TextHelper
 import app.net.util.hide
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
@@ -50,7 +50,6 @@ import app.net.util.onLoadMore
 import app.net.util.onClick
 import app.net.util.setEmptyView
 import app.net.util.setItemClick
-import app.net.util.setTextWidth
 import app.net.util.vertical
 import app.net.util.show
 import app.net.util.startActivity
@@ -82,13 +81,13 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
 
     private fun initProductList() {
         binding.recRecycler.bindData<Product>(R.layout.item_normal_product, products) { helper, item ->
-            helper.setText(R.id.tv_price_old, getSizedText("/" + item.original_price, 1))
+            helper.setText(R.id.tv_price_old, TextHelper.strikeThrough("/" + item.original_price, 1))
             helper.getView<ImageView>(R.id.iv_product).loadImage(item.main_img_url, radius = 5)
             val tvFrom = helper.getView<TextView>(R.id.tv_product)
             tvFrom.text = item.title
             // The title width is derived from the source label length at 17 per character: a
             // 4-character source gives 68.
-            tvFrom.setTextWidth(width = item.source.length * 17)
+            TextHelper.setTextWidth(tvFrom, width = item.source.length * 17)
             helper.setText(R.id.tv_price_new, "¥" + item.discount_price)
             helper.setText(R.id.tv_from, item.source)
             helper.setText(R.id.tv_coupon, item.coupon_price + "元券")

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalterel.shop.R
 import com.zalterel.shop.bean.Good
 import app.net.util.loadImage
-import app.net.util.strikeThrough
+import app.net.util.TextHelper
 
 private fun bindPriceItem(holder: BaseViewHolder, item: Good) {
     with(holder) {
@@ -16,7 +16,7 @@ private fun bindPriceItem(holder: BaseViewHolder, item: Good) {
         setText(R.id.tv_price_new, "¥${item.discount_price}")
         // The old price gets a slash prefix and is struck through, so it reads as the price before
         // the discount.
-        setText(R.id.tv_price_old, "/¥${item.original_price}".strikeThrough(1))
+        setText(R.id.tv_price_old, TextHelper.strikeThrough("/¥${item.original_price}", 1))
     }
 }
 

@@ -11,7 +11,7 @@ import app.goods.ProductSearchViewModel
 import app.net.util.addDivider
 import app.net.util.bindData
 import app.net.util.getFragmentVM
-import app.net.util.limitWidth
+import app.net.util.TextHelper
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
@@ -21,7 +21,6 @@ import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.setItemClick
 import app.net.util.startActivity
-import app.net.util.strikeThrough
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.tabs.TabLayout
 import com.zalterel.shop.R
@@ -103,7 +102,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
 
         binder.rv.addDivider(space = 6).bindData(R.layout.item_high_commision, products) { holder: BaseViewHolder, data: Product ->
             //原价
-            holder.setText(R.id.tv_price_old, strikeThrough("/原价" + data.original_price, 1))
+            holder.setText(R.id.tv_price_old, TextHelper.strikeThrough("/原价" + data.original_price, 1))
             //产品图
             holder.getView<ImageView>(R.id.iv_product).loadImage(data.main_img_url, radius = 5)
             //产品标题
@@ -111,7 +110,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
                 text = data.title
                 // The title width is limited by the source text length times 23, which leaves room
                 // for the source label.
-                limitWidth(width = data.source.length * 23)
+                TextHelper.setTextWidth(this, width = data.source.length * 23)
             }
             //券后价
             holder.setText(R.id.tv_price_new, "¥" + data.discount_price)

@@ -17,7 +17,7 @@ import app.config.DialogHelper
 import app.goods.GoodsViewModel3
 import app.net.util.bindData
 import app.net.util.getFragmentVM
-import app.net.util.limitWidth
+import app.net.util.TextHelper
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
@@ -25,7 +25,6 @@ import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.vertical
 import app.net.util.setItemClick
-import app.net.util.strikeThrough
 import app.net.util.toBundle
 
 /**
@@ -54,13 +53,13 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
         productViewModel = getFragmentVM<GoodsViewModel3>()
         // The grid has 6 spans, and bindData draws each row from the products list.
         val adapter = binder.rv.vertical(6).bindData(R.layout.item_shopping_rush, products) { holder, item ->
-            holder.setText(R.id.tv_price_old, strikeThrough("/原价${item.original_price}", 1))
+            holder.setText(R.id.tv_price_old, TextHelper.strikeThrough("/原价${item.original_price}", 1))
             holder.getView<ImageView>(R.id.iv_product).loadImage(item.main_img_url, radius = 5)
             val mTvProduct = holder.getView<TextView>(R.id.tv_product)
             mTvProduct.text = item.title
             // Caps the title width by the length of the source label: a 4-character source gives 4
             // * 13 + 16 = 68.
-            mTvProduct.limitWidth(width = ((item.source.length) * 13 + 16))
+            TextHelper.setTextWidth(mTvProduct, width = ((item.source.length) * 13 + 16))
             holder.setText(R.id.tv_price_new, "¥" + item.discount_price)
             holder.setText(R.id.tv_from, item.source)
             holder.setText(R.id.tv_coupon,item.coupon_price.toString()+"元券")

@@ -12,7 +12,7 @@ import app.net.util.addChildViewIds
 import app.net.util.bindData
 import app.net.util.setItemChildClick
 import app.net.util.setItemClick
-import app.net.util.strikeThrough
+import app.net.util.TextHelper
 
 class StoreChildFragment : BaseFragment(R.layout.fragment_store_child) {
 
@@ -23,7 +23,7 @@ class StoreChildFragment : BaseFragment(R.layout.fragment_store_child) {
         val adapter = binder.rv.bindData(R.layout.item_store_child, lists) { holder, item ->
             holder.setText(R.id.tv_product,"奢侈品大集合奢侈品大集合奢侈品大集合...")
             holder.setText(R.id.tv_price_new,"¥98.9")
-            holder.setText(R.id.tv_price_old, strikeThrough("/原价198.9", 1))
+            holder.setText(R.id.tv_price_old, TextHelper.strikeThrough("/原价198.9", 1))
         }
         //点击商品
         adapter.setItemClick { item, position ->

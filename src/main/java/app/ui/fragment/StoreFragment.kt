@@ -21,7 +21,7 @@ import app.goods.GoodsViewModel2
 import app.goods.HomeViewModel
 import app.net.util.bindData
 import app.net.util.getFragmentVM
-import app.net.util.highlight
+import app.net.util.TextHelper
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
@@ -66,7 +66,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
         ) { holder, item ->
             holder.setText(
                 R.id.tv_price_old,
-                "/原价${item.original_price}".highlight(1))
+                TextHelper.strikeThrough("/原价${item.original_price}", 1))
             holder.getView<ImageView>(R.id.iv_product)
                 .loadImage(item.main_img_url, radius = 5)
             holder.getView<TextView>(R.id.tv_product).text = item.title

@@ -23,9 +23,8 @@ import app.net.util.notifyItemRangeChanged
 import app.net.util.loadMoreEnd
 import app.net.util.loadMoreComplete
 import app.net.util.setEmptyView
-import app.net.util.setTextStyle
+import app.net.util.TextHelper
 import app.net.util.startActivity
-import app.net.util.toSpannableString
 
 /**
  * Lists subsidy products one page at a time; each page is appended to the shared products list and
@@ -61,7 +60,7 @@ class SubsidyFragment : BaseFragment(R.layout.fragment_subsidy) {
         binder.rv.vertical().addDivider(space = 6)
                 .bindData(R.layout.item_subsidy_product, products) { helper: BaseViewHolder, product: Product ->
                     helper.setText(R.id.tv_price_old,
-                            "/${product.original_price}".toSpannableString(1))
+                            TextHelper.strikeThrough("/${product.original_price}", 1))
                     helper.getView<ImageView>(R.id.iv_product)
                             .loadImage(product.main_img_url, radius = 5)
                     helper.getView<TextView>(R.id.tv_product)
@@ -69,7 +68,7 @@ class SubsidyFragment : BaseFragment(R.layout.fragment_subsidy) {
                                 text = product.title
                                 // Width passed here grows with the source label, 22 per character,
                                 // e.g. a 4-character source gives 88.
-                                setTextStyle(desireWidth = product.source.length * 22)
+                                TextHelper.setTextWidth(this, width = product.source.length * 22)
                             }
                     helper.setText(R.id.tv_price_new, product.discount_price.toString())
                     helper.setText(R.id.tv_from, product.source)

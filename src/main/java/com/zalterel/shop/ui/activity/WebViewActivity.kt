@@ -121,11 +121,11 @@ class WebViewActivity : Activity() {
         /** 显示提示  */
         @JavascriptInterface
         fun showToast(code: String, msg: String) {
-            ToastUtils.showMessage(code + msg)
+            ToastUtils.show(code + msg)
             if (code == "200" || code == "400") {
                 val loginInfo: LoginInfo? = App.getLoginInfo()
                 if (loginInfo != null) {
-                    loginInfo.setAutherTaoBao(true)
+                    loginInfo.isAutherTaoBao = true
                 }
                 App.saveLoginInfo(loginInfo, true)
             }
