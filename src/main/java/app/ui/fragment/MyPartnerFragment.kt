@@ -41,7 +41,7 @@ class MyPartnerFragment:BaseFragment(R.layout.fragment_my_partner) {
             viewModel = getFragmentVM()
         }
         viewModel?.loadPartners(
-            mapOf(
+            mutableMapOf<String?, String?>(
                 "level" to "$level",
                 "page" to "$page",
                 "number" to "$pageSize"

@@ -37,7 +37,7 @@ class PartnerOrderFragment:BaseFragment(R.layout.fragment_my_partner) {
         if (!this::viewModel.isInitialized){
             viewModel = getFragmentVM()
         }
-        viewModel.loadOrders(mapOf("order_status" to orderStatus.toString(),"page" to page.toString(),"number" to pageSize.toString()))
+        viewModel.loadOrders(mutableMapOf<String?, String?>("order_status" to orderStatus.toString(),"page" to page.toString(),"number" to pageSize.toString()))
     }
 
     override fun onResume() {

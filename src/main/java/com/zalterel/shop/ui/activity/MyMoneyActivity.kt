@@ -5,24 +5,24 @@ import android.view.View
 import com.zalterel.shop.R
 import com.zalterel.shop.base.BaseActivity
 import com.zalterel.shop.bean.VipInfo
-import com.zalterel.shop.databinding.ActivityMyMoneyBinding
+import app.ui.binding.MyMoneyBinding
 import app.net.util.onClick
 import app.net.util.getActivityVM
 import app.net.util.hide
 import app.net.util.show
 import app.net.util.startActivity
 import app.goods.AccountViewModel
-import com.zalterel.shop.viewmodel.UserInfoViewModel
+import app.goods.UserCenterViewModel
 
 class MyMoneyActivity : BaseActivity() {
-    private val binder: ActivityMyMoneyBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityMyMoneyBinding.inflate(layoutInflater) }
-    private lateinit var viewModel: UserInfoViewModel
+    private val binder: MyMoneyBinding by lazy(LazyThreadSafetyMode.NONE) { MyMoneyBinding.inflate(layoutInflater) }
+    private lateinit var viewModel: UserCenterViewModel
     private var vipInfo: VipInfo? = null
     /**
      * Rotates the notices one per second with a down-to-up animation.
      */
     private fun initNotice(list: List<String>) {
-        binder.notice.setInAnim(R.anim.animation_down_up_in_animation)
+        binder.tvNotice.setInAnim(R.anim.animation_down_up_in_animation)
             .setOutAnim(R.anim.animation_down_up_out_animation)
             .setTexts(list.toTypedArray()).setInterval(1000L)
     }
@@ -32,7 +32,7 @@ class MyMoneyActivity : BaseActivity() {
     }
 
     override fun initView() {
-        viewModel = getActivityVM(UserInfoViewModel::class.java)
+        viewModel = getActivityVM(UserCenterViewModel::class.java)
         binder.tvOfficialDetail.onClick {
             startActivity<OfficialRewardActivity>("type" to 2)
         }
@@ -130,16 +130,16 @@ class MyMoneyActivity : BaseActivity() {
         // viewModel is lateinit, so this null check never succeeds; initView has already assigned
         // it before onResume runs.
         if (viewModel == null) {
-            viewModel = getActivityVM(UserInfoViewModel::class.java)
+            viewModel = getActivityVM(UserCenterViewModel::class.java)
         }
         // All loads run on every resume, so returning from withdrawal or order screens refreshes
         // the figures through the observers set up in initView.
-        viewModel.fetchDashboard()
+        viewModel.fetchVipInfo()
         //获取公告
         viewModel.fetchNotice()
         viewModel.fetchAuthInfo()
         // Called with an empty map; its result arrives through the inviteInfo observer.
-        getActivityVM(AccountViewModel::class.java).upgradeInviteRelation(linkedMapOf<String,Any>())
+        getActivityVM(AccountViewModel::class.java).upgradeInviteRelation(linkedMapOf<String,String?>())
     }
 
 }
