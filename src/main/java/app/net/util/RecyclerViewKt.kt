@@ -127,16 +127,17 @@ inline fun <reified T> RecyclerView.bindData(
     layout: Int,
     data: List<T>,
     crossinline bindFn: (BaseViewHolder, T) -> Unit
-): RecyclerView {
+): BaseQuickAdapter<T, BaseViewHolder> {
     // This adapter replaces any adapter set earlier, so call the header, empty view, click and
-    // load more helpers after this.
+    // load more helpers after this. It is returned typed, so the click helpers chained on it know T.
     overScrollMode = View.OVER_SCROLL_NEVER
-        adapter = object: BaseAdapter<T, BaseViewHolder>(layout, data) {
+    val typed = object: BaseAdapter<T, BaseViewHolder>(layout, data) {
             override fun convert(helper: BaseViewHolder, item: T) {
                 bindFn.invoke(helper, item)
             }
         }
-    return this
+    adapter = typed
+    return typed
 }
 
 /**
@@ -216,12 +217,9 @@ inline fun <reified T : MultiItemEntity> RecyclerView.bindMultiData(
 /**
  * 添加 子Item 点击控件Id
  */
-inline fun RecyclerView.addChildViewIds(vararg viewIds: Int): RecyclerView {
-    if (adapter != null) {
-        viewIds.forEach {
-            val baseAdapter = adapter as BaseQuickAdapter<*, *>
-            baseAdapter.addChildClickViewIds(it)
-        }
+inline fun <T> BaseQuickAdapter<T, *>.addChildViewIds(vararg viewIds: Int): BaseQuickAdapter<T, *> {
+    viewIds.forEach {
+        addChildClickViewIds(it)
     }
     return this
 }
@@ -229,17 +227,13 @@ inline fun RecyclerView.addChildViewIds(vararg viewIds: Int): RecyclerView {
 /**
  * Item点击
  */
-inline fun <reified T> RecyclerView.setItemClick(crossinline listener: (T, Int) -> Unit): RecyclerView {
-    if (adapter != null) {
-        val baseAdapter = adapter as BaseQuickAdapter<*, *>
-        baseAdapter.setOnItemClickListener(object: OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                // The position indexes data, and the item is cast to T, so a list holding another
-                // type throws a ClassCastException here.
-                listener.invoke(adapter.data[position] as T, position)
-            }
-        })
-    }
+inline fun <T> BaseQuickAdapter<T, *>.setItemClick(crossinline listener: (T, Int) -> Unit): BaseQuickAdapter<T, *> {
+    setOnItemClickListener(object: OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            // The position indexes data
+            listener.invoke(data[position], position)
+        }
+    })
     return this
 }
 
@@ -278,17 +272,14 @@ inline fun <reified T> RecyclerView.itemLongClick(crossinline listener: (T, Int)
 /**
  * Item 子控件点击
  */
-inline fun <reified T> RecyclerView.setItemChildClick(crossinline listener: (Int, T, Int) -> Unit): RecyclerView {
-    if (adapter != null) {
-        val baseAdapter = adapter as BaseQuickAdapter<*, *>
-        baseAdapter.setOnItemChildClickListener(object: OnItemChildClickListener {
-            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                // The view id comes first, so one listener can tell apart the ids added with
-                // addChildViewIds.
-                listener.invoke(view.id, baseQuickAdapter.data[position] as T, position)
-            }
-        })
-    }
+inline fun <T> BaseQuickAdapter<T, *>.setItemChildClick(crossinline listener: (Int, T, Int) -> Unit): BaseQuickAdapter<T, *> {
+    setOnItemChildClickListener(object: OnItemChildClickListener {
+        override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            // The view id comes first, so one listener can tell apart the ids added with
+            // addChildViewIds.
+            listener.invoke(view.id, data[position], position)
+        }
+    })
     return this
 }
 
@@ -362,17 +353,14 @@ inline fun RecyclerView.notifyItemRemove(position: Int) {
 /**
  * 上拉加载
  */
-inline fun RecyclerView.onLoadMore(crossinline s: () -> Unit): RecyclerView {
-    if (adapter != null) {
-        val baseAdapter = adapter as BaseAdapter<*, *>
-        baseAdapter.loadMoreModule.isAutoLoadMore = true
-        baseAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
-        baseAdapter.loadMoreModule.setOnLoadMoreListener(object: OnLoadMoreListener {
-            override fun onLoadMore() {
-                s.invoke()
-            }
-        })
-    }
+inline fun <T> BaseQuickAdapter<T, *>.onLoadMore(crossinline s: () -> Unit): BaseQuickAdapter<T, *> {
+    loadMoreModule.isAutoLoadMore = true
+    loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+    loadMoreModule.setOnLoadMoreListener(object: OnLoadMoreListener {
+        override fun onLoadMore() {
+            s.invoke()
+        }
+    })
     return this
 }
 
