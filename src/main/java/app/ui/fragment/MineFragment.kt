@@ -175,7 +175,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
                     startActivity<ChargePhoneActivity>()
                 }
                 1 -> {
-                    ToastUtils.showToast("签到")
+                    ToastUtils.show("签到")
                 }
                 2 -> {
                     // 隐私政策
@@ -383,7 +383,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
                             }
                         }
                     } else {
-                        ToastUtils.showToast("请先同意内存读写权限和相机权限")
+                        ToastUtils.show("请先同意内存读写权限和相机权限")
                     }
                 }.request(act)
             }

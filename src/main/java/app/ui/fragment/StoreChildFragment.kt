@@ -37,7 +37,7 @@ class StoreChildFragment : BaseFragment(R.layout.fragment_store_child) {
             //点击分享
             .addChildViewIds(R.id.tv_share_money).setItemChildClick { viewId, item, position ->
                 if (viewId == R.id.tv_share_money) {
-                    ToastUtils.showToast("分享")
+                    ToastUtils.show("分享")
                 }
             }
     }
