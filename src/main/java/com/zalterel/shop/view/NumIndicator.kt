@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.util.TypedValue
 import com.youth.banner.indicator.BaseIndicator
 
 /** A banner indicator that shows the page as "n/total". */
@@ -12,7 +13,7 @@ class NumIndicator @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val pad = 8 * resources.displayMetrics.density
 
     init {
-        mPaint.textSize = 14 * resources.displayMetrics.scaledDensity
+        mPaint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, resources.displayMetrics)
         mPaint.textAlign = Paint.Align.CENTER
     }
 
