@@ -1,6 +1,6 @@
 package com.zalterel.shop.bean
 
-/** A partner (invite-relation/lists) or my recommender; binded_at in epoch seconds. */
+/** A partner (invite-relation/lists) or my recommender; binded_at in epoch ms. */
 data class PartnerBean(
     val nickname: String = "",
     val level: String = "",
