@@ -21,7 +21,7 @@ import app.goods.GoodsViewModel2
 import app.goods.HomeViewModel
 import app.net.util.bindData
 import app.net.util.getFragmentVM
-import app.net.util.highlight
+import app.net.util.TextHelper
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
@@ -66,9 +66,9 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
         ) { holder, item ->
             holder.setText(
                 R.id.tv_price_old,
-                "/原价${item.original_price}".highlight(1))
+                TextHelper.strikeThrough("/原价${item.original_price}", 1))
             holder.getView<ImageView>(R.id.iv_product)
-                .loadImage(item.main_img_url, corner = 5)
+                .loadImage(item.main_img_url, radius = 5)
             holder.getView<TextView>(R.id.tv_product).text = item.title
             holder.setText(R.id.tv_price_new, "¥${item.discount_price}")
             holder.setText(R.id.tv_share_money, "分享赚\n¥${item.commission_amount}")
@@ -260,7 +260,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
     private fun requestProducts() {
         // This creates the view model lazily if it is called before line 251 has run.
         if (productViewModel == null) {
-            productViewModel = getFragmentVM(GoodsViewModel2::class.java)
+            productViewModel = getFragmentVM<GoodsViewModel2>()
         }
         productViewModel?.fetchGoods(
             mapOf(
@@ -274,8 +274,8 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
     }
 
     override fun initView() {
-        viewModel = getFragmentVM(HomeViewModel::class.java)
-        productViewModel = getFragmentVM(GoodsViewModel2::class.java)
+        viewModel = getFragmentVM<HomeViewModel>()
+        productViewModel = getFragmentVM<GoodsViewModel2>()
         // Cached categories with at least one entry are bound right away. Otherwise the roots are
         // requested with parent 0, and the tabs are built in the observer.
         topCategories?.takeIf { it.size != 0 }?.let { bindTopCategories(it) }

@@ -12,19 +12,19 @@ import com.zalterel.shop.ui.activity.ProductDetailActivity
 import app.binding.BaseFragment
 import app.binding.fragmentViewBinding
 import app.goods.GoodsViewModel
+import app.net.util.addDivider
 import app.net.util.getFragmentVM
 import app.net.util.loadImage
 import app.net.util.bindData
-import app.net.util.setLinearLayout
+import app.net.util.vertical
 import app.net.util.onLoadMore
 import app.net.util.setItemClick
 import app.net.util.notifyItemRangeChanged
 import app.net.util.loadMoreEnd
 import app.net.util.loadMoreComplete
 import app.net.util.setEmptyView
-import app.net.util.setTextStyle
+import app.net.util.TextHelper
 import app.net.util.startActivity
-import app.net.util.toSpannableString
 
 /**
  * Lists subsidy products one page at a time; each page is appended to the shared products list and
@@ -56,11 +56,11 @@ class SubsidyFragment : BaseFragment(R.layout.fragment_subsidy) {
     }
 
     override fun initView() {
-        viewModel = getFragmentVM(GoodsViewModel::class.java)
-        binder.rv.setLinearLayout(spacing = 6)
+        viewModel = getFragmentVM<GoodsViewModel>()
+        binder.rv.vertical().addDivider(space = 6)
                 .bindData(R.layout.item_subsidy_product, products) { helper: BaseViewHolder, product: Product ->
                     helper.setText(R.id.tv_price_old,
-                            "/${product.original_price}".toSpannableString(1))
+                            TextHelper.strikeThrough("/${product.original_price}", 1))
                     helper.getView<ImageView>(R.id.iv_product)
                             .loadImage(product.main_img_url, radius = 5)
                     helper.getView<TextView>(R.id.tv_product)
@@ -68,7 +68,7 @@ class SubsidyFragment : BaseFragment(R.layout.fragment_subsidy) {
                                 text = product.title
                                 // Width passed here grows with the source label, 22 per character,
                                 // e.g. a 4-character source gives 88.
-                                setTextStyle(desireWidth = product.source.length * 22)
+                                TextHelper.setTextWidth(this, width = product.source.length * 22)
                             }
                     helper.setText(R.id.tv_price_new, product.discount_price.toString())
                     helper.setText(R.id.tv_from, product.source)
@@ -117,7 +117,7 @@ class SubsidyFragment : BaseFragment(R.layout.fragment_subsidy) {
      */
     private fun requestPage() {
         if (viewModel == null) {
-            viewModel = getFragmentVM(GoodsViewModel::class.java)
+            viewModel = getFragmentVM<GoodsViewModel>()
         }
         viewModel?.loadAllowance(mapOf("cid" to "0",
                 "page" to page.toString(),
