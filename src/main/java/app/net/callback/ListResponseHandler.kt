@@ -18,8 +18,8 @@ import com.google.gson.JsonParser
 internal class ListResponseHandler(
     private val url: String,
     private val params: Map<String, Any?>,
-    private val callback: ListCallback?
-) : BaseCallback() {
+    private val callback: ListCallback<Any?>?
+) : BaseCallback<String>() {
 
     /**
      * Parses the body as a JSON object with "code", "data" and "message" keys. The callback is
@@ -27,17 +27,17 @@ internal class ListResponseHandler(
      */
     override fun onResponse(response: HttpResponse<String>?) {
 
-        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body}")
+        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body()}")
 
         try {
             // A body that is not a JSON object fails this cast and is handled by the catch block
             // below.
-            val json = JsonParser.parseString(response?.body) as JsonObject
+            val json = JsonParser.parseString(response?.body()) as JsonObject
 
             // This check only catches a missing "data" key. A JSON null value passes it. In that
             // case the caller gets neither a result nor a failure.
             if (json.get("data") == null) {
-                ToastUtils.info("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
 
@@ -59,12 +59,12 @@ internal class ListResponseHandler(
                 )
             }
         } catch (e: Exception) {
-            ToastUtils.info("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // Any exception thrown inside onListLoaded is also caught here. The failure reports
             // the HTTP status code, not the body's "code". A null response means no failure is
             // delivered.
-            response?.code?.let { code -> callback?.onFailure(code, e.message) }
+            response?.code()?.let { code -> callback?.onFailure(code, e.message) }
         }
     }
 
