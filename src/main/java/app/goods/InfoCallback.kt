@@ -15,7 +15,7 @@ import com.google.gson.JsonParser
 import com.zalterel.shop.App
 import com.zalterel.shop.bean.CommonInfo
 import com.zalterel.shop.ui.activity.LoginActivity
-import com.google.gson.JsonNull
+import com.google.gson.JsonArray
 
 class InfoCallback(
     private val path: String,
@@ -34,11 +34,11 @@ class InfoCallback(
             }
             callback?.let {
                 if (jsonObject.get("code").asInt == 200) {
-                    // A JSON null data value becomes "{}", so the callback receives an empty
+                    // A JSON array data value becomes "{}", so the callback receives an empty
                     // CommonInfo.
                     val data =
                         if (CommonInfo::class.java == JsonObject::class.java) jsonObject as CommonInfo else GsonHelper.fromJson(
-                            if (jsonObject.get("data") is JsonNull) "{}" else jsonObject.get("data").toString(),
+                            if (jsonObject.get("data") is JsonArray) "{}" else jsonObject.get("data").toString(),
                             CommonInfo::class.java
                         ) as CommonInfo
                     it.onSuccess(data)

@@ -15,7 +15,7 @@ import com.google.gson.JsonParser
 import com.zalterel.shop.App
 import com.zalterel.shop.bean.PhoneBean
 import com.zalterel.shop.ui.activity.LoginActivity
-import com.google.gson.JsonNull
+import com.google.gson.JsonArray
 
 class PhoneIspCallback(
     private val path: String,
@@ -40,11 +40,11 @@ class PhoneIspCallback(
                 // 200 is success, 403 means the session has expired, and any other code is passed
                 // on with the server's message.
                 if (jsonObject.get("code").asInt == 200) {
-                    // If data is a JSON null it is replaced with "{}", so the callback gets an empty
+                    // If data is a JSON array it is replaced with "{}", so the callback gets an empty
                     // PhoneBean instead of failing.
                     val data =
                         if (PhoneBean::class.java == JsonObject::class.java) jsonObject as PhoneBean else GsonHelper.fromJson(
-                            if (jsonObject.get("data") is JsonNull) "{}" else jsonObject.get("data").toString(),
+                            if (jsonObject.get("data") is JsonArray) "{}" else jsonObject.get("data").toString(),
                             PhoneBean::class.java
                         ) as PhoneBean
                     it.onSuccess(data)
