@@ -17,7 +17,7 @@ object ChannelReader {
      * stored in AppConfig and preferences, for example "META-INF/mtchannel_abc" becomes "abc".
      */
     private fun readChannelFromApk(): String {
-        val applicationInfo = App.instance.applicationInfo
+        val applicationInfo = App.getContext().applicationInfo
         val sourceDir: String = applicationInfo.sourceDir
         var zipfile: ZipFile? = null
         // 未找到渠道文件时使用的默认渠道
