@@ -16,10 +16,10 @@ import app.net.util.loadMoreEnd
 import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
-import app.net.util.setHorizontalLayout
+import app.net.util.horizontal
 import app.net.util.setItemClick
 import app.net.util.startActivity
-import app.net.util.strikeThrough
+import app.net.util.TextHelper
 import app.ui.binding.FragmentHighCommisionBinding
 import com.zalterel.shop.R
 import com.zalterel.shop.bean.FamousIconGoods
@@ -75,18 +75,18 @@ class FamousChildFragment : BaseFragment(R.layout.fragment_famous_child) {
             .addDivider(space = 6)
             .bindData<FamousIconGoods>(R.layout.item_famous, items) { holder, item ->
                 holder.getView<ImageView>(R.id.iv_famous)
-                    .loadImage(item.brand_logo, round = true)
+                    .loadImage(item.brand_logo, isCircle = true)
                 holder.setText(R.id.tv_famous, item.brand_name)
 
                 // Each brand row owns a nested horizontal list bound to that brand's goods.
                 holder.getView<RecyclerView>(R.id.rv_product)
-                    .setHorizontalLayout(itemSpace = 3)
+                    .horizontal().addDivider(space = 3)
                     .bindData<Good>(R.layout.item_famous_child, item.goods) { holder1, item1 ->
                         holder1.getView<ImageView>(R.id.iv_product)
                             .loadImage(item1.main_img_url, radius = 5)
                         holder1.setText(R.id.tv_price_new, "¥" + item1.discount_price)
                         // Old price is shown struck through next to the discounted one.
-                        holder1.setText(R.id.tv_price_old, ("/¥" + item1.original_price).strikeThrough(1))
+                        holder1.setText(R.id.tv_price_old, TextHelper.strikeThrough("/¥" + item1.original_price, 1))
                     }
                     .setItemClick { item1, _ ->
                         startActivity<ProductDetailActivity>(

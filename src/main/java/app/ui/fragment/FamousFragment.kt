@@ -22,7 +22,7 @@ import app.net.util.hideKeyboard
 import app.net.util.loadImage
 import app.net.util.notifyDataChanged
 import app.net.util.setItemClick
-import app.net.util.setOnClick
+import app.net.util.onClick
 import app.net.util.sp
 import app.net.util.toBundle
 import app.ui.binding.FragmentFamousBinding
@@ -56,13 +56,13 @@ class FamousFragment : BaseFragment(R.layout.fragment_famous) {
         setupIconList()
         binder.ivLeft.setImageDrawable(
             VectorDrawableCompat.create(resources, R.drawable.ic_round_left, activity?.theme)?.apply {
-                setTint(colorOf(R.color.theme_color))
+                setTint(requireContext().colorOf(R.color.theme_color))
             })
         binder.ivRight.setImageDrawable(
             VectorDrawableCompat.create(resources, R.drawable.ic_round_right, activity?.theme)?.apply {
-                setTint(colorOf(R.color.theme_color))
+                setTint(requireContext().colorOf(R.color.theme_color))
             })
-        binder.tvSearch.setOnClick { performSearch() }
+        binder.tvSearch.onClick { performSearch() }
         // 处理软键盘的 回车 action 事件
         binder.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -73,7 +73,7 @@ class FamousFragment : BaseFragment(R.layout.fragment_famous) {
             false
         }
         // 加载品牌列表
-        getFragmentVM(FamousViewModel::class.java).icons.observe(this, Observer {
+        getFragmentVM<FamousViewModel>().icons.observe(this, Observer {
             // Each emission replaces the whole brand list, so switching category shows only that
             // category's brands.
             icons.clear()
@@ -82,7 +82,7 @@ class FamousFragment : BaseFragment(R.layout.fragment_famous) {
         })
         // "0" matches the id given to the prepended "推荐" tab, so the first load agrees with the
         // default tab.
-        getFragmentVM(FamousViewModel::class.java).loadBrands("0")
+        getFragmentVM<FamousViewModel>().loadBrands("0")
     }
 
     private object FamousBindingFactory : (View) -> FragmentFamousBinding {
@@ -153,23 +153,23 @@ class FamousFragment : BaseFragment(R.layout.fragment_famous) {
         selectedCategoryId = categories[0].id
 
         // 监听  切换
-        binder.tabTitle.c(object : TabLayout.f_2 {
-            override fun b(tab: TabLayout.i_2?) {
+        binder.tabTitle.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     // The selected tab grows to 1.2x over 100 ms; the unselected callback below
                     // shrinks it back to 1x.
-                    it.i_4.animate()?.scaleX(1.2f)?.scaleY(1.2f)?.setDuration(100)?.start()
+                    it.view.animate()?.scaleX(1.2f)?.scaleY(1.2f)?.setDuration(100)?.start()
                     // 刷新二级分类
-                    selectedCategoryId = categories[it.i()].id
-                    getFragmentVM(FamousViewModel::class.java).loadBrands(selectedCategoryId)
+                    selectedCategoryId = categories[it.position].id
+                    getFragmentVM<FamousViewModel>().loadBrands(selectedCategoryId)
                 }
             }
 
-            override fun c(tab: TabLayout.i_2?) {
-                tab?.let { it.i_4.animate()?.scaleX(1f)?.scaleY(1f)?.setDuration(100)?.start() }
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                tab?.let { it.view.animate()?.scaleX(1f)?.scaleY(1f)?.setDuration(100)?.start() }
             }
 
-            override fun a(tab: TabLayout.i_2?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
 
@@ -186,16 +186,16 @@ class FamousFragment : BaseFragment(R.layout.fragment_famous) {
         }
 
         // Ui绑定
-        TabLayoutMediator(binder.tabTitle, binder.vp, TabTitleBinder(categories)).a()
+        TabLayoutMediator(binder.tabTitle, binder.vp, TabTitleBinder(categories)).attach()
     }
 
 
     /**
      * TAB TITLE BINDER
      */
-    private class TabTitleBinder(val list: List<CategoryTop>) : TabLayoutMediator.b {
-        override fun a(tab: TabLayout.i_2, position: Int) {
-            tab.A(list[position].name)
+    private class TabTitleBinder(val list: List<CategoryTop>) : TabLayoutMediator.TabConfigurationStrategy {
+        override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+            tab.setText(list[position].name)
         }
     }
 
