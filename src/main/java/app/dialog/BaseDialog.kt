@@ -19,7 +19,8 @@ import androidx.viewbinding.ViewBinding
  * Every field is lateinit and set only when binder is non-null; with a null binder any later call
  * throws UninitializedPropertyAccessException.
  */
-abstract class BaseDialog<T>(binder: ViewBinding?) {
+abstract class BaseDialog<T>(private val binder: ViewBinding?) {
+    private var bound = false
     private lateinit var mDialog: Dialog
     lateinit var mDialogWindow: Window
     lateinit var mRootView: View
@@ -31,10 +32,15 @@ abstract class BaseDialog<T>(binder: ViewBinding?) {
             mDialog = Dialog(context, com.zalterel.shop.R.style.xx_dialog)
             mDialogWindow = mDialog.window!!
             mDialog.setContentView(mRootView)
-            // Runs last so that bindView sees the dialog, window and content view already in
-            // place. The cast is unchecked, so a binder that is not a T fails inside bindView.
-            bindView(binder as T)
         }
+    }
+
+    /**
+     * Binds on the first show, when the subclass's own fields are set (they are not yet while this
+     * class's init runs). The cast is unchecked, so a binder that is not a T fails inside bindView.
+     */
+    private fun bindOnce() {
+        if (!bound) binder?.let { bound = true; bindView(it as T) }
     }
 
     abstract fun bindView(binding : T)
@@ -51,6 +57,7 @@ abstract class BaseDialog<T>(binder: ViewBinding?) {
     fun show(): BaseDialog<T> {
         // Guarded so calling show() on a visible dialog does nothing, unlike the animated show
         // methods below, which call show() every time.
+        bindOnce()
         if (!mDialog.isShowing) mDialog.show()
         return this
     }
@@ -63,12 +70,14 @@ abstract class BaseDialog<T>(binder: ViewBinding?) {
      */
     fun showWithAnimation(@StyleRes animRes: Int): BaseDialog<T> {
         mDialogWindow.setWindowAnimations(animRes)
+        bindOnce()
         mDialog.show()
         return this
     }
 
     fun showScaleAnimation(fullWidth: Boolean): BaseDialog<T> {
         mDialogWindow.setWindowAnimations(com.zalterel.shop.R.style.dialog_scale_animstyle)
+        bindOnce()
         mDialog.show()
         return this
     }
