@@ -5,38 +5,21 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.net.core.HttpClient
+import app.ServerTest
 import com.zalterel.shop.ui.activity.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
 import java.io.File
 
 /** The start: MainActivity under Robolectric against the backend stand-in; prints its texts and writes a screenshot. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MainActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startServer() {
-        server = BackendServer().start()
-        System.setProperty(HttpClient.BASE_PROPERTY, server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty(HttpClient.BASE_PROPERTY)
-        server.stop()
-    }
-
+class MainActivityTest : ServerTest() {
     @Test
     fun startShowsTheMainScreenWithItsFooter() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
