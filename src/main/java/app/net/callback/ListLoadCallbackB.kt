@@ -17,19 +17,17 @@ import com.google.gson.JsonParser
 class ListLoadCallbackB(
     private val url: String,
     private val params: Map<*, *>,
-    private val callback: ListCallback?
+    private val callback: ListCallback<Any?>?
 ) :
     BaseCallback<String>() {
-    override fun onSuccess(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${ParamUtils.toParams(params)}-----response=${response?.body}")
-        // Parsing sits outside the try, so a body that is not a JSON object throws out of
-        // onSuccess instead of reaching the toast in the catch.
-        val result = JsonParser.parseString(response?.body) as JsonObject
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=$url----params=${ParamUtils.toParams(params)}-----response=${response?.body()}")
         try {
+            val result = JsonParser.parseString(response?.body()) as JsonObject
             // A reply without "data" only shows a toast, even when its code is an error. The
             // callback is not called.
             if (result.get("data") == null) {
-                ToastUtils.showMessage("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
             callback?.let {
@@ -46,10 +44,10 @@ class ListLoadCallbackB(
                 it.onListLoaded(list)
             }
         } catch (e: Exception) {
-            ToastUtils.showMessage("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // The callback is told of the failure only when the response has a code.
-            response?.code?.let { it1 -> callback?.onFailure(it1, e.message) }
+            response?.code()?.let { it1 -> callback?.onFailure(it1, e.message) }
         }
     }
 

@@ -23,8 +23,8 @@ import com.zalterel.shop.ui.activity.LoginActivity
 internal class LoginAwareResponseHandler(
     private val url: String,
     private val params: Map<String, Any?>,
-    private val callback: ResultCallback?
-) : BaseCallback() {
+    private val callback: ResultCallback<Any?>?
+) : BaseCallback<String>() {
 
     /**
      * Same envelope as the list handlers. The difference is that a 403 body code ends the session
@@ -32,15 +32,15 @@ internal class LoginAwareResponseHandler(
      */
     override fun onResponse(response: HttpResponse<String>?) {
 
-        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body}")
+        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body()}")
 
         try {
-            val json = JsonParser.parseString(response?.body) as JsonObject
+            val json = JsonParser.parseString(response?.body()) as JsonObject
 
             // Only a missing "data" key stops here, and the callback is never invoked. A JSON null
             // value is handled below.
             if (json.get("data") == null) {
-                ToastUtils.info("response或data为空")
+                ToastUtils.show("response或data为空")
                 return
             }
 
@@ -49,12 +49,12 @@ internal class LoginAwareResponseHandler(
                     // On a 403, onFailure is not called. The caller sees only the toast and the
                     // jump to login.
                     if (json["code"].asInt == 403) {
-                        ToastUtils.info("登录信息过期，请重新登录")
+                        ToastUtils.show("登录信息过期，请重新登录")
                         // The session is cleared before LoginActivity starts, so the login screen
                         // opens with no stale session.
                         SessionManager.getInstance().clear()
 
-                        App.appContext().apply {
+                        App.getContext().apply {
                             Intent(this, LoginActivity::class.java).apply {
                                 // CLEAR_TASK removes the existing back stack, so the user cannot
                                 // navigate back into screens that needed the old session.
@@ -71,7 +71,7 @@ internal class LoginAwareResponseHandler(
                 onSuccess(
                     if (Any::class.java == JsonObject::class.java)
                         json else
-                        GsonHelper.converter.fromJson(
+                        GsonHelper.fromJson(
                             if (json["data"] is JsonNull)
                                 "{}" else
                                 json["data"].toString(),
@@ -80,16 +80,16 @@ internal class LoginAwareResponseHandler(
                 )
             }
         } catch (e: Exception) {
-            ToastUtils.info("数据格式错误")
+            ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // Exceptions thrown by onSuccess are also caught and reported here. A null response
             // skips the failure callback entirely.
-            response?.code?.let { code -> callback?.onFailure(code, e.message) }
+            response?.code()?.let { code -> callback?.onFailure(code, e.message) }
         }
     }
 
     override fun onError(response: HttpResponse<String>?) {
-        Logger.logVerbose("aaaa", response?.error?.message.toString())
+        Logger.logVerbose("aaaa", response?.error()?.message.toString())
     }
 
 }
