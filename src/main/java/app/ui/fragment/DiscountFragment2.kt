@@ -22,16 +22,16 @@ import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.setItemClick
 import app.net.util.toBundle
-import app.ui.binding.FragmentMainDiscountBinding
+import app.ui.binding.MainDiscountBinding
 
 class DiscountFragment2 : BaseFragment(R.layout.fragment_main_discount) {
 
-    private val binder by fragmentViewBinding<FragmentMainDiscountBinding>(FragmentMainDiscountBinding::bind)
+    private val binder by fragmentViewBinding<MainDiscountBinding>(MainDiscountBinding::bind)
     
     private var viewModel: GoodsViewModel? = null
     private var products: MutableList<Product> = mutableListOf()
 
-    var sortId: String = "1"
+    var sortId: String = "0"
     var tabId: String = "1"
     private var pageNumber = 1
     private val pageSize = 10
@@ -44,8 +44,8 @@ class DiscountFragment2 : BaseFragment(R.layout.fragment_main_discount) {
             viewModel = getFragmentVM(this, GoodsViewModel::class.java)
         }
         viewModel?.loadDiscount(
-            mapOf(
-                "cid" to "0", "tid" to tabId,
+            mutableMapOf(
+                "cid" to sortId, "tid" to tabId,
                 "page" to pageNumber.toString(), "number" to pageSize.toString()
             )
         )
@@ -64,7 +64,7 @@ class DiscountFragment2 : BaseFragment(R.layout.fragment_main_discount) {
     override fun initView() {
         viewModel = getFragmentVM(this, GoodsViewModel::class.java)
 
-        binder.rv.bindData<Product>(
+        binder.recyclerView.bindData<Product>(
             R.layout.item_normal_product,
             data = products
         ) { holder, item ->
@@ -93,7 +93,7 @@ class DiscountFragment2 : BaseFragment(R.layout.fragment_main_discount) {
                     )
                 )
             )
-        }.setItemClick { item, _ ->
+        }.setItemClick { item: Product, _ ->
             val params = arrayOf<Pair<String, Any?>>(
                 "id" to item.item_id,
                 "url" to item.main_img_url
@@ -117,9 +117,9 @@ class DiscountFragment2 : BaseFragment(R.layout.fragment_main_discount) {
             // A page shorter than pageSize is taken as the last one, so further load-more calls
             // stop.
             if (it.size < pageSize) {
-                binder.rv.loadMoreEnd()
+                binder.recyclerView.loadMoreEnd()
             } else {
-                binder.rv.loadMoreComplete()
+                binder.recyclerView.loadMoreComplete()
             }
             // An empty page was never added, so the counter steps back and the next load-more asks
             // for the same page again.
@@ -127,18 +127,18 @@ class DiscountFragment2 : BaseFragment(R.layout.fragment_main_discount) {
                 pageNumber--
             }
             if (products.size == 0) {
-                binder.rv.setEmptyView(R.layout.layout_empty_product)
+                binder.recyclerView.setEmptyView(R.layout.layout_empty_product)
             }
             // Products were appended before this call, so the new rows start at products.size -
             // it.size; with 20 rows and a page of 10, rows 10 to 19 are refreshed.
-            binder.rv.notifyItemRangeChanged(products.size - it.size, it.size)
+            binder.recyclerView.notifyItemRangeChanged(products.size - it.size, it.size)
         }
 
-        LiveEventBus.get("refresh").observe(this) {
+        LiveEventBus.get<Any>("refresh").observe(this) {
             // The event payload is cast to String, so a non-string posted on "refresh" throws
             // here.
             if (it as String == "main_scroll_top") {
-                binder.rv.scrollToPosition(0)
+                binder.recyclerView.scrollToPosition(0)
             }
         }
     }

@@ -20,7 +20,7 @@ import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.setItemClick
 import app.net.util.startActivity
-import app.ui.binding.FragmentHighCommisionBinding
+import app.ui.binding.FragmentLargeCommisionBinding
 import com.zalterel.shop.R
 import com.zalterel.shop.bean.Product
 import com.zalterel.shop.ui.activity.ProductDetailActivity
@@ -31,8 +31,8 @@ import com.zalterel.shop.ui.activity.ProductDetailActivity
 class HighCommissionFragment : BaseFragment(R.layout.fragment_large_commision) {
     private var viewModel: GoodsViewModel? = null
 
-    private val bindingDelegate = fragmentViewBinding(FragmentHighCommisionBinding::bind)
-    private val binder: FragmentHighCommisionBinding by bindingDelegate
+    private val bindingDelegate = fragmentViewBinding(FragmentLargeCommisionBinding::bind)
+    private val binder: FragmentLargeCommisionBinding by bindingDelegate
 
     private var products = mutableListOf<Product>()
     private var page = 1

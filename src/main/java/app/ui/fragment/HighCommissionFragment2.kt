@@ -68,7 +68,7 @@ class HighCommissionFragment2 : BaseFragment(R.layout.fragment_high_commision) {
             viewModel = getFragmentVM<GoodsViewModel2>()
         }
         viewModel?.fetchCommissions(
-            mapOf(
+            mutableMapOf(
                 "cid" to categoryId,
                 "page" to page.toString(),
                 "number" to pageSize.toString()
@@ -94,7 +94,7 @@ class HighCommissionFragment2 : BaseFragment(R.layout.fragment_high_commision) {
     override fun initView() {
         viewModel = getFragmentVM<GoodsViewModel2>()
         // 绑定item
-        binder.rv.addDivider(space = 6)
+        binder.recyclerView.addDivider(space = 6)
             .bindData(R.layout.item_high_commision, products) { holder, entity ->
                 holder.setText(
                     R.id.tv_price_old,
@@ -125,7 +125,7 @@ class HighCommissionFragment2 : BaseFragment(R.layout.fragment_high_commision) {
                         )
                     )
                 )
-            }.setItemClick { data, _ ->
+            }.setItemClick { data: Product, _ ->
                 // 商品详情
                 val pairs = arrayOf<Pair<String, Any?>>("id" to data.item_id, "url" to data.main_img_url)
                 val context: Context? = activity
@@ -145,20 +145,20 @@ class HighCommissionFragment2 : BaseFragment(R.layout.fragment_high_commision) {
             products.addAll(it)
             // Only the appended range is refreshed: with 10 items held and 10 new ones, positions
             // 10..19 are notified.
-            binder.rv.notifyItemRangeChanged(products.size - it.size, it.size)
+            binder.recyclerView.notifyItemRangeChanged(products.size - it.size, it.size)
             // A page shorter than pageSize (10) is taken as the last one, so no further load-more
             // is requested.
             if (it.size < pageSize) {
-                binder.rv.loadMoreEnd()
+                binder.recyclerView.loadMoreEnd()
             } else {
-                binder.rv.loadMoreComplete()
+                binder.recyclerView.loadMoreComplete()
             }
             // An empty later page rolls the page number back so the counter matches the last page
             // that returned data.
             if (it.size == 0 && page > 1) page -= 1
             // The empty layout appears only when nothing at all has loaded, not when a later page
             // comes back empty.
-            if (products.size == 0) binder.rv.setEmptyView(R.layout.layout_empty_product)
+            if (products.size == 0) binder.recyclerView.setEmptyView(R.layout.layout_empty_product)
         })
     }
 

@@ -20,14 +20,14 @@ import app.net.util.setEmptyView
 import app.net.util.vertical
 import app.net.util.setItemClick
 import app.net.util.TextHelper
-import app.ui.binding.FragmentHighCommisionBinding
+import app.ui.binding.FragmentLargeCommisionBinding
 import com.zalterel.shop.R
 import com.zalterel.shop.bean.Product
 import com.zalterel.shop.ui.activity.ProductDetailActivity
 
 class HighCommissionFragment3:BaseFragment(R.layout.fragment_large_commision) {
 
-    private val binder by fragmentViewBinding(FragmentHighCommisionBinding::bind)
+    private val binder by fragmentViewBinding(FragmentLargeCommisionBinding::bind)
 
     private lateinit var viewModel: GoodsViewModel
     private var products = mutableListOf<Product>()
@@ -45,7 +45,7 @@ class HighCommissionFragment3:BaseFragment(R.layout.fragment_large_commision) {
         if (!this::viewModel.isInitialized){
             viewModel = getFragmentVM()
         }
-        viewModel.loadBigCommission(mapOf("cid" to categoryId,"page" to page.toString(),"number" to pageSize.toString()))
+        viewModel.loadBigCommission(mutableMapOf("cid" to categoryId,"page" to page.toString(),"number" to pageSize.toString()))
     }
 
     override fun onResume() {
@@ -77,7 +77,7 @@ class HighCommissionFragment3:BaseFragment(R.layout.fragment_large_commision) {
                     R.id.tv_share_money,
                     Html.fromHtml(String.format(resources.getString(R.string.forecast_money), t.commission_amount))
                 )
-            }.setItemClick { item, position ->
+            }.setItemClick { item: Product, position ->
                 context?.startActivity<ProductDetailActivity>(
                     "id" to item.item_id,"url" to item.main_img_url
                 )

@@ -22,7 +22,7 @@ import com.zalterel.shop.bean.Product
 import com.zalterel.shop.bean.RobProduct
 import com.zalterel.shop.bean.TimeTag
 import com.zalterel.shop.ui.activity.CouponSearchActivity
-import com.zalterel.shop.ui.activity.DayDayOnSaleActivity
+import com.zalterel.shop.ui.activity.MainDiscountActivity
 import com.zalterel.shop.ui.activity.FamousDiscountActivity
 import com.zalterel.shop.ui.activity.FlashSaleActivity
 import com.zalterel.shop.ui.activity.HighCommissionActivity
@@ -328,7 +328,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                             }
                             "10" -> {
                                 //天天特卖
-                                startActivity<DayDayOnSaleActivity>("title" to item.name, "type" to item.id)
+                                startActivity<MainDiscountActivity>("title" to item.name, "type" to item.id)
                             }
                             "18" -> {
                                 //补贴
@@ -396,7 +396,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                 }
                 "10" -> {
                     //天天特卖
-                    startActivity<DayDayOnSaleActivity>("title" to item.name, "type" to item.id)
+                    startActivity<MainDiscountActivity>("title" to item.name, "type" to item.id)
                 }
                 "18" -> {
                     //补贴

@@ -19,7 +19,7 @@ import app.net.util.onLoadMore
 import app.net.util.vertical
 import app.net.util.setItemClick
 import app.net.util.startActivity
-import app.ui.binding.FragmentRecommendBinding
+import app.ui.binding.RecommendFragmentBinding
 import com.zalterel.shop.R
 import com.zalterel.shop.base.FragmentViewBindingDelegate
 import com.zalterel.shop.bean.Product
@@ -27,9 +27,9 @@ import com.zalterel.shop.ui.activity.ProductDetailActivity
 
 class RecommendFragment: BaseFragment(R.layout.fragment_recommend) {
 
-    private val binderDelegate: FragmentViewBindingDelegate<FragmentRecommendBinding> =
-        fragmentViewBinding(FragmentRecommendBinding::bind)
-    private val binder: FragmentRecommendBinding by binderDelegate
+    private val binderDelegate: FragmentViewBindingDelegate<RecommendFragmentBinding> =
+        fragmentViewBinding(RecommendFragmentBinding::bind)
+    private val binder: RecommendFragmentBinding by binderDelegate
     /**
      * cid and tid go into every request as strings, so they must be set before the fragment first
      * resumes.
@@ -46,7 +46,7 @@ class RecommendFragment: BaseFragment(R.layout.fragment_recommend) {
         if (viewModel == null) {
             viewModel = getFragmentVM()
         }
-        viewModel?.loadActive(mapOf("cid" to cid, "tid" to tid, "page" to "$page", "number" to "$pageSize"))
+        viewModel?.loadActive(mutableMapOf("cid" to cid, "tid" to tid, "page" to "$page", "number" to "$pageSize"))
     }
 
     override fun onResume() {
@@ -62,7 +62,7 @@ class RecommendFragment: BaseFragment(R.layout.fragment_recommend) {
     override fun initView() {
         viewModel = getFragmentVM()
 
-        binder.rv.vertical().addDivider(space = 6).bindData(
+        binder.recyclerView.vertical().addDivider(space = 6).bindData(
             R.layout.item_high_commision,
             products
         ) { holder, item ->
@@ -81,7 +81,7 @@ class RecommendFragment: BaseFragment(R.layout.fragment_recommend) {
                 R.id.tv_share_money,
                 Html.fromHtml(String.format(resources.getString(R.string.forecast_money), item.commission_amount))
             )
-        }.setItemClick { item, position ->
+        }.setItemClick { item: Product, position ->
             startActivity<ProductDetailActivity>(
                 "id" to item.item_id,
                 "url" to item.main_img_url
@@ -96,12 +96,12 @@ class RecommendFragment: BaseFragment(R.layout.fragment_recommend) {
             products.addAll(ps)
             // Appended items sit at the end, so 10 shown plus 10 arriving gives start 10 and count
             // 10.
-            binder.rv.notifyItemRangeChanged(products.size - ps.size, ps.size)
+            binder.recyclerView.notifyItemRangeChanged(products.size - ps.size, ps.size)
             // a short page means there is nothing more to load
             if (ps.size < pageSize) {
-                binder.rv.loadMoreEnd()
+                binder.recyclerView.loadMoreEnd()
             } else {
-                binder.rv.loadMoreComplete()
+                binder.recyclerView.loadMoreComplete()
             }
             // an empty page undoes the page increment
             if (ps.size == 0) {

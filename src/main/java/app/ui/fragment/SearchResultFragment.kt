@@ -25,11 +25,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.tabs.TabLayout
 import com.zalterel.shop.R
 import com.zalterel.shop.bean.Product
-import com.zalterel.shop.databinding.FragmentSearchResultBinding
+import app.ui.binding.SearchResultBinding
 import com.zalterel.shop.ui.activity.ProductDetailActivity
 
 class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
-    private val binder by fragmentViewBinding(FragmentSearchResultBinding::bind)
+    private val binder by fragmentViewBinding(SearchResultBinding::bind)
     private var viewModel: ProductSearchViewModel? = null
 
     var platform = "1"
@@ -100,7 +100,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
             override fun onTabUnselected(tab: TabLayout.Tab?) { /* Not used */ }
         })
 
-        binder.rv.addDivider(space = 6).bindData(R.layout.item_high_commision, products) { holder: BaseViewHolder, data: Product ->
+        binder.recyclerView.addDivider(space = 6).bindData(R.layout.item_high_commision, products) { holder: BaseViewHolder, data: Product ->
             //原价
             holder.setText(R.id.tv_price_old, TextHelper.strikeThrough("/原价" + data.original_price, 1))
             //产品图
@@ -141,26 +141,26 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
                 // appends and only notifies the appended range.
                 if (refreshing) {
                     this@SearchResultFragment.products.clear()
-                    binder.rv.notifyDataChanged()
+                    binder.recyclerView.notifyDataChanged()
                     this@SearchResultFragment.products.addAll(allProducts)
-                    binder.rv.notifyDataChanged()
+                    binder.recyclerView.notifyDataChanged()
                     // A page shorter than pageSize (10) is the last one, so paging stops. A full
                     // page may still be followed by an empty page.
                     if (allProducts.size<pageSize){
-                        binder.rv.loadMoreEnd()
+                        binder.recyclerView.loadMoreEnd()
                     }
                     if (allProducts.isEmpty()) {
-                        binder.rv.setEmptyView()
+                        binder.recyclerView.setEmptyView()
                     }
                 } else {
                     this@SearchResultFragment.products.addAll(allProducts)
                     // The appended range starts at the old size. For example, with 20 items and 10
                     // new ones, it notifies positions 20 to 29.
-                    binder.rv.notifyItemRangeChanged(this@SearchResultFragment.products.size - allProducts.size, allProducts.size)
+                    binder.recyclerView.notifyItemRangeChanged(this@SearchResultFragment.products.size - allProducts.size, allProducts.size)
                     if (allProducts.size<pageSize){
-                        binder.rv.loadMoreEnd()
+                        binder.recyclerView.loadMoreEnd()
                     }else{
-                        binder.rv.loadMoreComplete()
+                        binder.recyclerView.loadMoreComplete()
                     }
                     // An empty load-more page undoes the increment from onLoadMore, so the next
                     // load asks for the same page number again.
@@ -171,7 +171,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
                 // This runs after both branches so an empty list always shows the product empty
                 // layout. On refresh it follows the plain setEmptyView call.
                 if (this@SearchResultFragment.products.isEmpty()) {
-                    binder.rv.setEmptyView(R.layout.layout_empty_product)
+                    binder.recyclerView.setEmptyView(R.layout.layout_empty_product)
                 }
             }
         }
@@ -193,7 +193,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
             viewModel = getFragmentVM<ProductSearchViewModel>()
         }
         viewModel?.loadProducts(
-            mapOf(
+            mutableMapOf(
                 "keyword" to keyword,
                 "plat" to platform,
                 "page" to page.toString(),

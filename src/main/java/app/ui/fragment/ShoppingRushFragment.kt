@@ -52,7 +52,7 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
     override fun initView() {
         productViewModel = getFragmentVM<GoodsViewModel3>()
         // The grid has 6 spans, and bindData draws each row from the products list.
-        val adapter = binder.rv.vertical(6).bindData(R.layout.item_shopping_rush, products) { holder, item ->
+        val adapter = binder.recyclerView.vertical(6).bindData(R.layout.item_shopping_rush, products) { holder, item ->
             holder.setText(R.id.tv_price_old, TextHelper.strikeThrough("/原价${item.original_price}", 1))
             holder.getView<ImageView>(R.id.iv_product).loadImage(item.main_img_url, radius = 5)
             val mTvProduct = holder.getView<TextView>(R.id.tv_product)
@@ -73,7 +73,7 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
             holder.setText(R.id.tv_share_money,Html.fromHtml(moneyFormat))
         }
         //点击商品跳转
-        adapter.setItemClick { item, position ->
+        adapter.setItemClick { item: RobProduct, position ->
             if(item.is_click){
                 // These extras become the bundle that ProductDetailActivity receives.
                 val params = arrayOf("id" to item.item_id, "url" to item.main_img_url)
@@ -100,12 +100,12 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
             products.addAll(it)
             // The new page already sits at the end of products, so its start index is the size
             // before it was added. Two rows before and ten new ones give range 2..11.
-            binder.rv.adapter?.notifyItemRangeChanged(products.size - it.size, it.size)
+            binder.recyclerView.adapter?.notifyItemRangeChanged(products.size - it.size, it.size)
             // A page shorter than pageSize is treated as the last page, so load-more stops.
             if(it.size<pageSize){
-                binder.rv.loadMoreEnd()
+                binder.recyclerView.loadMoreEnd()
             }else{
-                binder.rv.loadMoreComplete()
+                binder.recyclerView.loadMoreComplete()
             }
             //主页面请求接口时，如果返回了空，并且是刷新的状态，将页面重置回去
             if (it.size == 0 && isRefresh && page >= 1) {
@@ -114,7 +114,7 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
             // The empty layout appears only when no page at all has returned rows.
             if (products.size == 0) {
                 //注意：商品没数据的时候加载空布局
-                binder.rv.setEmptyView(R.layout.layout_empty_product)
+                binder.recyclerView.setEmptyView(R.layout.layout_empty_product)
             }
         }
     }
@@ -129,7 +129,7 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
             productViewModel = getFragmentVM<GoodsViewModel3>()
         }
         context?.let {
-            DialogHelper.showLoading(it)
+            DialogHelper.showTip(it)
         }
         // Results come back through the robProducts observer, which also dismisses the loading
         // tip.

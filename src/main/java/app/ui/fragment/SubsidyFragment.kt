@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalterel.shop.R
 import com.zalterel.shop.bean.Product
-import com.zalterel.shop.databinding.FragmentSubsidyBinding
+import app.ui.binding.SubsidyFragmentBinding
 import com.zalterel.shop.ui.activity.ProductDetailActivity
 import app.binding.BaseFragment
 import app.binding.fragmentViewBinding
@@ -32,8 +32,8 @@ import app.net.util.startActivity
  */
 class SubsidyFragment : BaseFragment(R.layout.fragment_subsidy) {
 
-    private val binder: FragmentSubsidyBinding by fragmentViewBinding(
-            FragmentSubsidyBinding::bind)
+    private val binder: SubsidyFragmentBinding by fragmentViewBinding(
+            SubsidyFragmentBinding::bind)
     private var viewModel: GoodsViewModel? = null
 
     private var products = mutableListOf<Product>()
@@ -57,7 +57,7 @@ class SubsidyFragment : BaseFragment(R.layout.fragment_subsidy) {
 
     override fun initView() {
         viewModel = getFragmentVM<GoodsViewModel>()
-        binder.rv.vertical().addDivider(space = 6)
+        binder.recyclerView.vertical().addDivider(space = 6)
                 .bindData(R.layout.item_subsidy_product, products) { helper: BaseViewHolder, product: Product ->
                     helper.setText(R.id.tv_price_old,
                             TextHelper.strikeThrough("/${product.original_price}", 1))
@@ -74,7 +74,7 @@ class SubsidyFragment : BaseFragment(R.layout.fragment_subsidy) {
                     helper.setText(R.id.tv_from, product.source)
                     helper.setText(R.id.tv_coupon, "补贴${product.allowance_price}元")
                 }
-                .setItemClick { data, _ ->
+                .setItemClick { data: Product, _ ->
                     startActivity<ProductDetailActivity>("id" to data.item_id,
                             "url" to data.main_img_url)
                 }
@@ -89,12 +89,12 @@ class SubsidyFragment : BaseFragment(R.layout.fragment_subsidy) {
             products.addAll(it)
             // New items sit at the tail: with 20 items after adding 10, the changed range starts
             // at 10 and spans 10.
-            binder.rv.notifyItemRangeChanged(products.size - it.size,
+            binder.recyclerView.notifyItemRangeChanged(products.size - it.size,
                     it.size)
             when {
                 // A page shorter than pageSize means no more data, so load-more is switched off.
-                it.size < pageSize -> binder.rv.loadMoreEnd()
-                else -> binder.rv.loadMoreComplete()
+                it.size < pageSize -> binder.recyclerView.loadMoreEnd()
+                else -> binder.recyclerView.loadMoreComplete()
             }
             // Undoing the increment lets a later load-more retry the same page number instead of
             // skipping it.
@@ -104,7 +104,7 @@ class SubsidyFragment : BaseFragment(R.layout.fragment_subsidy) {
             // The empty view is shown only when nothing has been loaded at all, not when a later
             // page is empty.
             if (products.size == 0) {
-                binder.rv.setEmptyView(R.layout.layout_empty_product)
+                binder.recyclerView.setEmptyView(R.layout.layout_empty_product)
             }
         })
     }
@@ -119,7 +119,7 @@ class SubsidyFragment : BaseFragment(R.layout.fragment_subsidy) {
         if (viewModel == null) {
             viewModel = getFragmentVM<GoodsViewModel>()
         }
-        viewModel?.loadAllowance(mapOf("cid" to "0",
+        viewModel?.loadAllowance(mutableMapOf("cid" to "0",
                 "page" to page.toString(),
                 "number" to pageSize.toString()))
     }

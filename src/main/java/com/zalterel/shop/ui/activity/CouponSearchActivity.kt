@@ -89,11 +89,11 @@ class CouponSearchActivity : BaseTransparentActivity() {
             }
 
             //初始化viewpager
-            binder.vp.offscreenPageLimit = platList.size
+            binder.viewPager.offscreenPageLimit = platList.size
             // With state saving off, the pager does not restore saved pages; it asks
             // createFragment again and gets the same list instances.
-            binder.vp.isSaveEnabled = false
-            binder.vp.adapter = object : FragmentStateAdapter(this) {
+            binder.viewPager.isSaveEnabled = false
+            binder.viewPager.adapter = object : FragmentStateAdapter(this) {
                 override fun getItemCount(): Int = platList.size
                 override fun createFragment(position: Int): Fragment {
                     // Pages are taken from the prebuilt list rather than newly created, so the
@@ -101,11 +101,11 @@ class CouponSearchActivity : BaseTransparentActivity() {
                     // three platforms get "1" to "3".
                     return fragments[position].apply {
                         tid = (position + 1).toString()
-                        setCid(this@CouponSearchActivity.cid)
+                        cid = this@CouponSearchActivity.cid
                     }
                 }
             }
-            TabLayoutMediator(binder.tabPlat, binder.vp) { tab, position ->
+            TabLayoutMediator(binder.tabPlat, binder.viewPager) { tab, position ->
                 tab.text = platList[position]
             }.attach()
 
@@ -129,8 +129,8 @@ class CouponSearchActivity : BaseTransparentActivity() {
                     getActivityVM(BannerViewModel::class.java).loadBanners(this@CouponSearchActivity.cid)
                     fragments.forEach { fragment ->
                         fragment.apply {
-                            setCid(this@CouponSearchActivity.cid)
-                            setFirstLoad(true)
+                            cid = this@CouponSearchActivity.cid
+                            firstLoad = true
                             hasMore = true
 
                         }

@@ -48,12 +48,12 @@ class FamousDiscountActivity : BaseTransparentActivity() {
         tid = intent.getStringExtra("type") ?: "8"
 
         catList?.let { cats ->
-            binder.vp.offscreenPageLimit = 5
+            binder.viewPager.offscreenPageLimit = 5
             // ViewPager2 will not save or restore its own state, so after recreation it starts
             // again from the first page.
-            binder.vp.isSaveEnabled = false
-            binder.vp.adapter = CategoryPagerAdapter(cats, this, this)
-            TabLayoutMediator(binder.tab, binder.vp) { tab, pos ->
+            binder.viewPager.isSaveEnabled = false
+            binder.viewPager.adapter = CategoryPagerAdapter(cats, this, this)
+            TabLayoutMediator(binder.tab, binder.viewPager) { tab, pos ->
                 tab.text = cats[pos].name
             }.attach()
         }
@@ -66,7 +66,7 @@ class FamousDiscountActivity : BaseTransparentActivity() {
     }
 
     private fun initBanner(list: List<BannerBean>) {
-        val banner = binder.loopViewPager
+        val banner = binder.banner
         banner.setAdapter(BannerImageAdapter(list, list))
         banner.setIndicator(CircleIndicator(banner.context))
         banner.start()
@@ -85,11 +85,11 @@ class FamousDiscountActivity : BaseTransparentActivity() {
                 // Reads the activity's category list again, not this adapter's own list, so it
                 // relies on catList being non-null here; the adapter is only created inside
                 // catList?.let, which ensures that.
-                categoryId = activity.catList!![position].id
+                cid = activity.catList!![position].id
                 // Each fragment takes tid when it is created, so tid must be set from the intent
                 // before the adapter is attached; later changes to tid do not reach fragments that
                 // already exist.
-                sortType = activity.tid
+                sort = activity.tid
             }
     }
 

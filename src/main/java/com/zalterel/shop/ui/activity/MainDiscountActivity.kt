@@ -72,8 +72,8 @@ class MainDiscountActivity : BaseTransparentActivity() {
         cid = catList?.firstOrNull()?.id ?: "1"
         val tabId = intent.getStringExtra("title")
         val type = intent.getStringExtra("type")
-        tid = type
-        binder.titleBar.setTitle(tabId)
+        tid = type ?: tid
+        binder.title.setTitle(tabId)
 
         catList?.let {
             for ((i, cate) in it.withIndex()) {
@@ -98,8 +98,8 @@ class MainDiscountActivity : BaseTransparentActivity() {
                 override fun createFragment(position: Int): Fragment {
                     val fr = DiscountFragment2()
                     // 给fragment传递数据
-                    fr.setSortId(it[position].id)
-                    fr.setTabId(tid)
+                    fr.sortId = it[position].id
+                    fr.tabId = tid
                     return fr
                 }
             }
@@ -130,14 +130,14 @@ class MainDiscountActivity : BaseTransparentActivity() {
             })
         }
         // 顶部滚动轮播
-        getActivityVM(BannerViewModel::class.java).getBanners().observe(this, Observer {
+        getActivityVM(BannerViewModel::class.java).banners.observe(this, Observer {
             initBanner(it)
         })
 
         getActivityVM(BannerViewModel::class.java).loadBanners(cid)
     }
 
-    private fun initBanner(list: MutableList<BannerBean>) {
+    private fun initBanner(list: List<BannerBean>) {
         binder.banner.setAdapter(object : ImageBannerAdapter<BannerBean>(list) {
             override fun bindImage(iv: ImageView, item: BannerBean) {
                 iv.loadImage(item.img)
