@@ -10,6 +10,7 @@ import app.binding.fragmentViewBinding
 import app.goods.GoodsViewModel
 import app.net.util.TextHelper
 import app.net.util.addDivider
+import app.net.util.vertical
 import app.net.util.bindData
 import app.net.util.getFragmentVM
 import app.net.util.loadImage
@@ -61,7 +62,7 @@ class HighCommissionFragment : BaseFragment(R.layout.fragment_large_commision) {
     override fun initView() {
         viewModel = getFragmentVM(this@HighCommissionFragment, GoodsViewModel::class.java)
         binder.rv
-                .addDivider(space = 6)
+                .vertical().addDivider(space = 6)
                 .bindData(R.layout.item_high_commision, products) { helper, item: Product ->
                     helper.setText(R.id.tv_price_old, TextHelper.strikeThrough("/原价${item.original_price}", 1))
                     helper.getView<ImageView>(R.id.iv_product).loadImage(item.main_img_url, radius = 5)

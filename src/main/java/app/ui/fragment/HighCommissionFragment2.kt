@@ -11,6 +11,7 @@ import app.binding.BaseFragment
 import app.binding.fragmentViewBinding
 import app.goods.GoodsViewModel2
 import app.net.util.addDivider
+import app.net.util.vertical
 import app.net.util.bindData
 import app.net.util.TextHelper
 import app.net.util.getFragmentVM
@@ -94,7 +95,7 @@ class HighCommissionFragment2 : BaseFragment(R.layout.fragment_high_commision) {
     override fun initView() {
         viewModel = getFragmentVM<GoodsViewModel2>()
         // 绑定item
-        binder.recyclerView.addDivider(space = 6)
+        binder.recyclerView.vertical().addDivider(space = 6)
             .bindData(R.layout.item_high_commision, products) { holder, entity ->
                 holder.setText(
                     R.id.tv_price_old,

@@ -9,6 +9,7 @@ import app.binding.fragmentViewBinding
 import app.config.DialogHelper
 import app.goods.ProductSearchViewModel
 import app.net.util.addDivider
+import app.net.util.vertical
 import app.net.util.bindData
 import app.net.util.getFragmentVM
 import app.net.util.TextHelper
@@ -100,7 +101,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
             override fun onTabUnselected(tab: TabLayout.Tab?) { /* Not used */ }
         })
 
-        binder.recyclerView.addDivider(space = 6).bindData(R.layout.item_high_commision, products) { holder: BaseViewHolder, data: Product ->
+        binder.recyclerView.vertical().addDivider(space = 6).bindData(R.layout.item_high_commision, products) { holder: BaseViewHolder, data: Product ->
             //原价
             holder.setText(R.id.tv_price_old, TextHelper.strikeThrough("/原价" + data.original_price, 1))
             //产品图
