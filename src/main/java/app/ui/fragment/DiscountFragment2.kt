@@ -93,7 +93,7 @@ class DiscountFragment2 : BaseFragment(R.layout.fragment_main_discount) {
                     )
                 )
             )
-        }.setItemClick { item: Product, _ ->
+        }.setItemClick { item, _ ->
             val params = arrayOf<Pair<String, Any?>>(
                 "id" to item.item_id,
                 "url" to item.main_img_url

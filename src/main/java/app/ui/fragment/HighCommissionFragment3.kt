@@ -77,7 +77,7 @@ class HighCommissionFragment3:BaseFragment(R.layout.fragment_large_commision) {
                     R.id.tv_share_money,
                     Html.fromHtml(String.format(resources.getString(R.string.forecast_money), t.commission_amount))
                 )
-            }.setItemClick { item: Product, position ->
+            }.setItemClick { item, position ->
                 context?.startActivity<ProductDetailActivity>(
                     "id" to item.item_id,"url" to item.main_img_url
                 )

@@ -81,7 +81,7 @@ class RecommendFragment: BaseFragment(R.layout.fragment_recommend) {
                 R.id.tv_share_money,
                 Html.fromHtml(String.format(resources.getString(R.string.forecast_money), item.commission_amount))
             )
-        }.setItemClick { item: Product, position ->
+        }.setItemClick { item, position ->
             startActivity<ProductDetailActivity>(
                 "id" to item.item_id,
                 "url" to item.main_img_url

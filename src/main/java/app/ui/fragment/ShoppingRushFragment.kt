@@ -73,7 +73,7 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
             holder.setText(R.id.tv_share_money,Html.fromHtml(moneyFormat))
         }
         //点击商品跳转
-        adapter.setItemClick { item: RobProduct, position ->
+        adapter.setItemClick { item, position ->
             if(item.is_click){
                 // These extras become the bundle that ProductDetailActivity receives.
                 val params = arrayOf("id" to item.item_id, "url" to item.main_img_url)

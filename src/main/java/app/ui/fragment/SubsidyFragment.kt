@@ -74,7 +74,7 @@ class SubsidyFragment : BaseFragment(R.layout.fragment_subsidy) {
                     helper.setText(R.id.tv_from, product.source)
                     helper.setText(R.id.tv_coupon, "补贴${product.allowance_price}元")
                 }
-                .setItemClick { data: Product, _ ->
+                .setItemClick { data, _ ->
                     startActivity<ProductDetailActivity>("id" to data.item_id,
                             "url" to data.main_img_url)
                 }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.goods.FamousViewModel
-import app.net.util.addHeader
 import app.net.util.dp
 import app.net.util.getActivityVM
 import app.net.util.loadImage
@@ -30,10 +29,10 @@ class FamousProductActivity : BaseActivity() {
         val load = {
             viewModel.loadBrandGoods(mutableMapOf("bid" to intent.getStringExtra("bid"), "page" to "$page", "number" to "$pageSize"))
         }
-        rv.showProducts(products).addHeader(ImageView(this).apply {
+        rv.showProducts(products).apply { addHeaderView(ImageView(this@FamousProductActivity).apply {
             layoutParams = RecyclerView.LayoutParams(dp(64f), dp(64f))
             loadImage(intent.getStringExtra("icon"), isCircle = true)
-        }).onLoadMore {
+        }) }.onLoadMore {
             page++
             load()
         }

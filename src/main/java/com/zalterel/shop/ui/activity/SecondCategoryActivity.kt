@@ -18,6 +18,7 @@ import app.net.util.setEmptyView
 import app.net.util.setItemClick
 import app.net.util.startActivity
 import app.net.util.vertical
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalterel.shop.R
 import com.zalterel.shop.base.BaseActivity
@@ -52,7 +53,7 @@ class SecondCategoryActivity : BaseActivity() {
 }
 
 /** A product list in the item_high_commision rows; a row opens ProductDetailActivity. */
-internal fun RecyclerView.showProducts(products: List<Product>): RecyclerView =
+internal fun RecyclerView.showProducts(products: List<Product>): BaseQuickAdapter<Product, *> =
     vertical().addDivider(space = 6).bindData(R.layout.item_high_commision, products) { holder: BaseViewHolder, item: Product ->
         holder.getView<ImageView>(R.id.iv_product).loadImage(item.main_img_url, radius = 5)
         holder.setText(R.id.tv_product, item.title)
