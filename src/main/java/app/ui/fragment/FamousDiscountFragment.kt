@@ -39,7 +39,7 @@ class FamousDiscountFragment : BaseFragment(R.layout.fragment_famous_discount) {
         if (famousViewModel == null)
             famousViewModel = getFragmentVM<FamousViewModel>()
         famousViewModel?.loadTopGoods(
-            mapOf(
+            mutableMapOf(
                 "cid" to cid,
                 "position" to "0",
                 "page" to page.toString(),
@@ -78,7 +78,7 @@ class FamousDiscountFragment : BaseFragment(R.layout.fragment_famous_discount) {
             }
 
         famousViewModel?.let { vm ->
-            vm.getIconGoods()?.observe(this) { list ->
+            vm.iconGoods.observe(this) { list ->
                 // brands without goods are not shown
                 val withGoods = list.filter { it.goods.size > 0 }
                 iconGoods.addAll(withGoods)

@@ -85,11 +85,11 @@ class FamousDiscountActivity : BaseTransparentActivity() {
                 // Reads the activity's category list again, not this adapter's own list, so it
                 // relies on catList being non-null here; the adapter is only created inside
                 // catList?.let, which ensures that.
-                cid = activity.catList!![position].id
+                cid = this@CategoryPagerAdapter.activity.catList!![position].id
                 // Each fragment takes tid when it is created, so tid must be set from the intent
                 // before the adapter is attached; later changes to tid do not reach fragments that
                 // already exist.
-                sort = activity.tid
+                sort = this@CategoryPagerAdapter.activity.tid
             }
     }
 
