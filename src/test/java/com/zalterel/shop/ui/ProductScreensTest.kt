@@ -10,6 +10,7 @@ import app.net.util.putObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalterel.shop.R
 import com.zalterel.shop.bean.CategoryTop
+import com.zalterel.shop.bean.FamousIconGoods
 import com.zalterel.shop.bean.Product
 import com.zalterel.shop.ui.activity.*
 import org.junit.Assert.assertEquals
@@ -108,6 +109,13 @@ class ProductScreensTest : ServerTest() {
         cacheCategories()
         val coupons = start<CouponSearchActivity>("title" to "优惠券", "type" to "7")
         awaitMain { ids(page(coupons)) == setOf("1001", "1007") }
+    }
+
+    @Test
+    fun famousDiscountShowsTheCategorysBrandsWithTheirGoods() {
+        cacheCategories()
+        val famous = start<FamousDiscountActivity>("title" to "大牌折扣", "type" to "8")
+        awaitMain { page(famous).map { (it as FamousIconGoods).brand_name } == listOf("花语", "轻风") }
     }
 
     @Test
