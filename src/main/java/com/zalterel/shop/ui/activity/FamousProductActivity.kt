@@ -29,10 +29,11 @@ class FamousProductActivity : BaseActivity() {
         val load = {
             viewModel.loadBrandGoods(mutableMapOf("bid" to intent.getStringExtra("bid"), "page" to "$page", "number" to "$pageSize"))
         }
-        rv.showProducts(products).apply { addHeaderView(ImageView(this@FamousProductActivity).apply {
+        val logo = ImageView(this).apply {
             layoutParams = RecyclerView.LayoutParams(dp(64f), dp(64f))
             loadImage(intent.getStringExtra("icon"), isCircle = true)
-        }) }.onLoadMore {
+        }
+        rv.showProducts(products).apply { addHeaderView(logo) }.onLoadMore {
             page++
             load()
         }
