@@ -1,13 +1,4 @@
 package com.zalterel.shop.bean
 
-/** A brand goods search result. */
-data class FamousSearchBean(
-    val item_id: String = "",
-    val title: String = "",
-    val source: String = "",
-    val main_img_url: String = "",
-    val original_price: String = "",
-    val discount_price: String = "",
-    val coupon_price: String = "",
-    val volume: String = ""
-)
+/** A brand goods search result: a product. */
+typealias FamousSearchBean = Product

@@ -1,7 +1,7 @@
 package com.zalterel.shop.bean
 
 /** A product of a goods list. */
-data class Product(
+open class Product(
     val item_id: String = "",
     val title: String = "",
     val source: String = "",
