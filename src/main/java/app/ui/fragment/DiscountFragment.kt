@@ -55,7 +55,7 @@ class DiscountFragment : BaseFragment(R.layout.fragment_discount) {
             viewModel = getFragmentVM(this, FamousViewModel::class.java)
         }
         viewModel?.loadActivities(
-            mapOf(
+            mutableMapOf(
                 "plat" to "0",
                 "page" to "$page",
                 "number" to "$pageSize"
@@ -73,8 +73,8 @@ class DiscountFragment : BaseFragment(R.layout.fragment_discount) {
                 } else {
                     1f
                 }
-            binder.toolBar.alpha = alpha
-            binder.toolBar.visibility = if (verticalOffset == 0) View.GONE else View.VISIBLE
+            binder.toolbar.alpha = alpha
+            binder.toolbar.visibility = if (verticalOffset == 0) View.GONE else View.VISIBLE
 
             // Past full fade the app bar must sit above the list so the toolbar is drawn on top;
             // otherwise the list stays on top for touches.
@@ -90,7 +90,7 @@ class DiscountFragment : BaseFragment(R.layout.fragment_discount) {
             .bindData<FamousDiscountBean>(R.layout.item_fragment_discount, items) { holder, item ->
                 holder.getView<ImageView>(R.id.iv).loadImage(item.img)
             }
-            .setItemClick { item, _ ->
+            .setItemClick<FamousDiscountBean> { item, _ ->
                 context?.run {
                     TradeRouter.openPlatformUrl(this, item.plat, item.url)
                 }

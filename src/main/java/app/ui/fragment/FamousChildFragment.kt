@@ -20,7 +20,7 @@ import app.net.util.horizontal
 import app.net.util.setItemClick
 import app.net.util.startActivity
 import app.net.util.TextHelper
-import app.ui.binding.FragmentHighCommisionBinding
+import app.ui.binding.FragmentFamousChildBinding
 import com.zalterel.shop.R
 import com.zalterel.shop.bean.FamousIconGoods
 import com.zalterel.shop.bean.Good
@@ -31,7 +31,7 @@ import com.zalterel.shop.ui.activity.ProductDetailActivity
  * 品牌列表子页面，每个品牌下横向展示其商品
  */
 class FamousChildFragment : BaseFragment(R.layout.fragment_famous_child) {
-    private val binder by fragmentViewBinding(FragmentHighCommisionBinding::bind)
+    private val binder by fragmentViewBinding(FragmentFamousChildBinding::bind)
     private var viewModel: FamousViewModel? = null
     private var items = mutableListOf<FamousIconGoods>()
     private var page = 1
@@ -49,7 +49,7 @@ class FamousChildFragment : BaseFragment(R.layout.fragment_famous_child) {
             viewModel = getFragmentVM(this, FamousViewModel::class.java)
         }
         viewModel?.loadTopGoods(
-            mapOf(
+            mutableMapOf(
                 "cid" to cid,
                 "position" to "0",
                 "page" to "$page",
@@ -88,14 +88,14 @@ class FamousChildFragment : BaseFragment(R.layout.fragment_famous_child) {
                         // Old price is shown struck through next to the discounted one.
                         holder1.setText(R.id.tv_price_old, TextHelper.strikeThrough("/¥" + item1.original_price, 1))
                     }
-                    .setItemClick { item1, _ ->
+                    .setItemClick<Good> { item1, _ ->
                         startActivity<ProductDetailActivity>(
                             "id" to item1.item_id,
                             "url" to item1.main_img_url
                         )
                     }
             }
-            .setItemClick { item, _ ->
+            .setItemClick<FamousIconGoods> { item, _ ->
                 startActivity<FamousProductActivity>(
                     "bid" to item.id,
                     "icon" to item.brand_logo,
@@ -107,7 +107,7 @@ class FamousChildFragment : BaseFragment(R.layout.fragment_famous_child) {
                 loadData()
             }
 
-        viewModel?.mIconGoods?.observe(this, Observer {
+        viewModel?.iconGoods?.observe(this, Observer {
             //过滤掉没有商品的
             val newList = mutableListOf<FamousIconGoods>()
             for (item in it) {

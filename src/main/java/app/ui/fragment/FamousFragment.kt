@@ -126,7 +126,7 @@ class FamousFragment : BaseFragment(R.layout.fragment_famous) {
      */
     private fun setupIconList() {
         binder.rvCat.addDivider(space = 8).bindData(R.layout.item_famous_icon, icons, IconBinder::convert)
-            .setItemClick { data, position ->
+            .setItemClick<FamousIcon> { data, position ->
                 val pairs = arrayOf<Pair<String, Any?>>(
                     "bid" to data.id,
                     "icon" to data.brand_logo,
@@ -174,11 +174,11 @@ class FamousFragment : BaseFragment(R.layout.fragment_famous) {
         })
 
         // 预加载所有的页面
-        binder.vp.offscreenPageLimit = categories.size
+        binder.viewPager.offscreenPageLimit = categories.size
         // With saving disabled the pager does not restore its page state, so pages are rebuilt
         // from the categories list each time.
-        binder.vp.isSaveEnabled = false
-        binder.vp.adapter = object : FragmentStateAdapter(this@FamousFragment) {
+        binder.viewPager.isSaveEnabled = false
+        binder.viewPager.adapter = object : FragmentStateAdapter(this@FamousFragment) {
             override fun createFragment(position: Int): Fragment =
                 FamousChildFragment().apply { cid = categories[position].id }
 
@@ -186,7 +186,7 @@ class FamousFragment : BaseFragment(R.layout.fragment_famous) {
         }
 
         // Ui绑定
-        TabLayoutMediator(binder.tabTitle, binder.vp, TabTitleBinder(categories)).attach()
+        TabLayoutMediator(binder.tabTitle, binder.viewPager, TabTitleBinder(categories)).attach()
     }
 
 

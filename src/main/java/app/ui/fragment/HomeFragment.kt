@@ -74,7 +74,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         binder.ivTop.onClick {
             // Other screens listening on the "refresh" channel get the scroll-to-top request, and
             // the app bar is expanded here as well.
-            LiveEventBus.get("refresh").post("main_scroll_top")
+            LiveEventBus.get<Any>("refresh").post("main_scroll_top")
             binder.appBarLayout.expand()
         }
         binder.viewRob.onClick {
@@ -90,17 +90,17 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
         // Reissues the same three requests made at the end of initView. Both sets of parameters
         // must be kept in sync.
-        binder.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binder.refresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 val famousParam =
-                    mapOf("plat" to "0", "page" to "1", "number" to "10")
+                    mutableMapOf<String, String?>("plat" to "0", "page" to "1", "number" to "10")
                 bannerViewModel.loadActivities(famousParam)
 
-                val commissionParam = mapOf("site" to "0")
+                val commissionParam = mutableMapOf("site" to "0")
                 viewModel.loadTags(commissionParam)
 
                 val bigCommissionParam =
-                    mapOf(
+                    mutableMapOf<String, String?>(
                         "cid" to "0",
                         "page" to "1",
                         "number" to "10"
@@ -115,7 +115,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
                 // Pull-to-refresh is enabled only while the app bar is fully expanded (offset 0),
                 // so it does not fight the collapse scroll.
-                binder.refreshLayout.isEnabled = verticalOffset >= 0
+                binder.refresh.isEnabled = verticalOffset >= 0
                 // The back-to-top button appears only once the bar has scrolled more than 2000 px
                 // up.
                 binder.ivTop.visibility = if (verticalOffset < -2000) View.VISIBLE else View.GONE
@@ -171,7 +171,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             setupPlatBanner(it1.filter { mainTag -> mainTag.is_show == "0" } as MutableList<MainTag>)
             setupHotList(it1.filter { mainTag -> mainTag.site == "2" } as MutableList<MainTag>)
             setupCategoryPager(it1.filter { mainTag -> mainTag.site == "3" } as MutableList<MainTag>)
-            binder.refreshLayout.isRefreshing = false
+            binder.refresh.isRefreshing = false
 
         })
 
@@ -184,14 +184,14 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         })
 
         val famousParam =
-            mapOf("plat" to "0", "page" to "1", "number" to "10")
+            mutableMapOf<String, String?>("plat" to "0", "page" to "1", "number" to "10")
         bannerViewModel.loadActivities(famousParam)
 
-        val commissionParam = mapOf("site" to "0")
+        val commissionParam = mutableMapOf("site" to "0")
         viewModel.loadTags(commissionParam)
 
         val bigCommissionParam =
-            mapOf(
+            mutableMapOf<String, String?>(
                 "cid" to "0",
                 "page" to "1",
                 "number" to "10"
@@ -302,13 +302,13 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             val list1 = b.chunked(10) as MutableList<MutableList<MainTag>>
             adapter = object : ListBannerAdapter<MainTag>(list1) {
 
-                override fun bindRecycler(rv: RecyclerView, item: MutableList<MainTag>) {
+                override fun bindRecycler(rv: RecyclerView, item: List<MainTag>) {
                     // Tag ids pick the target screen, and any unknown id falls back to the
                     // recommend list. The same mapping is repeated in setupHotList and must be
                     // kept in step.
                     rv.bindData<MainTag>(R.layout.item_main_category, item) { holder, item1 ->
                         CategoryBinder.bindCategory(holder, item1)
-                    }.setItemClick { item, _ ->
+                    }.setItemClick<MainTag> { item, _ ->
                         when (item.id) {
                             "6" -> {
                                 //精选商品
@@ -365,7 +365,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         // Shows at most the first four products, so 2 results show 2 and 9 show 4.
         binder.rvCommission.bindData(R.layout.item_main_rob, b.subList(0, minOf(4, b.size))) { holder, item ->
             CommissionItemBinder.bindCommissionItem(holder, item)
-        }.setItemClick { _, _ ->
+        }.setItemClick<Product> { _, _ ->
             context?.let {
                 it.startActivity<LargeCommissionActivity>()
             }
@@ -376,7 +376,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     private fun setupHotList(b: List<MainTag>) {
         binder.rvHot.bindData<MainTag>(R.layout.item_main_hot, b) { holder, item ->
             HotTagBinder.bindHotTag(holder, item)
-        }.setItemClick { item, _ ->
+        }.setItemClick<MainTag> { item, _ ->
             when (item.id) {
                 "6" -> {
                     //精选商品
@@ -414,7 +414,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     private fun setupRobList(b: List<RobProduct>) {
         binder.rvRob.bindData<RobProduct>(R.layout.item_main_rob, b) { holder, item ->
             RobItemBinder.bindRobItem(holder, item)
-        }.setItemClick { _, _ ->
+        }.setItemClick<RobProduct> { _, _ ->
             context?.let {
                 it.startActivity<FlashSaleActivity>()
             }
@@ -544,7 +544,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
             // The flash-sale query always covers the first, current slot, with times in epoch
             // seconds.
-            val robParam = mapOf(
+            val robParam = mutableMapOf<String, String?>(
                 "plat" to "7",
                 "page" to "1",
                 "number" to "4",

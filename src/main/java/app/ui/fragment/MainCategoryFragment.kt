@@ -30,14 +30,14 @@ import com.zalterel.shop.R
 import com.zalterel.shop.bean.BannerBean
 import com.zalterel.shop.bean.CategoryTop
 import com.zalterel.shop.bean.Product
-import com.zalterel.shop.databinding.FragmentMainCategoryBinding
+import app.ui.binding.MainCategoryBinding2
 import com.zalterel.shop.ui.activity.ProductDetailActivity
 import com.zalterel.shop.ui.activity.SecondCategoryActivity
 import com.youth.banner.indicator.CircleIndicator
 
 class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
 
-    private val binder: FragmentMainCategoryBinding by fragmentViewBinding(FragmentMainCategoryBinding::bind)
+    private val binder: MainCategoryBinding2 by fragmentViewBinding(MainCategoryBinding2::bind)
     private var bannerViewModel: BannerViewModel? = null
     private var categoryViewModel: HomeViewModel? = null
     var scrollOffset = 0f
@@ -63,7 +63,7 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
         // the header and both arrow icons.
         category?.let {
             categoryId = it.id
-            binder.tvRecommend.setBackgroundColor(getColor(it.color))
+            binder.tvRec.setBackgroundColor(getColor(it.color))
             val iconLeft =
                 VectorDrawableCompat.create(resources, R.drawable.ic_round_left, activity?.theme)
             iconLeft?.setTint(getColor(it.color))
@@ -74,7 +74,7 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
             binder.ivRight.setImageDrawable(iconRight)
         }
 
-        binder.rv.bindData(
+        binder.recyclerView.bindData(
             R.layout.item_normal_product, products
         ) { holder: BaseViewHolder, item: Product ->
             holder.setText(R.id.tv_price_old, TextHelper.styled("/" + item.original_price, 1))
@@ -95,7 +95,7 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
             val format = String.format(template, item.commission_amount)
             holder.setText(R.id.tv_share_money, Html.fromHtml(format))
 
-        }.setItemClick { item, _ ->
+        }.setItemClick<Product> { item, _ ->
             startActivity<ProductDetailActivity>(
                     "id" to item.item_id,
                     "url" to item.main_img_url
@@ -126,13 +126,13 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
         // count 10.
         hotViewModel?.couponLiveData?.observe(this) { it ->
             this.products.addAll(it)
-            binder.rv.notifyItemRangeChanged(this.products.size - it.size, it.size)
+            binder.recyclerView.notifyItemRangeChanged(this.products.size - it.size, it.size)
             // A page shorter than pageSize means the server has no more rows, so load-more is
             // switched off; a full page keeps it enabled for the next scroll.
             if (it.size < pageSize) {
-                binder.rv.loadMoreEnd()
+                binder.recyclerView.loadMoreEnd()
             } else {
-                binder.rv.loadMoreComplete()
+                binder.recyclerView.loadMoreComplete()
             }
             // An empty page after the first undoes the increment made in onLoadMore, so the next
             // request asks for the same page number again.
@@ -142,7 +142,7 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
             // The empty layout is set only when the list is still empty after the append, so it
             // never replaces products from earlier pages.
             if (this.products.size == 0) {
-                binder.rv.setEmptyView(R.layout.layout_empty_product)
+                binder.recyclerView.setEmptyView(R.layout.layout_empty_product)
             }
         }
     }
@@ -151,7 +151,7 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
         // Guard in case loading starts before initView has created the view model.
         if (hotViewModel == null) hotViewModel = getFragmentVM<GoodsViewModel2>(this)
         hotViewModel?.fetchGoods(
-            mapOf(
+            mutableMapOf(
                 "plat" to platformId,
                 "cid" to categoryId,
                 "page" to page.toString(),
@@ -165,9 +165,9 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
         if (bannerViewModel == null) bannerViewModel = getFragmentVM<BannerViewModel>(this)
         if (categoryViewModel == null) categoryViewModel = getFragmentVM<HomeViewModel>(this)
         bannerViewModel?.loadBanners(categoryId)
-        categoryViewModel?.loadCategories(mapOf("parent_id" to categoryId))
+        categoryViewModel?.loadCategories(mutableMapOf("parent_id" to categoryId))
 
-        categoryViewModel?.loadTopProducts(mapOf("cid" to categoryId))
+        categoryViewModel?.loadTopProducts(mutableMapOf("cid" to categoryId))
     }
 
 
@@ -220,7 +220,7 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
     private fun showCategories(list: List<CategoryTop>) {
         binder.rvCat.bindData(
             R.layout.item_second_category, list, CategoryItemBinder::bindCategory
-        ).setItemClick { item, _ ->
+        ).setItemClick<CategoryTop> { item, _ ->
             startActivity<SecondCategoryActivity>("category" to item)
         }
 
@@ -256,7 +256,7 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
             R.layout.item_recommend_hot,
             list,
             HotProductItemBinder::bindProduct
-        ).setItemClick { item, _ ->
+        ).setItemClick<Product> { item, _ ->
             startActivity<ProductDetailActivity>(
                     "id" to item.item_id,
                     "url" to item.main_img_url

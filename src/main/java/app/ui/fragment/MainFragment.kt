@@ -67,7 +67,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main_main) {
                         HomeFragment()
                     } else {
                         MainCategoryFragment().apply {
-                            setCategory(categories[position])
+                            category = categories[position]
                         }
                     }
                 }
@@ -133,7 +133,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main_main) {
             setupCategories(it)
         }
 
-        viewModel.loadCategories(mapOf("parent_id" to "0"))
+        viewModel.loadCategories(mutableMapOf("parent_id" to "0"))
 
         viewModel.topCategories.observe(this) {
             // When the stored list already holds every fetched category, the tabs built from
@@ -141,7 +141,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main_main) {
             if (storedCategories?.let { s -> s.containsAll(it) } == true) {
                 return@observe
             }
-            setupCategories(it)
+            setupCategories(it.toMutableList())
         }
 
     }

@@ -93,7 +93,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
             helper.setText(R.id.tv_coupon, item.coupon_price + "元券")
             helper.setText(R.id.tv_sold_num, "已售" + item.volume + "件")
             helper.setText(R.id.tv_share_money, Html.fromHtml(String.format(resources.getString(R.string.forecast_money), item.commission_amount)))
-        }.setItemClick { item, pos ->
+        }.setItemClick<Product> { item, pos ->
             startActivity<ProductDetailActivity>("id" to item.item_id, "url" to item.main_img_url)
         }.onLoadMore {
             // 加载更多
@@ -169,7 +169,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
         binding.serviceRecycler.vertical(serviceList.size).bindData<MineServiceBean>(R.layout.item_mine_service, serviceList) { helper, it ->
             helper.getView<ImageView>(R.id.iv_icon).loadImage(it.icon)
             helper.setText(R.id.tv_name, it.name)
-        }.setItemClick { it, pos ->
+        }.setItemClick<MineServiceBean> { it, pos ->
             when (it.pos) {
                 0 -> {
                     startActivity<ChargePhoneActivity>()
@@ -220,7 +220,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
             recommendViewModel = getFragmentVM()
         }
         // All parameters go as strings; cid selects the recommended category.
-        recommendViewModel?.fetchCommissions(mapOf("cid" to cid, "page" to "$page", "number" to "$pageSize"))
+        recommendViewModel?.fetchCommissions(mutableMapOf("cid" to cid, "page" to "$page", "number" to "$pageSize"))
     }
 
     private fun showVipInfo(it:VipInfo) {
@@ -248,7 +248,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
             getFragmentVM<WalletViewModel>().loadCount(linkedMapOf())
             // 年费会员信息
             getFragmentVM<PhoneViewModel>().loadInfo()
-            getFragmentVM<UserCenterViewModel>().fetchUserInfo()
+            getFragmentVM<UserCenterViewModel>().fetchVipInfo()
 
             loadRecommend()
         }
@@ -264,7 +264,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
         getFragmentVM<WalletViewModel>().loadCount(linkedMapOf())
         // 年费会员信息
         getFragmentVM<PhoneViewModel>().loadInfo()
-        getFragmentVM<UserCenterViewModel>().fetchUserInfo()
+        getFragmentVM<UserCenterViewModel>().fetchVipInfo()
 
         loadRecommend()
     }
@@ -390,8 +390,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
         }
     }
 
-    override val contentView: View
-        get() = binding.root
+    override fun getContentView(): View = binding.root
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results are handed to CallbackContext so the auth flow it belongs to receives them.

@@ -3,7 +3,7 @@ package app.ui.fragment
 import android.content.Intent
 import android.view.View
 import com.zalterel.shop.R
-import com.zalterel.shop.databinding.FragmentStoreChildBinding
+import app.ui.binding.StoreChildFragmentBinding
 import com.zalterel.shop.ui.activity.ProductDetailActivity
 import app.binding.BaseFragment
 import app.binding.fragmentViewBinding
@@ -26,7 +26,7 @@ class StoreChildFragment : BaseFragment(R.layout.fragment_store_child) {
             holder.setText(R.id.tv_price_old, TextHelper.strikeThrough("/原价198.9", 1))
         }
         //点击商品
-        adapter.setItemClick { item, position ->
+        adapter.setItemClick<String> { item, position ->
             activity?.let { context ->
                 val intent = Intent(context, ProductDetailActivity::class.java)
                 // The intent has no extras, so the detail screen receives no product id.
@@ -35,7 +35,7 @@ class StoreChildFragment : BaseFragment(R.layout.fragment_store_child) {
             }
         }
             //点击分享
-            .addChildViewIds(R.id.tv_share_money).setItemChildClick { viewId, item, position ->
+            .addChildViewIds(R.id.tv_share_money).setItemChildClick<String> { viewId, item, position ->
                 if (viewId == R.id.tv_share_money) {
                     ToastUtils.show("分享")
                 }
@@ -46,7 +46,7 @@ class StoreChildFragment : BaseFragment(R.layout.fragment_store_child) {
         super.onDestroyView()
     }
 
-    private val binder: FragmentStoreChildBinding by fragmentViewBinding(FragmentStoreChildBinding::bind)
+    private val binder: StoreChildFragmentBinding by fragmentViewBinding(StoreChildFragmentBinding::bind)
 
     override fun getContentView(): View = binder.root
 }

@@ -33,10 +33,10 @@ import app.net.util.setEmptyView
 import app.net.util.setItemClick
 import app.net.util.sp
 import app.net.util.toBundle
-import app.ui.binding.FragmentStoreBinding
+import app.ui.binding.StoreFragmentBinding
 
 class StoreFragment : BaseFragment(R.layout.fragment_store) {
-    private val binder by fragmentViewBinding(FragmentStoreBinding::bind)
+    private val binder by fragmentViewBinding(StoreFragmentBinding::bind)
     private lateinit var viewModel: HomeViewModel
     private var productViewModel: GoodsViewModel2? = null
     /**
@@ -72,7 +72,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
             holder.getView<TextView>(R.id.tv_product).text = item.title
             holder.setText(R.id.tv_price_new, "¥${item.discount_price}")
             holder.setText(R.id.tv_share_money, "分享赚\n¥${item.commission_amount}")
-        }.setItemClick { data, _ ->
+        }.setItemClick<Product> { data, _ ->
             context?.let { ctx ->
                 val intent = Intent(ctx, ProductDetailActivity::class.java)
                 // The intent itself is never an Activity, so the new-task flag is always added
@@ -94,13 +94,13 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
 
     private fun initSortTabs() {
         listOf("精选", "销量", "最新", "价格").forEach {
-            binder.contentTabLayout.newTab().also { t ->
+            binder.tabContent.newTab().also { t ->
                 t.text = it
             }.run {
-                binder.contentTabLayout.addTab(this)
+                binder.tabContent.addTab(this)
             }
         }
-        binder.contentTabLayout.addOnTabSelectedListener(object :
+        binder.tabContent.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 isRefresh = true
@@ -113,7 +113,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
                     else -> 6
                 }
                 if (sortType == 5 || sortType == 6) {
-                    binder.filterImage.setImageResource(if (sortType == 5) R.mipmap.ic_filter_down else R.mipmap.ic_filter_up)
+                    binder.ivFilter.setImageResource(if (sortType == 5) R.mipmap.ic_filter_down else R.mipmap.ic_filter_up)
                 }
                 requestProducts()
             }
@@ -129,10 +129,10 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
                     isRefresh = true
                     if (sortType == 5) {
                         sortType = 6
-                        binder.filterImage.setImageResource(R.mipmap.ic_filter_up)
+                        binder.ivFilter.setImageResource(R.mipmap.ic_filter_up)
                     } else {
                         sortType = 5
-                        binder.filterImage.setImageResource(R.mipmap.ic_filter_down)
+                        binder.ivFilter.setImageResource(R.mipmap.ic_filter_down)
                     }
                     requestProducts()
                 }
@@ -142,23 +142,23 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
     }
 
     private fun bindTopCategories(categories: MutableList<CategoryTop>) {
-        binder.titleTabLayout.removeAllTabs()
+        binder.tabTitle.removeAllTabs()
         categories.forEach {
-            binder.titleTabLayout.newTab().also { t ->
+            binder.tabTitle.newTab().also { t ->
                 t.text = it.name
             }.run {
-                binder.titleTabLayout.addTab(this)
+                binder.tabTitle.addTab(this)
             }
 
         }
         // This assumes the list is not empty, because index 0 is read directly. The first tab's
         // category is loaded without waiting for a selection event.
         categoryId = categories[0].id
-        viewModel.loadCategories(mapOf("parent_id" to categories[0].id))
+        viewModel.loadCategories(mutableMapOf("parent_id" to categories[0].id))
         requestProducts()
         // A new listener is attached on every call, while old listeners on this layout stay
         // registered. The listener reads from the list passed in here.
-        binder.titleTabLayout.addOnTabSelectedListener(object :
+        binder.tabTitle.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.run {
@@ -166,7 +166,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
                     categoryId = categories[position].id
                     // The parent id is taken from the cached list, not from the list the listener
                     // holds. It is null when nothing was cached.
-                    viewModel.loadCategories(mapOf("parent_id" to topCategories?.get(position)?.id))
+                    viewModel.loadCategories(mutableMapOf("parent_id" to topCategories?.get(position)?.id.orEmpty()))
                     requestProducts()
                 }
             }
@@ -243,7 +243,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
         ) { holder, item ->
             holder.getView<ImageView>(R.id.iv_cat).loadImage(item.icon_url)
             holder.setText(R.id.tv_cat, item.name)
-        }.setItemClick { data, _ ->
+        }.setItemClick<CategoryTop> { data, _ ->
             context?.let { ctx ->
                 val intent = Intent(ctx, SecondCategoryActivity::class.java)
                 if ((intent as Any) !is Activity) {
@@ -263,7 +263,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
             productViewModel = getFragmentVM<GoodsViewModel2>()
         }
         productViewModel?.fetchGoods(
-            mapOf(
+            mutableMapOf(
                 "cid" to categoryId,
                 "plat" to "7",
                 "page" to page.toString(),
@@ -279,7 +279,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
         // Cached categories with at least one entry are bound right away. Otherwise the roots are
         // requested with parent 0, and the tabs are built in the observer.
         topCategories?.takeIf { it.size != 0 }?.let { bindTopCategories(it) }
-            ?: viewModel.loadCategories(mapOf("parent_id" to "0"))
+            ?: viewModel.loadCategories(mutableMapOf("parent_id" to "0"))
         // Pull-to-refresh is enabled only while the app bar is fully expanded, so scrolling up
         // inside a collapsed header does not start a refresh.
         binder.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
@@ -298,7 +298,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
             isRefresh = true
             // A refresh reloads the subcategories of the selected top tab and the current product
             // page.
-            viewModel.loadCategories(mapOf("parent_id" to topCategories?.get(categoryIndex)?.id))
+            viewModel.loadCategories(mutableMapOf("parent_id" to topCategories?.get(categoryIndex)?.id.orEmpty()))
             requestProducts()
         }
         // Observers are attached before the lists are bound, so the data from the first request

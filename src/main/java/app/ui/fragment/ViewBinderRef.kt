@@ -1,7 +1,7 @@
 package app.ui.fragment
 
 import android.view.View
-import com.zalterel.shop.databinding.FragmentFamousDiscountBinding
+import app.ui.binding.FragmentFamousDiscountBinding
 
 /**
  * Turns the fragment's root view into its binding, for fragmentViewBinding.

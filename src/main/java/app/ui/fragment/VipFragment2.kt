@@ -123,7 +123,7 @@ class VipFragment2 : BaseFragment(R.layout.fragment_vip) {
                 R.id.tv_share_money, Html.fromHtml(shareMoneyText)
             )
         }.apply {
-            setItemClick { item, position ->
+            setItemClick<Product> { item, position ->
                 activity?.let {
                     val intent = Intent(it, ProductDetailActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -203,7 +203,7 @@ class VipFragment2 : BaseFragment(R.layout.fragment_vip) {
         }.apply {
             // Clicks dispatch by position with the same order as the labels above; rows past 2 do
             // nothing.
-            setItemClick { item, position ->
+            setItemClick<VipPowerBean> { item, position ->
                 when (position) {
                     0 -> {
                         activity?.let {
@@ -247,7 +247,7 @@ class VipFragment2 : BaseFragment(R.layout.fragment_vip) {
         getFragmentVM<PhoneViewModel>().loadInfo()
         // Every call re-requests the current page and appends it, because the observer only adds;
         // calling this again while visible can append the same page twice.
-        productViewModel?.fetchCommissions(mapOf("cid" to cid, "page" to page.toString(), "number" to pageSize.toString()))
+        productViewModel?.fetchCommissions(mutableMapOf("cid" to cid, "page" to page.toString(), "number" to pageSize.toString()))
     }
 
     private fun showVipInfo(vipInfo: VipInfo) {
@@ -296,7 +296,7 @@ class VipFragment2 : BaseFragment(R.layout.fragment_vip) {
     override fun onResume() {
         super.onResume()
         if (!skipResume) {
-            getFragmentVM<UserCenterViewModel>().refresh()
+            getFragmentVM<UserCenterViewModel>().fetchVipInfo()
         } else {
             skipResume = false
         }
@@ -377,6 +377,7 @@ class VipFragment2 : BaseFragment(R.layout.fragment_vip) {
         }
 
         // Called after all observers are attached so the first responses are not missed.
+        getFragmentVM<UserCenterViewModel>().fetchVipInfo()
         loadProducts()
 
     }
