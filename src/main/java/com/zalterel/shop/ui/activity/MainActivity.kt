@@ -21,7 +21,7 @@ import com.zalterel.shop.R
 /** The main screen: the footer's tabs switch the main fragments in main_content with hide/show. */
 class MainActivity : AppCompatActivity() {
     lateinit var binder: ActivityMainBinding
-    private lateinit var tabs: List<Pair<TextView, () -> Fragment?>>
+    private lateinit var tabs: List<Pair<TextView, () -> Fragment>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +55,7 @@ class MainActivity : AppCompatActivity() {
             when {
                 i != index -> fragment?.let { transaction.hide(it) }
                 fragment != null -> transaction.show(fragment)
-                else -> create()?.let { transaction.add(R.id.main_content, it, "tab$i") }
+                else -> transaction.add(R.id.main_content, create(), "tab$i")
             }
         }
         transaction.commitNow()
