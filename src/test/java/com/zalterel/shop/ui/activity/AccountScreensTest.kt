@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ServerTest
 import app.goods.GoodsViewModel3
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.tabs.TabLayout
 import com.tencent.mm.opensdk.channel.a.a as WxChecksum
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zalterel.shop.App
 import com.zalterel.shop.R
+import com.zalterel.shop.bean.HistoryBean
 import com.zalterel.shop.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -112,7 +114,7 @@ class AccountScreensTest : ServerTest() {
         val activity = Robolectric.buildActivity(HistoryProductActivity::class.java).setup().get()
         val rv = activity.findViewById<RecyclerView>(R.id.rv)
         awaitMain { data(rv).size == 1 }
-        assertEquals(listOf("1002"), (data(rv)[0] as Pair<*, *>).second.let { it as List<*> }.map { (it as com.zalterel.shop.bean.HistoryBean).item_id })
+        assertEquals(listOf("1002"), ((data(rv)[0] as Pair<*, *>).second as List<*>).map { (it as HistoryBean).item_id })
         activity.findViewById<View>(R.id.tv_clear_all).performClick()
         awaitMain { data(rv).isEmpty() }
     }
@@ -127,7 +129,7 @@ class AccountScreensTest : ServerTest() {
 
         val partners = Robolectric.buildActivity(MyPartnerActivity::class.java,
             Intent().putExtra("level", 2).putExtra("num1", 3).putExtra("num2", 1)).setup().visible().get()
-        val tab = partners.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab)
+        val tab = partners.findViewById<TabLayout>(R.id.tab)
         assertEquals(listOf("直属伙伴(3)", "间接伙伴(1)"), (0 until tab.tabCount).map { tab.getTabAt(it)!!.text.toString() })
         assertEquals(1, tab.selectedTabPosition)
     }
