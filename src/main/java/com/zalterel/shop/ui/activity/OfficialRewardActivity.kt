@@ -34,7 +34,7 @@ class OfficialRewardActivity : BaseActivity() {
         binder.rv.vertical().bindData(R.layout.item_official_reward, items) { holder, item ->
             holder.setText(R.id.tv_time, item.created_at)
             holder.setText(R.id.tv_status, item.status)
-            holder.setText(R.id.tv_money, "¥${item.money}")
+            holder.setText(R.id.tv_money, "¥${item.amount}")
         }.onLoadMore {
             page++
             load()
