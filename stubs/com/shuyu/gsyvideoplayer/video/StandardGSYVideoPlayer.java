@@ -1,5 +1,5 @@
-// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (a video player view, not served here): holds the
-// video's address, shows the thumbnail view it is given and a back button; it plays nothing.
+// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (a video player view, not served here): shows the
+// thumbnail view it is given and a back button; it plays nothing.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -13,8 +13,6 @@ import android.widget.ImageView;
 public class StandardGSYVideoPlayer extends FrameLayout {
     private final FrameLayout thumb;
     private final ImageView backButton;
-    private String url;
-    private String title;
 
     public StandardGSYVideoPlayer(Context context) {
         this(context, null);
@@ -30,8 +28,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
-        this.url = url;
-        this.title = title;
         return true;
     }
 

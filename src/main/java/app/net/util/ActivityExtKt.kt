@@ -80,7 +80,7 @@ inline fun <reified T> Context.startActivity(
     if (this !is Activity) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
-    // Null extras, or extras that give no bundle, leave the intent without extras.
+    // No extras leave the intent without extras.
     extras.toBundle()?.let { intent.putExtras(it) }
     startActivity(intent)
 }
