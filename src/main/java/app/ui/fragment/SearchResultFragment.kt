@@ -187,6 +187,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
     }
 
     fun loadData() {
+        if (refreshing) page = 1
         context?.let { DialogHelper.showTip(it) }
         // loadData is public and may be called before initView has fetched the view model, so it
         // is fetched here if it is still null.
