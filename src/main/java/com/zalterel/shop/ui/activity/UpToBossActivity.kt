@@ -4,12 +4,10 @@ import android.text.TextUtils
 import android.view.View
 import app.goods.AccountViewModel
 import app.net.util.getActivityVM
-import app.net.util.onClick
-import app.net.util.startActivity
 import app.ui.binding.UpToBossBinding
 import com.zalterel.shop.base.BaseActivity
 
-/** The partner-upgrade offer (invite-relation/upgrade): its name and what it takes; invite friends from here. */
+/** The partner-upgrade offer (invite-relation/upgrade): its name and what it takes. */
 class UpToBossActivity : BaseActivity() {
     private val binder by lazy(LazyThreadSafetyMode.NONE) { UpToBossBinding.inflate(layoutInflater) }
 
@@ -17,7 +15,6 @@ class UpToBossActivity : BaseActivity() {
 
     override fun initView() {
         val viewModel = getActivityVM(AccountViewModel::class.java)
-        binder.ivInvite.onClick { startActivity<InviteFriendsActivity>() }
         viewModel.inviteInfo.observe(this) { value ->
             if (!TextUtils.isEmpty(value.name)) binder.title.setTitle(value.name)
             binder.tvInviteNum.text = value.desc
