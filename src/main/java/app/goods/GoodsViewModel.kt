@@ -220,6 +220,13 @@ class GoodsViewModel : ViewModel() {
             }
 
         }
+
+        /**
+         * Nothing is done once the request finishes, so no loading state is cleared here.
+         */
+        override fun onFinish(response: HttpResponse<String>?) {
+
+        }
     }
 
     /**
@@ -248,6 +255,10 @@ class GoodsViewModel : ViewModel() {
                 Logger.logVerbose("aaaa", url + " : " + "数据格式错误 " + e.message)
                 response?.code()?.let { listener?.onFailure(it, e.message) }
             }
+
+        }
+
+        override fun onFinish(response: HttpResponse<String>?) {
 
         }
     }
@@ -280,6 +291,10 @@ class GoodsViewModel : ViewModel() {
             }
 
         }
+
+        override fun onFinish(response: HttpResponse<String>?) {
+
+        }
     }
 
     /**
@@ -308,6 +323,10 @@ class GoodsViewModel : ViewModel() {
                 Logger.logVerbose("aaaa", url + " : " + "数据格式错误 " + e.message)
                 response?.code()?.let { listener?.onFailure(it, e.message) }
             }
+
+        }
+
+        override fun onFinish(response: HttpResponse<String>?) {
 
         }
     }

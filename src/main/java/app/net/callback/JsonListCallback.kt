@@ -49,4 +49,7 @@ class JsonListCallback(private val url: String, private val params: Map<*, *>, p
            }
         }
     }
+
+    override fun onFinish(response: HttpResponse<String>?) {
+    }
 }

@@ -49,4 +49,7 @@ class JsonListCallbackFourth(private val url: String, private val params: Map<*,
            }
         }
     }
+
+    override fun onFinish(response: HttpResponse<String>?) {
+    }
 }

@@ -44,4 +44,7 @@ class JsonStringCallback(private val url: String, private val params: Map<*, *>,
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
         }
     }
+
+    override fun onFinish(response: HttpResponse<String>?) {
+    }
 }

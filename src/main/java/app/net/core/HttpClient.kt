@@ -37,12 +37,6 @@ object HttpClient {
         val target = base.toHttpUrl()
         return url.toHttpUrl().newBuilder().scheme(target.scheme).host(target.host).port(target.port).build().toString()
     }
-
-    /** Cancels the calls started with this tag. */
-    fun cancel(tag: Any) {
-        (okHttp.dispatcher.queuedCalls() + okHttp.dispatcher.runningCalls())
-            .filter { it.request().tag() == tag }.forEach { it.cancel() }
-    }
 }
 
 class HttpRequest<T>(private val url: String, private val method: String, private val type: Class<T>) {
@@ -54,14 +48,15 @@ class HttpRequest<T>(private val url: String, private val method: String, privat
 
     fun upRequestBody(body: RequestBody): HttpRequest<T> = apply { this.body = body }
 
-    /** Sends the request; the callback hears onResponse for a 2xx answer, else onError. */
+    /** Sends the request; the callback hears onResponse for a 2xx answer, else onError, then onFinish. */
     fun execute(callback: BaseCallback<T>) {
         val request = Request.Builder().url(HttpClient.resolve(url)).tag(tag)
             .method(method, if (method == "GET") null else body ?: ByteArray(0).toRequestBody())
             .build()
         HttpClient.okHttp.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                main.post { callback.onError(HttpResponse(null, -1, e)) }
+                val result = HttpResponse<T>(null, -1, e)
+                main.post { callback.onError(result); callback.onFinish(result) }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -70,7 +65,10 @@ class HttpRequest<T>(private val url: String, private val method: String, privat
                 } catch (e: IOException) {
                     HttpResponse<T>(null, response.code, e)
                 }
-                main.post { if (response.isSuccessful && result.error() == null) callback.onResponse(result) else callback.onError(result) }
+                main.post {
+                    if (response.isSuccessful && result.error() == null) callback.onResponse(result) else callback.onError(result)
+                    callback.onFinish(result)
+                }
             }
         })
     }
