@@ -13,7 +13,6 @@ import app.net.common.ListParameterizedType
 import app.net.common.Logger
 import app.net.common.ToastUtils
 import app.net.core.HttpClient
-import app.net.core.SessionManager
 import app.net.core.model.BaseCallback
 import app.net.core.response.HttpResponse
 import app.net.listener.ListCallback
