@@ -13,7 +13,6 @@ import app.net.common.ListParameterizedType
 import app.net.common.Logger
 import app.net.common.ToastUtils
 import app.net.core.HttpClient
-import app.net.core.SessionManager
 import app.net.core.model.BaseCallback
 import app.net.core.response.HttpResponse
 import app.net.listener.ListCallback
@@ -220,6 +219,13 @@ class GoodsViewModel : ViewModel() {
             }
 
         }
+
+        /**
+         * Nothing is done once the request finishes, so no loading state is cleared here.
+         */
+        override fun onFinish(response: HttpResponse<String>?) {
+
+        }
     }
 
     /**
@@ -248,6 +254,10 @@ class GoodsViewModel : ViewModel() {
                 Logger.logVerbose("aaaa", url + " : " + "数据格式错误 " + e.message)
                 response?.code()?.let { listener?.onFailure(it, e.message) }
             }
+
+        }
+
+        override fun onFinish(response: HttpResponse<String>?) {
 
         }
     }
@@ -280,6 +290,10 @@ class GoodsViewModel : ViewModel() {
             }
 
         }
+
+        override fun onFinish(response: HttpResponse<String>?) {
+
+        }
     }
 
     /**
@@ -308,6 +322,10 @@ class GoodsViewModel : ViewModel() {
                 Logger.logVerbose("aaaa", url + " : " + "数据格式错误 " + e.message)
                 response?.code()?.let { listener?.onFailure(it, e.message) }
             }
+
+        }
+
+        override fun onFinish(response: HttpResponse<String>?) {
 
         }
     }
