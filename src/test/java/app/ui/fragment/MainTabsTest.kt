@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ServerTest
+import app.goods.UserCenterViewModel
+import app.net.util.getActivityVM
 import app.net.util.sp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
@@ -80,6 +82,7 @@ class MainTabsTest : ServerTest() {
         awaitMain { sp().getString("customer", null) != null }
         main.find<View>(R.id.iv_msg).performClick()
         assertEquals("shop_kefu01", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_wx).text.toString())
+        awaitMain { activity.getActivityVM<UserCenterViewModel>().updateInfo.value != null }
     }
 
     @Test
