@@ -165,7 +165,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
                     categoryIndex = position
                     categoryId = categories[position].id
                     // The parent id is taken from the cached list, not from the list the listener
-                    // holds. It is null when nothing was cached.
+                    // holds. It is empty when nothing was cached.
                     viewModel.loadCategories(mutableMapOf("parent_id" to topCategories?.get(position)?.id.orEmpty()))
                     requestProducts()
                 }
