@@ -17,7 +17,6 @@ import com.zalterel.shop.bean.WXMiniInfo
 import com.zalterel.shop.pay.PayWebActivity
 import com.zalterel.shop.ui.activity.LoginActivity
 import app.net.util.ParamUtils
-import app.net.util.toParamString
 import app.net.listener.ResultCallback
 import app.net.core.HttpClient
 import app.net.core.SessionManager
@@ -47,7 +46,7 @@ object PayManager {
 
         override fun onResponse(response: HttpResponse<String>?) {
             //日志中不输出 token
-            Logger.verbose("url=${url}----params=${params.toMutableMap().apply { remove("token") }.toParamString()}-----response=${response?.body()}")
+            Logger.verbose("url=${url}----params=${ParamUtils.toQueryString(params.toMutableMap().apply { remove("token") })}-----response=${response?.body()}")
             try {
                 // A body that is not a JSON object throws here, and the catch below turns that
                 // into a toast plus onFailure with the HTTP code.
@@ -119,7 +118,7 @@ object PayManager {
 
         override fun onResponse(response: HttpResponse<String>?) {
             //日志中不输出 token
-            Logger.verbose("url=${url}----params=${params.toMutableMap().apply { remove("token") }.toParamString()}-----response=${response?.body()}")
+            Logger.verbose("url=${url}----params=${ParamUtils.toQueryString(params.toMutableMap().apply { remove("token") })}-----response=${response?.body()}")
             try {
                 val result = JsonParser.parseString(response?.body()) as JsonObject
                 if (result["data"] == null) {

@@ -19,7 +19,7 @@ import app.net.util.loadImage
 import app.net.util.normalize
 import app.net.util.onClick
 import app.net.util.TextHelper
-import app.net.util.sp
+import app.net.util.getPreferences
 import app.ui.binding.CustomDialogBinding
 import app.ui.binding.CustomerDialogBinding
 import app.ui.binding.DialogBindInviteCodeBinding
@@ -272,7 +272,7 @@ object DialogHelper {
         class CustomerListType : TypeToken<List<CustomerBean>>()
 
         override fun bindView(binder: CustomerDialogBinding) {
-            val preferences = sp()
+            val preferences = getPreferences()
             val tempCustomer: List<CustomerBean>? =
                 preferences.getString("customer", null)
                     .takeIf { it?.isEmpty() == false }
@@ -312,7 +312,7 @@ object DialogHelper {
 
         override fun bindView(binder: VipChargeDialogBinding) {
             var tempCommonInfo: CommonInfo? = null
-            val preferences = sp()
+            val preferences = getPreferences()
             val res = preferences.getString("common_info", null)
             if (!res.isNullOrEmpty()) {
                 preferences.getString("common_info", null)?.let { json ->

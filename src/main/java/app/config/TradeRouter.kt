@@ -43,7 +43,7 @@ import app.net.common.ToastUtils
 import app.net.listener.ResultCallback
 import app.net.util.colorOf
 import app.net.util.startActivity
-import app.net.util.toParamString
+import app.net.util.ParamUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -207,7 +207,7 @@ object TradeRouter {
                         .upRequestBody(GsonHelper.toJson2(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
                         .execute(object : BaseCallback<String>(){
                             override fun onResponse(response: HttpResponse<String>?) {
-                                Logger.verbose ("${"url="}${"member/bind-tao"}${"----params="}${params.toParamString()}${"-----response="}${response?.body()}")
+                                Logger.verbose ("${"url="}${"member/bind-tao"}${"----params="}${ParamUtils.toQueryString(params)}${"-----response="}${response?.body()}")
                                 try {
                                     val json = JsonParser.parseString(response?.body()) as JsonObject
                                     if (json.get("data") == null) {
@@ -319,7 +319,7 @@ object TradeRouter {
                 .upRequestBody(GsonHelper.toJson2(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
                 .execute(object : BaseCallback<String>(){
                     override fun onResponse(response: HttpResponse<String>?) {
-                        Logger.verbose ("${"url="}${"goods/goods-chain"}${"----params="}${params.toParamString()}${"-----response="}${response?.body()}")
+                        Logger.verbose ("${"url="}${"goods/goods-chain"}${"----params="}${ParamUtils.toQueryString(params)}${"-----response="}${response?.body()}")
                         try {
                             // A body that is not a JSON object throws ClassCastException here,
                             // which lands in the catch: a toast, then onFailure with the HTTP

@@ -54,7 +54,7 @@ class BannerViewModel : ViewModel() {
         override fun onResponse(response: HttpResponse<String>?) {
             // Logs a copy of params with the token removed, so the token never appears in the log.
             // The map that was sent is left unchanged.
-            Logger.verbose("url=$url----params=" + ParamUtils.toParamString(params?.toMutableMap()?.apply { remove("token") }) + "-----response=" + response?.body())
+            Logger.verbose("url=$url----params=" + ParamUtils.toQueryString(params?.toMutableMap()?.apply { remove("token") }) + "-----response=" + response?.body())
             try {
                 // A body that is not a JSON object throws ClassCastException, and one that is not
                 // valid JSON throws a parse error. Both end in the catch block below.

@@ -18,7 +18,7 @@ class ChargePhonesCallback(
     private val callback: ListCallback<ChargePhoneBean>?
 ) : BaseCallback<String>() {
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$path----params=${ParamUtils.format(params?.filterKeys { it != "token" })}-----response=${response?.body()}")
+        Logger.verbose("url=$path----params=${ParamUtils.toQueryString(params?.filterKeys { it != "token" })}-----response=${response?.body()}")
         try {
             // A non-object body throws and is reported as a format error.
             val jsonObject = JsonParser.parseString(response?.body() ?: null) as JsonObject

@@ -91,7 +91,7 @@ class CollectionViewModel : ViewModel() {
         override fun onResponse(response: HttpResponse<String>?) {
             // The token entry is filtered out before logging; the other params and the whole
             // response body are still written to the verbose log.
-            Logger.verbose("${"url=$url----params=${ParamUtils.paramsToString(params?.filterKeys { it != "token" })}-----response=${response?.body()}"}")
+            Logger.verbose("${"url=$url----params=${ParamUtils.toQueryString(params?.filterKeys { it != "token" })}-----response=${response?.body()}"}")
             try {
                 // Any parse failure, a non-object body, or a missing/non-numeric "code" or
                 // "message" lands in the catch below, so the callback sees onFailure with the HTTP
@@ -130,7 +130,7 @@ class CollectionViewModel : ViewModel() {
     // Parses the "data" array of the JSON response and hands it to the callback
     class DeleteCollectionCallback(private val url: String?, private val params: MutableMap<String, String?>?, private val callback: ListCallback<String>?) : BaseCallback<String>() {
         override fun onResponse(response: HttpResponse<String>?) {
-            Logger.verbose("${"url=$url----params=${ParamUtils.paramsToString(params?.filterKeys { it != "token" })}-----response=${response?.body()}"}")
+            Logger.verbose("${"url=$url----params=${ParamUtils.toQueryString(params?.filterKeys { it != "token" })}-----response=${response?.body()}"}")
             try {
                 val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
                 // Delete succeeds only if the server returns a "data" element that Gson can read

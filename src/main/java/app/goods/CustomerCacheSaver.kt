@@ -3,7 +3,7 @@ package app.goods
 import app.net.common.ToastUtils
 import app.net.listener.ListCallback
 import app.net.util.putObject
-import app.net.util.sp
+import app.net.util.getPreferences
 import com.zalterel.shop.bean.CustomerBean
 
 /**
@@ -13,7 +13,7 @@ import com.zalterel.shop.bean.CustomerBean
 class CustomerCacheSaver : ListCallback<CustomerBean> {
 
     override fun onListLoaded(list: List<CustomerBean>) {
-        sp().putObject("customer", list)
+        getPreferences().putObject("customer", list)
     }
 
     override fun onFailure(code: Int, message: String?) {

@@ -199,7 +199,7 @@ class FamousViewModel : ViewModel() {
          */
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose(
-                "url=$url" + "----params=" + ParamUtils.paramsToString(params - "token") + "-----response="
+                "url=$url" + "----params=" + ParamUtils.toQueryString(params - "token") + "-----response="
                         + response?.body()
             )
             try {
@@ -256,7 +256,7 @@ class FamousViewModel : ViewModel() {
          */
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose(
-                "url=$url" + "----params=" + ParamUtils.paramsToString(params - "token") + "-----response="
+                "url=$url" + "----params=" + ParamUtils.toQueryString(params - "token") + "-----response="
                         + response?.body()
             )
             try {
@@ -301,7 +301,7 @@ class FamousViewModel : ViewModel() {
          */
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose(
-                "url=$url" + "----params=" + ParamUtils.paramsToString(params - "token") + "-----response="
+                "url=$url" + "----params=" + ParamUtils.toQueryString(params - "token") + "-----response="
                         + response?.body()
             )
             try {
@@ -346,7 +346,7 @@ class FamousViewModel : ViewModel() {
          */
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose(
-                "url=$url" + "----params=" + ParamUtils.paramsToString(params - "token") + "-----response="
+                "url=$url" + "----params=" + ParamUtils.toQueryString(params - "token") + "-----response="
                         + response?.body()
             )
             try {
@@ -392,7 +392,7 @@ class FamousViewModel : ViewModel() {
          */
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose(
-                "url=$url" + "----params=" + ParamUtils.paramsToString(params - "token") + "-----response="
+                "url=$url" + "----params=" + ParamUtils.toQueryString(params - "token") + "-----response="
                         + response?.body()
             )
             try {

@@ -186,7 +186,7 @@ class GoodsViewModel : ViewModel() {
         override fun onResponse(response: HttpResponse<String>?) {
             // Subtracting "token" builds a new map for logging, so the token stays out of the log
             // while the map that was sent keeps it.
-            Logger.verbose("url=" + url + "----" + "params=" + ParamUtils.paramsToString(params - "token")
+            Logger.verbose("url=" + url + "----" + "params=" + ParamUtils.toQueryString(params - "token")
                     + "-----response=" + response?.body())
 
             try {
@@ -234,7 +234,7 @@ class GoodsViewModel : ViewModel() {
     class ActiveCallback(private val url: String, private val params: Map<String, String?>, private val listener: ListCallback<Product>?) : BaseCallback<String>() {
 
         override fun onResponse(response: HttpResponse<String>?) {
-            Logger.verbose("url=" + url + "----" + "params=" + ParamUtils.paramsToString(params - "token")
+            Logger.verbose("url=" + url + "----" + "params=" + ParamUtils.toQueryString(params - "token")
                     + "-----response=" + response?.body())
 
             try {
@@ -268,7 +268,7 @@ class GoodsViewModel : ViewModel() {
     class DiscountCallback(private val url: String, private val params: Map<String, String?>, private val listener: ListCallback<Product>?) : BaseCallback<String>() {
 
         override fun onResponse(response: HttpResponse<String>?) {
-            Logger.verbose("url=" + url + "----" + "params=" + ParamUtils.paramsToString(params - "token")
+            Logger.verbose("url=" + url + "----" + "params=" + ParamUtils.toQueryString(params - "token")
                     + "-----response=" + response?.body())
 
             try {
@@ -302,7 +302,7 @@ class GoodsViewModel : ViewModel() {
     class AllowanceCallback(private val url: String, private val params: Map<String, String?>, private val listener: ListCallback<Product>?) : BaseCallback<String>() {
 
         override fun onResponse(response: HttpResponse<String>?) {
-            Logger.verbose("url=" + url + "----" + "params=" + ParamUtils.paramsToString(params - "token")
+            Logger.verbose("url=" + url + "----" + "params=" + ParamUtils.toQueryString(params - "token")
                     + "-----response=" + response?.body())
 
             try {

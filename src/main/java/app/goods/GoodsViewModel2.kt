@@ -159,7 +159,7 @@ class GoodsViewModel2 : ViewModel() {
         override fun onResponse(response: HttpResponse<String>?) {
             // The token is removed from the logged parameters; uid and channel are still written
             // to the log.
-            Logger.verbose("url=$url----params=${ParamUtils.toParamString(params - "token")}-----response=${
+            Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params - "token")}-----response=${
                 response?.body()
             }")
             try {
@@ -215,7 +215,7 @@ class GoodsViewModel2 : ViewModel() {
         private val callback: ListCallback<Product>?
     ) : BaseCallback<String>() {
         override fun onResponse(response: HttpResponse<String>?) {
-            Logger.verbose("url=$url----params=${ParamUtils.toParamString(params - "token")}-----response=${
+            Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params - "token")}-----response=${
                 response?.body()
             }")
             try {
@@ -259,7 +259,7 @@ class GoodsViewModel2 : ViewModel() {
         private val callback: ListCallback<Product>?
     ) : BaseCallback<String>() {
         override fun onResponse(response: HttpResponse<String>?) {
-            Logger.verbose("url=$url----params=${ParamUtils.toParamString(params - "token")}-----response=${
+            Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params - "token")}-----response=${
                 response?.body()
             }")
             try {

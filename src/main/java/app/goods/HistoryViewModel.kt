@@ -118,7 +118,7 @@ class HistoryViewModel : ViewModel() {
     ) : BaseCallback<String>() {
         override fun onResponse(response: HttpResponse<String>?) {
             // Only the token is kept out of the log line; the other parameters are logged.
-            Logger.verbose("url=$url----params=${ParamUtils.toParamString(params - "token")}-----response=${
+            Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params - "token")}-----response=${
                 response?.body()
             }")
             try {
@@ -170,7 +170,7 @@ class HistoryViewModel : ViewModel() {
         private val callback: ListCallback<HistoryBean>?
     ) : BaseCallback<String>() {
         override fun onResponse(response: HttpResponse<String>?) {
-            Logger.verbose("url=$url----params=${ParamUtils.toParamString(params - "token")}-----response=${
+            Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params - "token")}-----response=${
                 response?.body()
             }")
             try {

@@ -7,7 +7,7 @@ import app.net.common.ToastUtils
 import app.net.listener.ListCallback
 import app.net.listener.ResultCallback
 import app.net.util.putObject
-import app.net.util.sp
+import app.net.util.getPreferences
 import com.zalterel.shop.bean.CategoryTop
 import com.zalterel.shop.bean.MainTag
 import com.zalterel.shop.bean.Product
@@ -39,7 +39,7 @@ class HomeViewModel : ViewModel() {
             override fun onListLoaded(list: List<CategoryTop>) {
                 // Top-level categories are cached; child categories are grouped by their parent id
                 if (params["parent_id"] == "0") {
-                    val  prefs = sp()
+                    val  prefs = getPreferences()
                     // Only the "0" parent response is persisted under "top_category"; child lists
                     // live in memory only.
                     prefs.putObject(key = "top_category", value = list)

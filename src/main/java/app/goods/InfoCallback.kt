@@ -23,7 +23,7 @@ class InfoCallback(
     private val callback: ResultCallback<CommonInfo>?
 ) : BaseCallback<String>() {
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$path----params=${ParamUtils.format(params?.filterKeys { it != "token" })}-----response=${response?.body()}")
+        Logger.verbose("url=$path----params=${ParamUtils.toQueryString(params?.filterKeys { it != "token" })}-----response=${response?.body()}")
         try {
             // A null or non-object body throws and is handled by the catch.
             val jsonObject = JsonParser.parseString(response?.body() ?: null) as JsonObject

@@ -19,7 +19,7 @@ class PartnerListCallback(
 ) : BaseCallback<String>() {
     
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${ParamUtils.format(params - "token")}-----response=" + (response?.body()))
+        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params - "token")}-----response=" + (response?.body()))
         
         try {
             val obj = JsonParser.parseString(response?.body()) as JsonObject

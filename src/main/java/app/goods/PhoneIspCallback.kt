@@ -25,7 +25,7 @@ class PhoneIspCallback(
     override fun onResponse(response: HttpResponse<String>?) {
         // The token is filtered out before the params are logged; the raw response body is still
         // logged in full.
-        Logger.verbose("url=$path----params=${ParamUtils.format(params?.filterKeys { it != "token" })}-----response=${response?.body()}")
+        Logger.verbose("url=$path----params=${ParamUtils.toQueryString(params?.filterKeys { it != "token" })}-----response=${response?.body()}")
         try {
             // A null or non-object body throws here (ClassCastException or a parse error) and
             // lands in the catch, which reports a format error.

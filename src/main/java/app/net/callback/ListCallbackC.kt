@@ -22,7 +22,7 @@ class ListCallbackC(private val url: String, private val params: MutableMap<Stri
      * every callback.
      */
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.mapToString(params) + "-----response=" + response?.body())
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + response?.body())
         try {
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             if (jsonObject.get("data") == null) {

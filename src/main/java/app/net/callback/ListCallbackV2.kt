@@ -24,7 +24,7 @@ class ListCallbackV2(private val url: String, private val params: Map<*, *>, pri
     }
 
     override fun onResponse(result: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.toJsonString(params) + "-----response=" + result?.body())
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + result?.body())
         try {
             // A non-object or null body throws and is reported by the catch below.
             val obj: JsonObject = JsonParser.parseString(result?.body()) as JsonObject

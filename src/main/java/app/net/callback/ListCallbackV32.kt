@@ -6,7 +6,7 @@ import app.net.common.ToastUtils
 import app.net.core.model.BaseCallback
 import app.net.core.response.HttpResponse
 import app.net.listener.ListCallback
-import app.net.util.asQueryString
+import app.net.util.ParamUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -22,7 +22,7 @@ internal class ListCallbackV32(
 ) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${params.asQueryString()}-----response=${response?.body()}")
+        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
 
         try {
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject

@@ -24,7 +24,7 @@ class ListCallbackWithParams(private val url: String, private val params: Map<*,
     }
 
     override fun onResponse(result: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.toJsonString(params) + "-----response=" + result?.body())
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + result?.body())
         try {
             // A body that is not a JSON object fails this cast, and a null body also throws; both
             // land in the catch below.

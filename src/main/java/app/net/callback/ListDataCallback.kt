@@ -20,7 +20,7 @@ class ListDataCallback(
 ) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url" + "----params=${ParamUtils.paramsToString(params)}" + "-----response=${response?.body()}")
+        Logger.verbose("url=$url" + "----params=${ParamUtils.toQueryString(params)}" + "-----response=${response?.body()}")
         val json: JsonObject
         try {
             // A null body, malformed text or a top-level array throws here and is handled by the

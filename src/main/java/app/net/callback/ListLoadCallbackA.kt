@@ -26,7 +26,7 @@ class ListLoadCallbackA(
      * never hears of it.
      */
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${ParamUtils.toParams(params)}-----response=${response?.body()}")
+        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
         try {
             val result = JsonParser.parseString(response?.body()) as JsonObject
             if (result.get("data") == null) {

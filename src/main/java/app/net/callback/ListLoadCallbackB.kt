@@ -21,7 +21,7 @@ class ListLoadCallbackB(
 ) :
     BaseCallback<String>() {
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${ParamUtils.toParams(params)}-----response=${response?.body()}")
+        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
         try {
             val result = JsonParser.parseString(response?.body()) as JsonObject
             // A reply without "data" only shows a toast, even when its code is an error. The

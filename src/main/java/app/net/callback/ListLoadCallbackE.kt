@@ -21,7 +21,7 @@ class ListLoadCallbackE(
 ) :
     BaseCallback<String>() {
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${ParamUtils.toParams(params)}-----response=${response?.body()}")
+        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
         try {
             val result = JsonParser.parseString(response?.body()) as JsonObject
             // A missing "data" is checked before "code", so an error reply without "data" only

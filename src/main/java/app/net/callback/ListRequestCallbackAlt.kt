@@ -19,7 +19,7 @@ class ListRequestCallbackAlt
 <T>(private val url: String, private val params: Map<*, *>, private val listener: ListCallback<Any?>?) : BaseCallback<String>() {
 
     override fun onResponse(t: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.toParamString(params) + "-----response=" + t?.body());
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + t?.body());
         val result: JsonObject
         try {
             result = JsonParser.parseString(t?.body()) as JsonObject

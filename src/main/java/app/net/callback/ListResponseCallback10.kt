@@ -19,7 +19,7 @@ class ListResponseCallback10(private val url: String, private val params: Map<*,
 
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${ParamUtils.mapToString(params)}-----response=${response?.body()}")
+        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
         try {
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             // This is null only when the "data" key is absent. JsonNull passes this check.

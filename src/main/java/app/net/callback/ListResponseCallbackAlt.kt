@@ -25,7 +25,7 @@ class ListResponseCallbackAlt(
         val builder = StringBuilder()
         Logger.verbose(
             builder.append("url=").append(url).append("----").append("params=")
-                .append(ParamUtils.paramsToString(params))
+                .append(ParamUtils.toQueryString(params))
                 .append("-----response=").append(response?.body()).toString()
         )
         try {

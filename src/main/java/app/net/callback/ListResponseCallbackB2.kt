@@ -22,7 +22,7 @@ class ListResponseCallbackB2(
 ) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.mapToString(params) + "-----response=" + response?.body())
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + response?.body())
         try {
             // A body that is not a JSON object fails this cast and lands in the catch.
             val data = JsonParser.parseString(response?.body()) as JsonObject

@@ -6,7 +6,7 @@ import app.net.common.ToastUtils
 import app.net.core.model.BaseCallback
 import app.net.core.response.HttpResponse
 import app.net.listener.ListCallback
-import app.net.util.mapToString
+import app.net.util.ParamUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -27,7 +27,7 @@ internal class ListResponseHandler(
      */
     override fun onResponse(response: HttpResponse<String>?) {
 
-        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body()}")
+        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
 
         try {
             // A body that is not a JSON object fails this cast and is handled by the catch block

@@ -20,7 +20,7 @@ class ListResponseRetryHandler2(private val url: String,
      * below.
      */
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params="+ParamUtils.paramsToString(params)+"-----response="+response?.body())
+        Logger.verbose("url=$url----params="+ParamUtils.toQueryString(params)+"-----response="+response?.body())
         try {
             // A body that is not a JSON object throws here, because the cast fails, and is handled
             // as a format error.

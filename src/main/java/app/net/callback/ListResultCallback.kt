@@ -24,7 +24,7 @@ class ListResultCallback(
     override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose(
             "url=" + url
-                    + "----params=" + ParamUtils.toParamString(params)
+                    + "----params=" + ParamUtils.toQueryString(params)
                     + "-----response=" + response?.body()
         )
         try {

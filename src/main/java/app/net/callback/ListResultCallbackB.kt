@@ -18,7 +18,7 @@ import com.google.gson.JsonParser
 class ListResultCallbackB(private val url: String, private val params: Map<*, *>?, private val callback: ListCallback<Any?>?) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.format(params) + "-----response=" + response?.body())
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + response?.body())
         try {
             // A non-object body makes this cast throw, and the catch reports it.
             val jsonRoot = JsonParser.parseString(response?.body()) as JsonObject

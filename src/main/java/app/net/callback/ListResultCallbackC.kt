@@ -18,7 +18,7 @@ import com.google.gson.JsonParser
 class ListResultCallbackC(private val url: String, private val params: Map<*, *>?, private val callback: ListCallback<Any?>?) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.format(params) + "-----response=" + response?.body())
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + response?.body())
         try {
             // A body that is not a JSON object makes the cast throw, and the catch handles it.
             val jsonRoot = JsonParser.parseString(response?.body()) as JsonObject

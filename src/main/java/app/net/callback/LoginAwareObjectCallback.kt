@@ -15,7 +15,7 @@ import app.net.core.SessionManager
 import app.net.core.model.BaseCallback
 import app.net.core.response.HttpResponse
 import app.net.listener.ResultCallback
-import app.net.util.asQueryString
+import app.net.util.ParamUtils
 
 /**
  * Parses a string envelope with "code", "data" and "message". A 200 hands the data to the
@@ -31,7 +31,7 @@ internal class LoginAwareObjectCallback(
 
     override fun onResponse(response: HttpResponse<String>?) {
 
-        Logger.verbose("url=$url----params=${params.asQueryString()}-----response=${response?.body()}")
+        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
 
         try {
             // The cast throws when the body is a JSON array or primitive. The catch below turns

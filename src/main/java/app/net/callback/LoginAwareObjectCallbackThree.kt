@@ -23,7 +23,7 @@ import com.zalterel.shop.ui.activity.LoginActivity
 class LoginAwareObjectCallbackThree(private val url: String, private val params: Map<*, *>, private val listener: ResultCallback<Any?>?) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${ParamUtils.mapToString(params)}-----response=${response?.body()}")
+        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
         try {
             // A body that is not a JSON object fails this cast. The catch below handles that
             // failure.

@@ -9,7 +9,7 @@ import app.net.core.SessionManager
 import app.net.core.model.BaseCallback
 import app.net.core.response.HttpResponse
 import app.net.listener.ResultCallback
-import app.net.util.mapToString
+import app.net.util.ParamUtils
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -32,7 +32,7 @@ internal class LoginAwareObjectHandler(
      */
     override fun onResponse(response: HttpResponse<String>?) {
 
-        Logger.verbose("url=$url----params=${params.mapToString()}-----response=${response?.body()}")
+        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
 
         try {
             val json = JsonParser.parseString(response?.body()) as JsonObject

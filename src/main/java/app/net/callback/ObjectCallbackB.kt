@@ -9,7 +9,7 @@ import app.net.core.SessionManager
 import app.net.core.model.BaseCallback
 import app.net.core.response.HttpResponse
 import app.net.listener.ResultCallback
-import app.net.util.toParamString
+import app.net.util.ParamUtils
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -27,7 +27,7 @@ class ObjectCallbackB<T>(
 ) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${params.toParamString()}-----response=${response?.body()}")
+        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
         try {
             // A non-object or null body ends in the catch below.
             val result = JsonParser.parseString(response?.body()) as JsonObject

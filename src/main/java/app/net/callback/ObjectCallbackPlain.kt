@@ -18,7 +18,7 @@ class ObjectCallbackPlain(private val url: String, private val params: Map<*, *>
 
 
     override fun onResponse(result: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.toJsonString(params) + "-----response=" + result?.body())
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + result?.body())
         try {
             // A body that is not a JSON object, or a null body, throws and is handled by the catch
             // below.

@@ -24,7 +24,7 @@ class ObjectCallbackWithLogin(private val url: String, private val params: Map<*
 
 
     override fun onResponse(result: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.toJsonString(params) + "-----response=" + result?.body())
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + result?.body())
         try {
             val obj: JsonObject = JsonParser.parseString(result?.body()) as JsonObject
             if (obj.get("data") == null) {

@@ -35,7 +35,7 @@ class ObjectCallbackWithLoginRedirect(
     }
 
     override fun onResponse(result: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.toJsonString(params) + "-----response=" + result?.body())
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + result?.body())
         try {
             // A non-object or null body throws here and is reported through the catch.
             val obj: JsonObject = JsonParser.parseString(result?.body()) as JsonObject

@@ -21,7 +21,7 @@ import app.net.util.ParamUtils
 class ObjectRequestCallback<T>(private val url: String, private val params: Map<*, *>, private val listener: ResultCallback<Any?>?) : BaseCallback<String>() {
 
     override fun onResponse(t: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.toParamString(params) + "-----response=" + t?.body());
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + t?.body());
         val result: JsonObject
         try {
             // A body that parses to JSON but not to an object makes this cast throw. The catch

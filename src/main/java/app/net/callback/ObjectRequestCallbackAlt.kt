@@ -22,7 +22,7 @@ class ObjectRequestCallbackAlt
 <T>(private val url: String, private val params: Map<String, String>, private val listener: ResultCallback<Any?>?) : BaseCallback<String>() {
 
     override fun onResponse(t: HttpResponse<String>?) {
-        Logger.verbose("url=${url}----params=" + ParamUtils.toParamString(params) + "-----response=${t?.body()}");
+        Logger.verbose("url=${url}----params=" + ParamUtils.toQueryString(params) + "-----response=${t?.body()}");
         val result: JsonObject
         try {
             // A body that parses to JSON but not to an object makes this cast throw. The catch

@@ -25,7 +25,7 @@ class ObjectResponseHandler32(private val url: String,
      * onFailure. Every branch needs a non-null callback and a "data" key.
      */
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params="+ ParamUtils.paramsToString(params)+"-----response="+response?.body())
+        Logger.verbose("url=$url----params="+ ParamUtils.toQueryString(params)+"-----response="+response?.body())
         try {
             val obj = JsonParser.parseString(response?.body()) as JsonObject
             // A missing "data" key only shows a toast and returns, even for 403, so the session is

@@ -23,7 +23,7 @@ import com.zalterel.shop.ui.activity.LoginActivity
 class ObjectResultCallbackA(private val url: String, private val params: Map<*, *>?, private val callback: ResultCallback<Any?>?) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.format(params) + "-----response=" + response?.body())
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + response?.body())
         try {
             // A non-object body makes this cast throw, and the catch below handles it.
             val jsonRoot = JsonParser.parseString(response?.body()) as JsonObject

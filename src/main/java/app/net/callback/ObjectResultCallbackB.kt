@@ -23,7 +23,7 @@ import com.zalterel.shop.ui.activity.LoginActivity
 class ObjectResultCallbackB(private val url: String, private val params: Map<String, *>?, private val callback: ResultCallback<Any?>?) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=" + url + "----params=" + ParamUtils.format(params) + "-----response=" + response?.body())
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + response?.body())
         try {
             // A non-object body throws on this cast, and the catch below reports it.
             val jsonRoot = JsonParser.parseString(response?.body()) as JsonObject

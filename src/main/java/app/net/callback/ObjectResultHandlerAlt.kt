@@ -29,7 +29,7 @@ class ObjectResultHandlerAlt(
     override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose(
             "url=" + url
-                    + "----params=" + ParamUtils.toParamString(params)
+                    + "----params=" + ParamUtils.toQueryString(params)
                     + "-----response=" + response?.body()
         )
         try {

@@ -31,7 +31,7 @@ class SessionObjectCallbackB(
         val builder = StringBuilder()
         Logger.verbose(
             builder.append("url=").append(url).append("----").append("params=")
-                .append(ParamUtils.paramsToString(params)).append("-----")
+                .append(ParamUtils.toQueryString(params)).append("-----")
                 .append("response=").append(response?.body()).toString()
         )
         try {

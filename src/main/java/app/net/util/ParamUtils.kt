@@ -11,14 +11,6 @@ object ParamUtils {
     fun toQueryString(params: Map<*, *>?): String =
         params?.entries?.joinToString("&") { "${it.key}=${it.value}" } ?: ""
 
-    // the same formatter under the names the callers use
-    fun paramsToString(params: Map<*, *>?) = toQueryString(params)
-    fun mapToString(params: Map<*, *>?) = toQueryString(params)
-    fun toParamString(params: Map<*, *>?) = toQueryString(params)
-    fun format(params: Map<*, *>?) = toQueryString(params)
-    fun toParams(params: Map<*, *>?) = toQueryString(params)
-    fun toJsonString(params: Map<*, *>?) = toQueryString(params)
-
     /** A bundle of the pairs, or null when there are none. */
     fun toBundle(vararg pairs: Pair<String, Any?>): Bundle? {
         if (pairs.isEmpty()) return null
@@ -50,6 +42,3 @@ object ParamUtils {
 
 fun Array<out Pair<String, Any?>>.toBundle(): Bundle? = ParamUtils.toBundle(*this)
 
-fun Map<*, *>?.asQueryString() = ParamUtils.toQueryString(this)
-fun Map<*, *>?.mapToString() = ParamUtils.toQueryString(this)
-fun Map<*, *>?.toParamString() = ParamUtils.toQueryString(this)

@@ -9,8 +9,6 @@ import com.zalterel.shop.App
 fun getPreferences(): SharedPreferences =
     App.getContext().getSharedPreferences("shop", Context.MODE_PRIVATE)
 
-fun sp(): SharedPreferences = getPreferences()
-
 fun putString(preferences: SharedPreferences, key: String, value: String?) {
     preferences.edit().putString(key, value).apply()
 }

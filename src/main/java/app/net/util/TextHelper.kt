@@ -13,10 +13,6 @@ object TextHelper {
         setSpan(StrikethroughSpan(), start.coerceIn(0, length), length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
-    fun styled(text: String, start: Int) = strikeThrough(text, start)
-    fun styleText(text: String, start: Int) = strikeThrough(text, start)
-    fun buildSpan(text: String, start: Int) = strikeThrough(text, start)
-
     /** Indents the first line of [textView]'s text by [width] dp, the room the source label takes. */
     fun setTextWidth(textView: TextView, width: Int) {
         val px = (width * textView.resources.displayMetrics.density).toInt()
@@ -25,6 +21,4 @@ object TextHelper {
         }
     }
 
-    fun indentFirstLine(textView: TextView, maxLength: Int) = setTextWidth(textView, maxLength)
-    fun applySpan(textView: TextView, spanIndex1: Int) = setTextWidth(textView, spanIndex1)
 }

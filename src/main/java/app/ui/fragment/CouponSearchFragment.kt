@@ -73,7 +73,7 @@ class CouponSearchFragment : BaseFragment(R.layout.fragment_coupon_search) {
                     tvProduct.text = item.title
                     // Indent width grows with the source label, 17 per character, e.g. a
                     // 2-character source gives 34.
-                    TextHelper.indentFirstLine(tvProduct, maxLength = item.source.length * 17)
+                    TextHelper.setTextWidth(tvProduct, width = item.source.length * 17)
                     helper.setText(R.id.tv_price_new, "¥${item.discount_price}")
                     helper.setText(R.id.tv_from, item.source)
                     helper.setText(R.id.tv_coupon, "${item.coupon_price}元券")

@@ -23,7 +23,7 @@ import app.net.util.loadImage
 import app.net.util.notifyDataChanged
 import app.net.util.setItemClick
 import app.net.util.onClick
-import app.net.util.sp
+import app.net.util.getPreferences
 import app.net.util.toBundle
 import app.ui.binding.FragmentFamousBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -109,7 +109,7 @@ class FamousFragment : BaseFragment(R.layout.fragment_famous) {
     private val categories: MutableList<CategoryTop>?
 
     init {
-        val preferences = sp()
+        val preferences = getPreferences()
         // Null or an empty string in "top_category" leaves categories null. A non-empty value must
         // parse as a JSON array of CategoryTop or Gson throws here during construction.
         categories = preferences.getString("top_category", null)

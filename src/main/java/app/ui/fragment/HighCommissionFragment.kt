@@ -69,7 +69,7 @@ class HighCommissionFragment : BaseFragment(R.layout.fragment_large_commision) {
                     val tvProduct = helper.getView<TextView>(R.id.tv_product)
                     tvProduct.text = item.title
                     // Indent width is 23 per source character, e.g. 4 characters gives 92.
-                    TextHelper.indentFirstLine(tvProduct, maxLength = item.source.length * 23)
+                    TextHelper.setTextWidth(tvProduct, width = item.source.length * 23)
                     helper.setText(R.id.tv_price_new, "¥${item.discount_price}")
                     helper.setText(R.id.tv_from, item.source)
                     helper.setText(R.id.tv_coupon, "${item.coupon_price}元券")

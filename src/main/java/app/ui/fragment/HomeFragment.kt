@@ -45,7 +45,7 @@ import app.net.common.DateUtils
 import app.net.util.expand
 import app.net.util.colorOf
 import app.net.util.getFragmentVM
-import app.net.util.sp
+import app.net.util.getPreferences
 import app.net.util.hide
 import app.net.util.loadImage
 import app.net.util.postDelay
@@ -127,7 +127,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         loadTimeSlots()
 
         // cached lists are shown before the network data arrives
-        val bannerPrefs = sp()
+        val bannerPrefs = getPreferences()
         // Cached JSON from a previous run is shown first. An absent or empty string skips
         // rendering, and the network result later replaces it.
         val famousAry =
@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             famousList?.let { list -> setupBanner(list) }
         }
 
-        val platPrefs = sp()
+        val platPrefs = getPreferences()
         val platAry =
             platPrefs.getString("home_plat", null).takeIf { !it.isNullOrEmpty() }
                 ?.let { platPrefs.getString("home_plat", null) }
@@ -150,7 +150,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             platList?.let { list -> setupPlatBanner(list) }
         }
 
-        val hotPrefs = sp()
+        val hotPrefs = getPreferences()
         val hotAry =
             hotPrefs.getString("home_hot", null).takeIf { !it.isNullOrEmpty() }
                 ?.let { hotPrefs.getString("home_hot", null) }
@@ -293,7 +293,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             start()
         }
         // Each network result overwrites the cache that initView reads on the next start.
-        sp().putObject("home_banner", list)
+        getPreferences().putObject("home_banner", list)
     }
 
     private fun setupPlatBanner(b: List<MainTag>) {
@@ -344,7 +344,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             }
             setIndicator(RectangleIndicator(requireContext()))
         }
-        sp().putObject("home_plat",b)
+        getPreferences().putObject("home_plat",b)
     }
 
     private fun setupInviteEntry() {
@@ -408,7 +408,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                 }
             }
         }
-        sp().putObject("home_hot",b)
+        getPreferences().putObject("home_hot",b)
     }
 
     private fun setupRobList(b: List<RobProduct>) {

@@ -77,7 +77,7 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
         binder.recyclerView.bindData(
             R.layout.item_normal_product, products
         ) { holder: BaseViewHolder, item: Product ->
-            holder.setText(R.id.tv_price_old, TextHelper.styled("/" + item.original_price, 1))
+            holder.setText(R.id.tv_price_old, TextHelper.strikeThrough("/" + item.original_price, 1))
             holder.getView<ImageView>(R.id.iv_product).loadImage(item.main_img_url, radius = 5)
             val tvProduct = holder.getView<TextView>(R.id.tv_product)
             tvProduct.text = item.title

@@ -18,7 +18,7 @@ import app.config.DialogHelper
 import app.goods.HomeViewModel
 import app.net.util.getFragmentVM
 import app.net.util.onClick
-import app.net.util.sp
+import app.net.util.getPreferences
 import app.ui.binding.FragmentMainMainBinding
 
 class MainFragment : BaseFragment(R.layout.fragment_main_main) {
@@ -114,7 +114,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main_main) {
             }
         }
 
-        val preferences = sp()
+        val preferences = getPreferences()
         val storedCatsStr: String? = preferences.getString("top_category", null)
 
         val storedCategories: MutableList<CategoryTop>? =

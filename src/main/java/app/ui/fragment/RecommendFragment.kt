@@ -66,12 +66,12 @@ class RecommendFragment: BaseFragment(R.layout.fragment_recommend) {
             R.layout.item_high_commision,
             products
         ) { holder, item ->
-            holder.setText(R.id.tv_price_old, TextHelper.styleText("/原价${item.original_price}", 1))
+            holder.setText(R.id.tv_price_old, TextHelper.strikeThrough("/原价${item.original_price}", 1))
             holder.getView<ImageView>(R.id.iv_product).loadImage(item.main_img_url, radius = 5)
             holder.getView<TextView>(R.id.tv_product).apply {
                 text = item.title
                 // The span index grows with the source name's length, at 23 per character.
-                TextHelper.applySpan(this, spanIndex1 = item.source.length * 23)
+                TextHelper.setTextWidth(this, width = item.source.length * 23)
             }
             holder.setText(R.id.tv_price_new, "¥${item.discount_price}")
             holder.setText(R.id.tv_from, item.source)

@@ -31,7 +31,7 @@ import app.net.util.onClick
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.setItemClick
-import app.net.util.sp
+import app.net.util.getPreferences
 import app.net.util.toBundle
 import app.ui.binding.StoreFragmentBinding
 
@@ -44,9 +44,9 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
      * gives null, so the observer at line 172 never fills or binds them.
      */
     private val topCategories =
-        sp().getString("top_category", null)?.takeIf { it.isNotEmpty() }?.let {
+        getPreferences().getString("top_category", null)?.takeIf { it.isNotEmpty() }?.let {
             Gson().fromJson<MutableList<CategoryTop>>(
-                sp().getString("top_category", null),
+                getPreferences().getString("top_category", null),
                 object : TypeToken<MutableList<CategoryTop>>() {}.type
             )
         }

@@ -95,7 +95,7 @@ class VipFragment2 : BaseFragment(R.layout.fragment_vip) {
     private fun setupProductList() {
         binder.rvHighCommission.bindData(R.layout.item_vip_product, products) { holder, item ->
             holder.setText(
-                R.id.tv_price_old, TextHelper.buildSpan("/${item.original_price}", 1)
+                R.id.tv_price_old, TextHelper.strikeThrough("/${item.original_price}", 1)
             )
             holder.getView<ImageView>(R.id.iv_product)
                 .loadImage(

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ServerTest
 import app.goods.UserCenterViewModel
 import app.net.util.getActivityVM
-import app.net.util.sp
+import app.net.util.getPreferences
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.youth.banner.Banner
@@ -42,7 +42,7 @@ class MainTabsTest : ServerTest() {
     /** Starts the app, waits for the home tab's top categories (cached for the other tabs) and clicks footer tab [tab]. */
     private fun open(tab: Int): Fragment {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        awaitMain { sp().getString("top_category", null) != null }
+        awaitMain { getPreferences().getString("top_category", null) != null }
         with(activity.binder.layoutFooter) { listOf(tvHome, tvDiscount, tvFamous, tvStore, tvVip, tvMine) }[tab].performClick()
         return activity.supportFragmentManager.findFragmentByTag("tab$tab")!!
     }
@@ -79,7 +79,7 @@ class MainTabsTest : ServerTest() {
         started(SearchActivity::class.java)
         main.find<View>(R.id.iv_cat_menu).performClick()
         started(CategoryActivity::class.java)
-        awaitMain { sp().getString("customer", null) != null }
+        awaitMain { getPreferences().getString("customer", null) != null }
         main.find<View>(R.id.iv_msg).performClick()
         assertEquals("shop_kefu01", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_wx).text.toString())
         awaitMain { activity.getActivityVM<UserCenterViewModel>().updateInfo.value != null }

@@ -19,7 +19,7 @@ import app.ui.fragment.CouponSearchFragment
 import app.net.util.getActivityVM
 import app.net.util.loadImage
 import app.net.util.onClick
-import app.net.util.sp
+import app.net.util.getPreferences
 import app.net.util.startActivity
 import app.goods.BannerViewModel
 import com.zalterel.shop.viewmodel.HighCommissionViewModel
@@ -36,7 +36,7 @@ class CouponSearchActivity : BaseTransparentActivity() {
 
     // Top categories cached as JSON in the preferences
     private val catList: MutableList<CategoryTop>? =
-        sp().let { preferences ->
+        getPreferences().let { preferences ->
             preferences.getString("top_category", null).takeIf { !it.isNullOrEmpty() }?.let {
                 // An empty stored string counts as missing, so catList is null and none of the tab
                 // setup runs.
