@@ -1,6 +1,6 @@
 // Backend stand-in: the shop's API hosts (api.shop/mall/goods/store.example, api.example) cannot be had here, so this
-// local HTTP server on 127.0.0.1 answers their paths (POST /api/<path> with a JSON body) from stubs/server/seed.json
-// (or the file named by the system property shop.seed), and serves its own images and pages. It calls no outside host.
+// local HTTP server on 127.0.0.1 answers their paths (POST /api/<path> with a JSON body) from stubs/server/seed.json,
+// and serves its own images and pages. It calls no outside host.
 package server
 
 import com.google.gson.GsonBuilder
@@ -16,7 +16,7 @@ import java.nio.ByteBuffer
 import java.util.zip.CRC32
 import java.util.zip.DeflaterOutputStream
 
-class BackendServer(seed: File = File(System.getProperty("shop.seed") ?: "stubs/server/seed.json")) {
+class BackendServer(seed: File = File("stubs/server/seed.json")) {
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val baseUrl = "http://127.0.0.1:${http.address.port}"
     private val shop = Shop(JsonParser.parseString(seed.readText()).asJsonObject, baseUrl)
@@ -32,9 +32,6 @@ class BackendServer(seed: File = File(System.getProperty("shop.seed") ?: "stubs/
 
     /** For tests only (never reachable over HTTP): makes the user a VIP member for a year, as a paid order would. */
     fun makeMember(uid: String) = synchronized(shop) { shop.makeMember(uid) }
-
-    /** For tests only: the SMS code last sent to [phone] by sms/send, which a real user would read on the phone. */
-    fun smsCode(phone: String): String? = synchronized(shop) { shop.smsCode(phone) }
 
     private fun serve(ex: HttpExchange) {
         val path = ex.requestURI.path

@@ -155,8 +155,6 @@ internal class Shop(private val seed: JsonObject, private val base: String) {
         u.memberEnd = maxOf(u.memberEnd, System.currentTimeMillis()) + 365L * 86_400_000
     }
 
-    fun smsCode(phone: String) = smsCodes[phone]
-
     fun itemPage(id: String?, coupon: Boolean): String? = byId[id ?: ""]?.let { g ->
         "<h3>${g.s("title")}</h3><p>${platName(g)} · 券后价 ¥${g.s("discount_price")}（原价 ¥${g.s("original_price")}）</p>" +
             (if (coupon) "<p>已领取 ${g.s("coupon_price")} 元优惠券</p>"

@@ -4,7 +4,7 @@ package com.zalterel.shop.bean
 data class VipInfo(
     val nickname: String = "",
     val invite_code: String = "",
-    val is_member: String = "",
+    val is_member: String = "0",
     val member_ended_at: Long = 0,
     val day_amount: String = "",
     val income_amount: String = "",

@@ -34,6 +34,8 @@ class HistoryProductActivity : BaseActivity() {
     private val days = mutableListOf<Pair<String, List<HistoryBean>>>()
     private val pageSize = 10
     private var page = 1
+    /** Set by 清空: pages are deleted until none is left. */
+    private var clearing = false
 
     override fun setBindingView(): View = binder.root
 
@@ -73,12 +75,17 @@ class HistoryProductActivity : BaseActivity() {
             load()
         }
         binder.deleteButton.onClick { delete(histories.filter { it.select }) }
-        binder.clearAllText.onClick { delete(histories) }
+        binder.clearAllText.onClick {
+            clearing = histories.isNotEmpty()
+            delete(histories)
+        }
         viewModel.deleteResult.observe(this) {
             page = 1
             load()
         }
         viewModel.historyLiveData.observe(this) { list ->
+            if (clearing && page == 1 && list.isNotEmpty()) return@observe delete(list)
+            clearing = false
             if (page == 1) histories.clear()
             histories.addAll(list)
             days.clear()

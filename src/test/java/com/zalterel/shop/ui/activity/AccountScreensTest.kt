@@ -109,12 +109,16 @@ class AccountScreensTest : ServerTest() {
     fun historyGroupsViewedProductsByDayAndClears() {
         login("wx-history-screen")
         val goods = GoodsViewModel3()
-        goods.loadProductInfo(mutableMapOf("item_id" to "1002"))
-        awaitMain { goods.productDetail.value != null }
+        ((1001..1009) + (2001..2002)).forEach {
+            goods.productDetail.value = null
+            goods.loadProductInfo(mutableMapOf("item_id" to "$it"))
+            awaitMain { goods.productDetail.value != null }
+        }
         val activity = Robolectric.buildActivity(HistoryProductActivity::class.java).setup().get()
         val rv = activity.findViewById<RecyclerView>(R.id.rv)
         awaitMain { data(rv).size == 1 }
-        assertEquals(listOf("1002"), ((data(rv)[0] as Pair<*, *>).second as List<*>).map { (it as HistoryBean).item_id })
+        // one page of the 11 viewed, newest first; clearing all deletes the page not yet loaded too
+        assertEquals(listOf("2002", "2001") + (1009 downTo 1002).map { "$it" }, ((data(rv)[0] as Pair<*, *>).second as List<*>).map { (it as HistoryBean).item_id })
         activity.findViewById<View>(R.id.tv_clear_all).performClick()
         awaitMain { data(rv).isEmpty() }
     }
