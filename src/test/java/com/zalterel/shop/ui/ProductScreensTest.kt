@@ -2,6 +2,10 @@ package com.zalterel.shop.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.view.View
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ServerTest
@@ -20,8 +24,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The product and list screens, each started with its caller's extras, against the backend stand-in (stubs/server/seed.json). */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +46,25 @@ class ProductScreensTest : ServerTest() {
         awaitMain { detail.binder.tvCollect.text.toString() == "已收藏" }
         detail.binder.viewCollect.performClick()
         awaitMain { detail.binder.tvCollect.text.toString() == "收藏" }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun shareHandsAPngOfThePosterToTheShareSheet() {
+        val detail = start<ProductDetailActivity>("id" to "1003", "url" to "${server.baseUrl}/img/goods1003.png")
+        awaitMain { detail.binder.tvShare.text.startsWith("VIP分享赚") }
+        detail.binder.tvShare.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        awaitMain { dialog.findViewById<View>(R.id.card).height > 0 }
+        val card = dialog.findViewById<View>(R.id.card)
+        dialog.findViewById<View>(R.id.tv_share).performClick()
+        val sheet = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, sheet.action)
+        val uri = sheet.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        val file = File(detail.cacheDir, "share.png")
+        assertEquals(FileProvider.getUriForFile(detail, "com.zalterel.shop.fileProvider", file), uri)
+        val png = file.inputStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals(card.width to card.height, png.width to png.height)
     }
 
     @Test
