@@ -3,7 +3,6 @@ package com.zalterel.shop.ui.activity
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.widget.ImageView
 import app.goods.PhoneViewModel
 import app.net.common.ToastUtils
 import app.net.util.bindData
@@ -40,7 +39,6 @@ class ChargePhoneActivity : BaseActivity() {
 
     override fun initView() {
         val viewModel = getActivityVM(PhoneViewModel::class.java)
-        listOf<ImageView>(binder.ivWechatType, binder.ivAliType).forEach { it.setImageResource(R.drawable.account_check) }
         choosePayType("1")
         binder.viewWechat.onClick { choosePayType("1") }
         binder.viewAli.onClick { choosePayType("2") }
