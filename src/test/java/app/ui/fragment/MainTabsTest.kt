@@ -55,6 +55,8 @@ class MainTabsTest : ServerTest() {
     private fun Fragment.list(id: Int) = find<RecyclerView>(id)
     private fun RecyclerView.items(): List<Any?> = (adapter as? BaseQuickAdapter<*, *>)?.data ?: emptyList()
     private fun RecyclerView.click(i: Int) = findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+    /** A click on a control as laid out: it must be shown and have a size a finger can hit. */
+    private fun View.tap() { assertTrue(resources.getResourceEntryName(id), isShown && width > 0 && height > 0); performClick() }
     private fun TabLayout.texts() = (0 until tabCount).map { getTabAt(it)!!.text.toString() }
     private inline fun <reified T> Fragment.child(crossinline pick: (T) -> Boolean = { true }): T {
         awaitMain { childFragmentManager.fragments.any { it is T && pick(it) } }
@@ -167,7 +169,7 @@ class MainTabsTest : ServerTest() {
         assertEquals("S${user.uid}(邀请码)", vip.find<TextView>(R.id.tv_code).text.toString())
         assertEquals(View.VISIBLE to View.GONE, vip.find<View>(R.id.view_charge).visibility to vip.find<View>(R.id.tv_date).visibility)
         awaitMain { vip.list(R.id.rv_vip_power).items().size == 4 && vip.list(R.id.rv_vip_reward).items().size == 3 }
-        vip.find<View>(R.id.view_charge).performClick()
+        vip.find<View>(R.id.view_charge).tap()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_charge).performClick()
         assertTrue(started(PayWebActivity::class.java).getStringExtra("url")!!.startsWith("${server.baseUrl}/pay/page"))
         server.makeMember(user.uid!!)
@@ -189,7 +191,7 @@ class MainTabsTest : ServerTest() {
         mapOf(R.id.iv_setting to SettingActivity::class.java, R.id.view_collect to MyCollectionActivity::class.java,
             R.id.view_order to HistoryOrderActivity::class.java, R.id.view_history to HistoryProductActivity::class.java,
             R.id.iv_invite to InviteFriendsActivity::class.java, R.id.layout_money to MyMoneyActivity::class.java,
-            R.id.iv_edit to ModifyNameActivity::class.java).forEach { (id, screen) -> mine.find<View>(id).performClick(); started(screen) }
+            R.id.iv_edit to ModifyNameActivity::class.java).forEach { (id, screen) -> mine.find<View>(id).tap(); started(screen) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
         mine.find<View>(R.id.iv_header).performClick()
