@@ -290,6 +290,8 @@ internal class Shop(private val seed: JsonObject, private val base: String) {
         return product(g) + mapOf("small_img_url" to (1..3).map { img("goods${g.s("item_id")}_$it") }, "video" to "", "short_url" to "",
             "share_commission_amount" to g.s("commission_amount"), "user_commission_amount" to money(if (member) commission else commission / 2),
             "member_commission_amount" to money(if (member) 0.0 else commission / 2),
+            // The lists send the subsidy's amount (the app writes 补贴…元 around it); the detail shows its label as sent.
+            "allowance_price" to g.s("allowance_price").let { if (it == "") "" else "补贴${it}元" },
             // The detail screen shows collect_status 0 as "已收藏", so 0 means collected and 1 not.
             "collect_status" to if (u?.collects?.containsKey(g.s("item_id")) == true) 0 else 1)
     }

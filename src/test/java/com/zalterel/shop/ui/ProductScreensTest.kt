@@ -2,6 +2,7 @@ package com.zalterel.shop.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ServerTest
@@ -92,9 +93,12 @@ class ProductScreensTest : ServerTest() {
     }
 
     @Test
-    fun subsidyShowsTheSubsidisedProducts() {
+    fun subsidyShowsTheSubsidisedProductsWithTheirSubsidy() {
         val subsidy = start<SubsidyActivity>("title" to "百亿补贴", "type" to "18")
         awaitMain { page(subsidy).size == 9 }
+        val rv = subsidy.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rv)
+        awaitMain { rv.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("补贴5元", rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_coupon).text.toString())
     }
 
     @Test
