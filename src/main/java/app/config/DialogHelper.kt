@@ -158,10 +158,10 @@ object DialogHelper {
         ).config(percent = 85, canceledOnTouchOutside = updateInfo.force_status == 0).showScaleAnimation(true)
     }
 
-    // Starts the Taobao authorization when the logged-in user has not authorized yet
+    // Starts the Taobao authorization when nobody is logged in or the user has not authorized yet
     private fun redirectIfNotAuthed(context: Context): Boolean {
         Logger.verbose("---------------------${App.getLoginInfo()?.tb_session}---------${App.getLoginInfo()?.isAutherTaoBao}")
-        if (!App.getLoginInfo()?.isAutherTaoBao!!) {
+        if (App.getLoginInfo()?.isAutherTaoBao != true) {
             TradeRouter.loginTaobao(context)
             return true
         }

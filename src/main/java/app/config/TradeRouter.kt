@@ -156,10 +156,10 @@ object TradeRouter {
      *  淘宝 天猫授权 授权 或 拿链淘
      */
     private fun openTaobaoAuthorized(url: String?, context: Context) {
-        // Throws if there is no login info, because the null-safe call is forced with !!. Without
+        // No login info counts as no Taobao authorization. Without
         // Taobao authorization, or with an empty url, the user is sent to Taobao login instead of
         // the item.
-        val autoth = App.getLoginInfo()?.isAutherTaoBao!!
+        val autoth = App.getLoginInfo()?.isAutherTaoBao == true
         if (autoth && !TextUtils.isEmpty(url)) {
             url?.let {
                 // The converted short_url, not the original url, is what opens in the Taobao

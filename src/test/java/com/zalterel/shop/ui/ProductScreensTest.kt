@@ -9,11 +9,13 @@ import app.ServerTest
 import app.net.util.getPreferences
 import app.net.util.putObject
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zalterel.shop.App
 import com.zalterel.shop.R
 import com.zalterel.shop.bean.CategoryTop
 import com.zalterel.shop.bean.FamousIconGoods
 import com.zalterel.shop.bean.Product
 import com.zalterel.shop.ui.activity.*
+import com.zalterel.shop.ui.activity.AccountScreensTest.Companion.started
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +42,18 @@ class ProductScreensTest : ServerTest() {
         awaitMain { detail.binder.tvCollect.text.toString() == "已收藏" }
         detail.binder.viewCollect.performClick()
         awaitMain { detail.binder.tvCollect.text.toString() == "收藏" }
+    }
+
+    @Test
+    fun signedOutDetailShowsTheSubsidyAndSendsTaobaoBuyingAndSharingToSignIn() {
+        App.saveLoginInfo(null)
+        val detail = start<ProductDetailActivity>("id" to "1002", "url" to "${server.baseUrl}/img/goods1002.png")
+        awaitMain { detail.binder.tvFrom.text.toString() == "天猫" }
+        assertEquals("补贴5元", detail.binder.tvBt.text.toString())
+        detail.binder.tvBuy.performClick()
+        started(LoginActivity::class.java)
+        detail.binder.tvShare.performClick()
+        started(LoginActivity::class.java)
     }
 
     @Test
