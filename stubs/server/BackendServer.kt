@@ -67,7 +67,7 @@ class BackendServer(seed: File = File("stubs/server/seed.json")) {
         }
         val body = ex.requestBody.readBytes()
         if (ex.requestHeaders.getFirst("Content-Type")?.contains("multipart") == true) {
-            Regex("name=\"([^\"]+)\"\r\n\r\n([^\r]*)").findAll(String(body)).forEach { p[it.groupValues[1]] = it.groupValues[2] }
+            Regex("name=\"([^\"]+)\"\r\n(?:[^\r\n]+\r\n)*\r\n([^\r]*)").findAll(String(body)).forEach { p[it.groupValues[1]] = it.groupValues[2] }
         } else if (body.isNotEmpty()) {
             runCatching { JsonParser.parseString(String(body)).asJsonObject }.getOrNull()?.entrySet()?.forEach { (k, v) ->
                 if (v.isJsonPrimitive) p[k] = v.asString else if (!v.isJsonNull) p[k] = v.toString()

@@ -1,6 +1,7 @@
 package app.goods
 
 import app.ServerTest
+import app.net.core.response.FileParams
 import com.zalterel.shop.App
 import com.zalterel.shop.bean.LoginInfo
 import com.zalterel.shop.ui.activity.LoginActivity
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MemberTest : ServerTest() {
@@ -23,5 +25,18 @@ class MemberTest : ServerTest() {
         awaitMain { App.getLoginInfo() == null }
         assertEquals(LoginActivity::class.java.name, app.nextStartedActivity.component!!.className)
         assertNull(vm.vipInfo.value)
+    }
+
+    @Test
+    fun auditUploadOfTwoFilesSucceedsAndMarksTheAudit() {
+        login("wx-audit")
+        val files = listOf("front", "back").associateWith { File(App.getContext().cacheDir, "$it.jpg").apply { writeBytes(ByteArray(512) { 7 }) } }
+        val upload = UploadViewModel()
+        upload.upload(mutableMapOf(), FileParams(files))
+        awaitMain { upload.result.value == "上传成功" }
+        val centre = UserCenterViewModel()
+        centre.fetchAuthInfo()
+        awaitMain { centre.authInfo.value != null }
+        assertEquals("1", centre.authInfo.value!!.status)
     }
 }

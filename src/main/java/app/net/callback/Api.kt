@@ -6,7 +6,6 @@ import app.net.common.Logger
 import app.net.common.ToastUtils
 import app.net.core.HttpClient
 import app.net.core.model.BaseCallback
-import app.net.core.response.ApiError
 import app.net.core.response.FileParams
 import app.net.core.response.HttpResponse
 import app.net.listener.ErrorCallback
@@ -55,16 +54,8 @@ object Api {
             all.forEach { (k, v) -> if (v != null) addFormDataPart(k, v) }
             fileParams.files.forEach { (k, f) -> addFormDataPart(k, f.name, f.asRequestBody("application/octet-stream".toMediaType())) }
         }.build()
-        val envelope = Envelope("member/upload-audit", all, { code, msg -> callback.onError(ApiError(code, 0, msg)) }) {
-            callback.onSuccess(it.toString())
-        }
         HttpClient.post<String>(URL + "member/upload-audit").tag("member/upload-audit").upRequestBody(body)
-            .execute(object : BaseCallback<String>() {
-                override fun onResponse(response: HttpResponse<String>?) = envelope.onResponse(response)
-                override fun onError(response: HttpResponse<String>?) {
-                    callback.onError(ApiError(response?.code() ?: -1, 0, response?.error()?.message))
-                }
-            })
+            .execute(JsonStringCallback("member/upload-audit", all, callback))
     }
 
     private fun <T> postList(path: String, params: Map<String, String?>, clazz: Class<T>, callback: ListCallback<T>) =
