@@ -114,7 +114,7 @@ internal class Shop(private val seed: JsonObject, private val base: String) {
             mapOf("collect_count" to "${u.collects.size}", "order_count" to "${own(u).size}", "browser_count" to "${u.history.size}") },
         "member/member-auth" to { _, u -> mapOf("status" to u.auth) },
         "member/upload-audit" to { _, u -> if (u.auth != "2") u.auth = "1"; emptyMap<String, Any>() },
-        "member/my-recommender" to { _, u -> u.inviter?.let { partner(it, "我的邀请人", rebate(u, it)) } ?: emptyMap<String, Any>() },
+        "member/my-recommender" to { _, u -> u.inviter?.let { partner(it, "我的邀请人", rebate(u, it)) + ("binded_at" to u.bindedAt) } ?: emptyMap<String, Any>() },
         "member/collect-up" to { p, u -> val id = goodsOf(p).s("item_id")
             if (u.collects.remove(id) == null) u.collects[id] = System.currentTimeMillis(); listOf(id) },
         "member/collect-lists" to { p, u -> u.collects.entries.reversed().page(p).map { (id, at) -> saved(byId.getValue(id), at) +

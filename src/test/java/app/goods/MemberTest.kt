@@ -7,6 +7,7 @@ import com.zalterel.shop.bean.LoginInfo
 import com.zalterel.shop.ui.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +39,20 @@ class MemberTest : ServerTest() {
         centre.fetchAuthInfo()
         awaitMain { centre.authInfo.value != null }
         assertEquals("1", centre.authInfo.value!!.status)
+    }
+
+    @Test
+    fun recommenderComesWithTheTimeThisUserBoundToIt() {
+        val inviter = login("wx-inviter")
+        login("wx-invitee")
+        val account = AccountViewModel()
+        val before = System.currentTimeMillis()
+        account.bindInvite(mutableMapOf("invite_code" to "S${inviter.uid}"))
+        awaitMain { account.inviteResult.value != null }
+        val centre = UserCenterViewModel()
+        centre.fetchPartnerInfo()
+        awaitMain { centre.partnerInfo.value != null }
+        assertEquals(inviter.nickname, centre.partnerInfo.value!!.nickname)
+        assertTrue(centre.partnerInfo.value!!.binded_at in before..System.currentTimeMillis())
     }
 }
