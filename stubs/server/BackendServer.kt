@@ -1,6 +1,6 @@
 // Backend stand-in: the shop's API hosts (api.shop/mall/goods/store.example, api.example) cannot be had here, so this
 // local HTTP server on 127.0.0.1 answers their paths (POST /api/<path> with a JSON body) from stubs/server/seed.json,
-// and serves its own images and pages. It calls no outside host.
+// and serves its own images, pages and update file. It calls no outside host.
 package server
 
 import com.google.gson.GsonBuilder
@@ -51,6 +51,8 @@ class BackendServer(seed: File = File("stubs/server/seed.json")) {
             path.startsWith("/img/") && path.endsWith(".png") -> send(ex, 200, "image/png", png(path.removePrefix("/img/")))
             path == "/item" -> shop.itemPage(p["id"], p["coupon"] == "1")?.let { html(ex, 200, it) } ?: html(ex, 404, "<h3>商品不存在</h3>")
             path == "/pay/page" -> html(ex, 200, shop.payPage(p["order"]))
+            // The update's file that explain/upgrade-info names: made-up bytes, not an APK (nothing here installs it).
+            path == "/download/shop.apk" -> send(ex, 200, "application/vnd.android.package-archive", ByteArray(64 * 1024) { it.toByte() })
             // Taobao sign-in stand-in: the button reports success through WebViewActivity's "shop" JS bridge.
             path == "/tao/auth" -> html(ex, 200, "<h3>淘宝授权</h3><p>账号 ${p["uid"] ?: ""} 的淘宝授权已提交。</p>" +
                 "<button onclick=\"if(window.shop)window.shop.showToast('200','ok')\">完成授权</button>")

@@ -31,7 +31,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** The main tabs, each opened from MainActivity's footer against the backend stand-in (seed.json). */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +86,21 @@ class MainTabsTest : ServerTest() {
         main.find<View>(R.id.iv_msg).performClick()
         assertEquals("shop_kefu01", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_wx).text.toString())
         awaitMain { activity.getActivityVM<UserCenterViewModel>().updateInfo.value != null }
+    }
+
+    @Test
+    fun updateDialogDownloadsTheFileAndStartsItsInstall() {
+        open(0)
+        val update = activity.getActivityVM<UserCenterViewModel>().updateInfo
+        awaitMain { update.value != null }
+        update.value = update.value!!.copy(edition_no = 3) // the seed's edition 1 shows no dialog
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_update).performClick()
+        awaitMain { ShadowToast.showedCustomToast("下载成功", R.id.tv) }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val install = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "application/vnd.android.package-archive", install.action to install.type)
+        assertEquals("content://com.zalterel.shop.fileProvider/download/shop.apk", install.data.toString())
+        assertEquals(64 * 1024L, File(activity.getExternalFilesDir(null), "shop.apk").length())
     }
 
     @Test
