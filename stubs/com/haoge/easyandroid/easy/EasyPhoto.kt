@@ -43,7 +43,7 @@ class EasyPhoto {
     private fun deliver(file: File) {
         if (!file.exists() || file.length() == 0L) return
         if (crop) {
-            BitmapFactory.decodeFile(file.path)?.let { bitmap ->
+            file.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }?.let { bitmap ->
                 val side = minOf(bitmap.width, bitmap.height)
                 val square = Bitmap.createBitmap(bitmap, (bitmap.width - side) / 2, (bitmap.height - side) / 2, side, side)
                 file.outputStream().use { square.compress(Bitmap.CompressFormat.JPEG, 90, it) }

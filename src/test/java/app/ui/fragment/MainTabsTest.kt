@@ -1,10 +1,16 @@
 package app.ui.fragment
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -195,7 +202,8 @@ class MainTabsTest : ServerTest() {
     }
 
     @Test
-    fun mineTabShowsProfileMoneyCountsAndServicesAndOpensItsScreens() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding, as at the start
+    fun mineTabShowsProfileMoneyCountsAndServicesOpensItsScreensAndShowsAPickedAvatar() {
         val user = login("mine-tab")
         val mine = open(5)
         awaitMain { mine.find<TextView>(R.id.tv_order_num).text == "6" && mine.find<TextView>(R.id.tv_vip_price).text.isNotEmpty() }
@@ -212,6 +220,13 @@ class MainTabsTest : ServerTest() {
             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
         mine.find<View>(R.id.iv_header).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_album).performClick()
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val picture = File(activity.cacheDir, "picked.png")
+        picture.outputStream().use { Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val header = mine.find<ImageView>(R.id.iv_header)
+        val centre = { (header.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } }
+        awaitMain { centre()?.let { Color.blue(it) > 0xF0 && Color.red(it) < 0x10 } == true } // the picked blue, not the server's avatar
     }
 }
