@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.binding.ActivityAccumulateEarningsBinding
 import com.zalterel.shop.base.BaseActivity
 
-/** Accumulated earnings: the first commit gives this screen no logic, so it shows its layout. */
+/** Accumulated earnings: shows its layout only, the 累计收益 title over an empty list; it loads nothing. */
 class AccumulateEarningsActivity : BaseActivity() {
     private val binder by lazy(LazyThreadSafetyMode.NONE) { ActivityAccumulateEarningsBinding.inflate(layoutInflater) }
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.binding.ActivityWithdrawalBinding
 import com.zalterel.shop.base.BaseActivity
 
-/** Withdrawal: the first commit gives this screen no logic, so it shows its layout. */
+/** Withdrawal: shows its layout only, the 提现 title and button; it loads and sends nothing. */
 class WithdrawalActivity : BaseActivity() {
     private val binder by lazy(LazyThreadSafetyMode.NONE) { ActivityWithdrawalBinding.inflate(layoutInflater) }
 

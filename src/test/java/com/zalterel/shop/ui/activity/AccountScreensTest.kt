@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The account screens (issue 7, items 1-4) against the stand-in server, each started as its caller starts it. */
+/** The account screens (WeChat login, settings, nickname, collections, history, orders and partners) against the stand-in server, each started as its caller starts it. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest : ServerTest() {
     companion object {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The member screens (issue 7, items 5-8) against the stand-in server, each started as its caller starts it. */
+/** The member screens (my money and its rewards, invite friends, phone top-up and its pay page, the web and Taobao sign-in screens) against the stand-in server, each started as its caller starts it. */
 @RunWith(RobolectricTestRunner::class)
 class MemberScreensTest : ServerTest() {
     @Test
