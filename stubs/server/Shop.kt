@@ -58,7 +58,7 @@ internal class Shop(private val seed: JsonObject, private val base: String) {
         "config/phone-isp-check" to { p -> mapOf("phone" to phone(p), "isp" to isp(phone(p))) },
         "category/lists" to { p -> p["parent_id"].let { pid -> if (pid.isNullOrEmpty() || pid == "0") tops.map { cat(it, null) }
             else tops.find { it.s("id") == pid }?.let { t -> t.list("children").map { cat(it.asJsonObject, t) } } ?: emptyList() } },
-        "category/info" to { p -> val id = p["cid"] ?: p["id"] ?: ""
+        "category/info" to { p -> val id = p["cid"] ?: ""
             tops.find { it.s("id") == id }?.let { cat(it, null) }
                 ?: parentOf[id]?.let { t -> cat(t.list("children").map { it.asJsonObject }.first { it.s("id") == id }, t) }
                 ?: throw Fail(404, "分类不存在") },
@@ -79,7 +79,7 @@ internal class Shop(private val seed: JsonObject, private val base: String) {
             })
         } },
         "goods/brand-goods-lists" to { p -> goods(p, plat = null, cid = null, tid = null) { it.s("bid") == p["bid"] } },
-        "goods/brand-goods-search" to { p -> val k = p["keyword"] ?: p["key"] ?: ""
+        "goods/brand-goods-search" to { p -> val k = p["keyword"] ?: ""
             goods(p, plat = null, cid = null, tid = null) { g -> g.s("bid") != "" && (g.s("title").contains(k) || brandName(g).contains(k)) } },
         "goods/lists" to { p -> goods(p, tid = null) },
         "goods/search-lists" to { p -> val k = p["keyword"]?.trim() ?: ""
@@ -93,7 +93,7 @@ internal class Shop(private val seed: JsonObject, private val base: String) {
         "goods/discount-lists" to { p -> goods(p, plat = null, sort = "discount") },
         "goods/allowance-lists" to { p -> goods(p, plat = null, tid = null) { it.s("allowance_price") != "" } },
         "goods/top-lists" to { p -> goods(p, plat = null, sort = "2") },
-        "goods/like-lists" to { p -> val g = byId[p["item_id"] ?: p["id"] ?: ""]
+        "goods/like-lists" to { p -> val g = byId[p["item_id"] ?: ""]
             goods(p, plat = null, cid = g?.s("cid"), tid = null, sort = "2") { it !== g } },
         "goods/rush-lists" to ::rush,
         "goods/info" to ::info,
@@ -106,7 +106,7 @@ internal class Shop(private val seed: JsonObject, private val base: String) {
         "member/edit" to { p, u -> u.nickname = p["nickname"]?.trim().takeUnless { it.isNullOrEmpty() } ?: throw Fail(400, "昵称不能为空")
             loginInfo(u, p["token"]!!) },
         "member/bind-phone" to ::bindPhone,
-        "member/bind-invite" to { p, u -> bindInvite(u, p["invite_code"] ?: p["code"]); emptyList<String>() },
+        "member/bind-invite" to { p, u -> bindInvite(u, p["invite_code"]); emptyList<String>() },
         "member/bind-tao" to { p, u -> u.tbSession = p["tb_session"].takeUnless { it.isNullOrEmpty() } ?: throw Fail(400, "淘宝授权信息为空")
             mapOf("url" to "$base/tao/auth?uid=${u.uid}") },
         "member/my-center" to { _, u -> myCenter(u) },
@@ -170,7 +170,7 @@ internal class Shop(private val seed: JsonObject, private val base: String) {
     // ---- member jobs ----
 
     private fun login(p: Map<String, String>): Any {
-        val code = (p["code"] ?: p["wx_code"]).takeUnless { it.isNullOrEmpty() } ?: throw Fail(400, "微信授权code不能为空")
+        val code = p["code"].takeUnless { it.isNullOrEmpty() } ?: throw Fail(400, "微信授权code不能为空")
         val u = users.find { it.openid == code } ?: User((10001 + users.size).toString(), code).also { u ->
             users += u
             seed.list("orders").forEachIndexed { i, o -> o.asJsonObject.let { t ->
@@ -194,7 +194,7 @@ internal class Shop(private val seed: JsonObject, private val base: String) {
 
     private fun bindPhone(p: Map<String, String>, u: User): Any {
         val phone = phone(p)
-        val code = p["code"] ?: p["sms_code"]
+        val code = p["code"]
         if (code.isNullOrEmpty() || smsCodes[phone] != code) throw Fail(400, "验证码错误")
         if (users.any { it !== u && it.phone == phone }) throw Fail(400, "该手机号已被其他账号绑定")
         smsCodes.remove(phone)
@@ -340,7 +340,7 @@ internal class Shop(private val seed: JsonObject, private val base: String) {
             ?.let { img("banner" + it.s("cid") + "_" + it.s("item_id")) } ?: ""),
         "children" to if (parent == null) c.list("children").map { cat(it.asJsonObject, c) } else emptyList())
 
-    private fun goodsOf(p: Map<String, String>) = byId[p["item_id"] ?: p["id"] ?: ""] ?: throw Fail(404, "商品不存在")
+    private fun goodsOf(p: Map<String, String>) = byId[p["item_id"] ?: ""] ?: throw Fail(404, "商品不存在")
 
     private fun platName(o: JsonObject) = seed.getAsJsonObject("platforms").s(o.s("plat"))
 
@@ -350,7 +350,7 @@ internal class Shop(private val seed: JsonObject, private val base: String) {
         seed.getAsJsonObject("isp").entrySet().find { (_, v) -> v.asJsonArray.any { phone.startsWith(it.asString) } }?.key
             ?: throw Fail(400, "暂不支持该号段")
 
-    private fun ids(p: Map<String, String>) = (p["ids"] ?: p["item_id"] ?: "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
+    private fun ids(p: Map<String, String>) = (p["ids"] ?: "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
         .ifEmpty { throw Fail(400, "请选择要删除的商品") }
 
     private fun item(id: String) = "$base/item?id=$id"
