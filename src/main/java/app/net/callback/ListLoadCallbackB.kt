@@ -22,8 +22,10 @@ class ListLoadCallbackB(
     BaseCallback<String>() {
     override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
+        // Parsing sits outside the try, so a body that is not a JSON object throws out of
+        // onResponse instead of reaching the toast in the catch.
+        val result = JsonParser.parseString(response?.body()) as JsonObject
         try {
-            val result = JsonParser.parseString(response?.body()) as JsonObject
             // A reply without "data" only shows a toast, even when its code is an error. The
             // callback is not called.
             if (result.get("data") == null) {
