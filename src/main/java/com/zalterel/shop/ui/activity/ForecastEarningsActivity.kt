@@ -6,11 +6,7 @@ import app.goods.UserCenterViewModel
 import app.net.util.bindData
 import app.net.util.getActivityVM
 import app.net.util.loadImage
-import app.net.util.loadMoreComplete
-import app.net.util.loadMoreEnd
-import app.net.util.notifyDataChanged
 import app.net.util.onLoadMore
-import app.net.util.setEmptyView
 import app.net.util.vertical
 import app.ui.binding.ActivityForecastEarningsBinding
 import com.zalterel.shop.R
@@ -44,12 +40,7 @@ class ForecastEarningsActivity : BaseActivity() {
             page++
             load()
         }
-        viewModel.todayIncomeList.observe(this) { list ->
-            items.addAll(list)
-            binder.rv.notifyDataChanged()
-            if (list.size < pageSize) binder.rv.loadMoreEnd() else binder.rv.loadMoreComplete()
-            if (items.isEmpty()) binder.rv.setEmptyView()
-        }
+        viewModel.todayIncomeList.observe(this) { binder.rv.appendPage(items, it, pageSize) }
         load()
     }
 }

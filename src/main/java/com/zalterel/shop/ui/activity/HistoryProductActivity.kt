@@ -11,12 +11,9 @@ import app.net.util.addChildViewIds
 import app.net.util.bindData
 import app.net.util.getActivityVM
 import app.net.util.loadImage
-import app.net.util.loadMoreComplete
-import app.net.util.loadMoreEnd
 import app.net.util.notifyDataChanged
 import app.net.util.onClick
 import app.net.util.onLoadMore
-import app.net.util.setEmptyView
 import app.net.util.setItemChildClick
 import app.net.util.setItemClick
 import app.net.util.startActivity
@@ -87,12 +84,9 @@ class HistoryProductActivity : BaseActivity() {
             if (clearing && page == 1 && list.isNotEmpty()) return@observe delete(list)
             clearing = false
             if (page == 1) histories.clear()
-            histories.addAll(list)
             days.clear()
-            days.addAll(histories.groupBy { DateUtils.format(it.created_at, "yyyy-MM-dd") }.toList())
-            binder.recyclerView.notifyDataChanged()
-            if (list.size < pageSize) binder.recyclerView.loadMoreEnd() else binder.recyclerView.loadMoreComplete()
-            if (histories.isEmpty()) binder.recyclerView.setEmptyView()
+            days.addAll((histories + list).groupBy { DateUtils.format(it.created_at, "yyyy-MM-dd") }.toList())
+            binder.recyclerView.appendPage(histories, list, pageSize)
         }
         load()
     }

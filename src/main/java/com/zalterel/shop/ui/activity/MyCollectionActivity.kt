@@ -9,13 +9,10 @@ import app.net.util.addChildViewIds
 import app.net.util.bindData
 import app.net.util.getActivityVM
 import app.net.util.loadImage
-import app.net.util.loadMoreComplete
-import app.net.util.loadMoreEnd
 import app.net.util.notifyDataChanged
 import app.net.util.notifyItemChanged
 import app.net.util.onClick
 import app.net.util.onLoadMore
-import app.net.util.setEmptyView
 import app.net.util.setItemChildClick
 import app.net.util.setItemClick
 import app.net.util.startActivity
@@ -78,10 +75,7 @@ class MyCollectionActivity : BaseActivity() {
         }
         viewModel.collections.observe(this) { list ->
             if (page == 1) collections.clear()
-            collections.addAll(list)
-            binder.recyclerView.notifyDataChanged()
-            if (list.size < pageSize) binder.recyclerView.loadMoreEnd() else binder.recyclerView.loadMoreComplete()
-            if (collections.isEmpty()) binder.recyclerView.setEmptyView()
+            binder.recyclerView.appendPage(collections, list, pageSize)
         }
         load()
     }

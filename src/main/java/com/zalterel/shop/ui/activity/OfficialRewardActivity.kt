@@ -4,11 +4,7 @@ import android.view.View
 import app.goods.UserCenterViewModel
 import app.net.util.bindData
 import app.net.util.getActivityVM
-import app.net.util.loadMoreComplete
-import app.net.util.loadMoreEnd
-import app.net.util.notifyDataChanged
 import app.net.util.onLoadMore
-import app.net.util.setEmptyView
 import app.net.util.vertical
 import app.ui.binding.ActivityOfficialRewardBinding
 import com.zalterel.shop.R
@@ -39,12 +35,7 @@ class OfficialRewardActivity : BaseActivity() {
             page++
             load()
         }
-        viewModel.officialList.observe(this) { list ->
-            items.addAll(list)
-            binder.rv.notifyDataChanged()
-            if (list.size < pageSize) binder.rv.loadMoreEnd() else binder.rv.loadMoreComplete()
-            if (items.isEmpty()) binder.rv.setEmptyView()
-        }
+        viewModel.officialList.observe(this) { binder.rv.appendPage(items, it, pageSize) }
         load()
     }
 }
