@@ -1,10 +1,16 @@
 package app.ui.fragment
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -29,9 +35,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** The main tabs, each opened from MainActivity's footer against the backend stand-in (seed.json). */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +95,21 @@ class MainTabsTest : ServerTest() {
         main.find<View>(R.id.iv_msg).performClick()
         assertEquals("shop_kefu01", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_wx).text.toString())
         awaitMain { activity.getActivityVM<UserCenterViewModel>().updateInfo.value != null }
+    }
+
+    @Test
+    fun updateDialogDownloadsTheFileAndStartsItsInstall() {
+        open(0)
+        val update = activity.getActivityVM<UserCenterViewModel>().updateInfo
+        awaitMain { update.value != null }
+        update.value = update.value!!.copy(edition_no = 3) // the seed's edition 1 shows no dialog
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_update).performClick()
+        awaitMain { ShadowToast.showedCustomToast("下载成功", R.id.tv) }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val install = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "application/vnd.android.package-archive", install.action to install.type)
+        assertEquals("content://com.zalterel.shop.fileProvider/download/shop.apk", install.data.toString())
+        assertEquals(64 * 1024L, File(activity.getExternalFilesDir(null), "shop.apk").length())
     }
 
     @Test
@@ -179,7 +204,8 @@ class MainTabsTest : ServerTest() {
     }
 
     @Test
-    fun mineTabShowsProfileMoneyCountsAndServicesAndOpensItsScreens() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding, as at the start
+    fun mineTabShowsProfileMoneyCountsAndServicesOpensItsScreensAndShowsAPickedAvatar() {
         val user = login("mine-tab")
         val mine = open(5)
         awaitMain { mine.find<TextView>(R.id.tv_order_num).text == "6" && mine.find<TextView>(R.id.tv_vip_price).text.isNotEmpty() }
@@ -196,6 +222,13 @@ class MainTabsTest : ServerTest() {
             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
         mine.find<View>(R.id.iv_header).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_album).performClick()
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val picture = File(activity.cacheDir, "picked.png")
+        picture.outputStream().use { Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val header = mine.find<ImageView>(R.id.iv_header)
+        val centre = { (header.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } }
+        awaitMain { centre()?.let { Color.blue(it) > 0xF0 && Color.red(it) < 0x10 } == true } // the picked blue, not the server's avatar
     }
 }

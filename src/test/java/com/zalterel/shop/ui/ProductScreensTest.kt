@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -12,11 +13,13 @@ import app.ServerTest
 import app.net.util.getPreferences
 import app.net.util.putObject
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zalterel.shop.App
 import com.zalterel.shop.R
 import com.zalterel.shop.bean.CategoryTop
 import com.zalterel.shop.bean.FamousIconGoods
 import com.zalterel.shop.bean.Product
 import com.zalterel.shop.ui.activity.*
+import com.zalterel.shop.ui.activity.AccountScreensTest.Companion.started
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +68,18 @@ class ProductScreensTest : ServerTest() {
         assertEquals(FileProvider.getUriForFile(detail, "com.zalterel.shop.fileProvider", file), uri)
         val png = file.inputStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(card.width to card.height, png.width to png.height)
+    }
+
+    @Test
+    fun signedOutDetailShowsTheSubsidyAndSendsTaobaoBuyingAndSharingToSignIn() {
+        App.saveLoginInfo(null)
+        val detail = start<ProductDetailActivity>("id" to "1002", "url" to "${server.baseUrl}/img/goods1002.png")
+        awaitMain { detail.binder.tvFrom.text.toString() == "天猫" }
+        assertEquals("补贴5元", detail.binder.tvBt.text.toString())
+        detail.binder.tvBuy.performClick()
+        started(LoginActivity::class.java)
+        detail.binder.tvShare.performClick()
+        started(LoginActivity::class.java)
     }
 
     @Test
@@ -118,9 +133,12 @@ class ProductScreensTest : ServerTest() {
     }
 
     @Test
-    fun subsidyShowsTheSubsidisedProducts() {
+    fun subsidyShowsTheSubsidisedProductsWithTheirSubsidy() {
         val subsidy = start<SubsidyActivity>("title" to "百亿补贴", "type" to "18")
         awaitMain { page(subsidy).size == 9 }
+        val rv = subsidy.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rv)
+        awaitMain { rv.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("补贴5元", rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_coupon).text.toString())
     }
 
     @Test
