@@ -58,9 +58,10 @@ object DialogHelper {
             DialogProgressBinding.inflate(layoutInflater(context)),
         ).config(percent = 40, cancelable = false).show()
         else {
-            // A tip is already tracked: forget it and show a new one with the default text
+            // A tip is already tracked: dismiss it and show a new one with the requested text
+            tipDialog?.dismiss()
             tipDialog = null
-            showTip(context)
+            showTip(context, tip)
         }
     }
 
@@ -191,7 +192,9 @@ object DialogHelper {
                 }
 
                 override fun onError(response: HttpResponse<File>?) {
-
+                    ToastUtils.show("下载失败")
+                    btnUpdate.setCurrentText("立即升级")
+                    btnUpdate.setState(0)
                 }
             })
     }
@@ -283,7 +286,7 @@ object DialogHelper {
                             CustomerListType().type
                         )
                     }
-            tempCustomer?.let {
+            tempCustomer?.takeIf { it.isNotEmpty() }?.let {
                 binder.wechatText.text = tempCustomer[0].wechat
                 binder.qrCode.loadImage(tempCustomer[0].qrcode)
             }
