@@ -201,7 +201,9 @@ class HistoryViewModel : ViewModel() {
             }
         }
 
-        override fun onError(response: HttpResponse<String>?) {}
+        override fun onError(response: HttpResponse<String>?) {
+            response?.let { callback?.onFailure(it.code(), it.error()?.message) }
+        }
 
     }
 }
