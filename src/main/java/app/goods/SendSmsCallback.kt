@@ -24,9 +24,9 @@ class SendSmsCallback(
         Logger.verbose("url=" + url + "----params=" + params.keys + "-----response=" + rsp?.body())
         try {
             val obj = JsonParser.parseString(rsp?.body()) as JsonObject
-            // When data is absent the listener is not notified, so no success or failure toast
-            // from it appears.
-            if (obj["data"] == null) {
+            // When data is absent on a success code the listener is not notified, so no success
+            // or failure toast from it appears.
+            if (obj["data"] == null && (obj["code"] == null || obj["code"].asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
