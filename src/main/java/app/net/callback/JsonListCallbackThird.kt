@@ -24,10 +24,13 @@ class JsonListCallbackThird(private val url: String, private val params: Map<*, 
             // A body that is not a JSON object fails the cast and ends in the catch block below.
             val gsonObj = JsonParser.parseString(response?.body()) as JsonObject
 
-            // A missing "data" key only shows a toast, and the callback is never called, even when
-            // "code" signals an error.
+            // A missing "data" key shows a toast; the callback is called only when "code" signals
+            // an error.
             if (gsonObj["data"] == null) {
                 ToastUtils.show("response或data为空")
+                if (gsonObj["code"] != null && gsonObj["code"].asInt != 200) {
+                    callback?.onFailure(gsonObj["code"].asInt, gsonObj["message"]?.asString)
+                }
                 return
             }
             if (callback != null) {
