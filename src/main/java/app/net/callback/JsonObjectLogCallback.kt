@@ -27,9 +27,9 @@ class JsonObjectLogCallback(
         try {
             // A non-object body fails this cast and is handled in the catch below.
             val json = JsonParser.parseString(response?.body()) as JsonObject
-            // Only an absent "data" key stops here; a JSON null "data" is passed to the converter
-            // as the text "null".
-            if (json.get("data") == null) {
+            // Only an absent "data" key with a missing or 200 code stops here; a JSON null "data"
+            // is passed to the converter as the text "null".
+            if (json.get("data") == null && (json.get("code") == null || json.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -56,5 +56,8 @@ class JsonObjectLogCallback(
 
     override fun onError(response: HttpResponse<String>?) {
         Log.d("xxxx", response?.error()?.message.toString() + "")
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }
