@@ -32,9 +32,9 @@ class JsonObjectLoginCallbackC(
             // A body that is not a JSON object fails the cast and lands in the catch below, as
             // does a missing "code" or "message".
             val json = JsonParser.parseString(response?.body()) as JsonObject
-            // Only an absent "data" key stops here; an explicit JSON null passes and is later
-            // parsed as "{}", so the listener gets an empty object.
-            if (json.get("data") == null) {
+            // Only an absent "data" key with a missing or 200 code stops here; an explicit JSON
+            // null passes and is later parsed as "{}", so the listener gets an empty object.
+            if (json.get("data") == null && (json.get("code") == null || json.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -89,5 +89,8 @@ class JsonObjectLoginCallbackC(
 
     override fun onError(response: HttpResponse<String>?) {
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }
