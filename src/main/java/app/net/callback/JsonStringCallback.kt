@@ -15,8 +15,8 @@ import com.google.gson.JsonParser
  */
 class JsonStringCallback(private val url: String, private val params: Map<*, *>,private val callback: ErrorCallback?) : BaseCallback<String>() {
     override fun onError(response: HttpResponse<String>?) {
-        // This throws a NullPointerException when the callback is null.
-        callback!!.onError(ApiError(response?.code() ?: -1, 0, response?.error()?.message))
+        // The error is ignored when the callback is null.
+        callback?.onError(ApiError(response?.code() ?: -1, 0, response?.error()?.message))
     }
 
     override fun onResponse(response: HttpResponse<String>?) {
