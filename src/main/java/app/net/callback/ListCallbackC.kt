@@ -18,14 +18,19 @@ class ListCallbackC(private val url: String, private val params: MutableMap<Stri
     }
 
     /**
-     * The toast for an absent "data" shows whether or not a listener exists, and the return skips
-     * every callback.
+     * An absent "data" with an error code reports failure to the listener; otherwise the toast for
+     * an absent "data" shows whether or not a listener exists, and the return skips every callback.
      */
     override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + response?.body())
         try {
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             if (jsonObject.get("data") == null) {
+                val errorCode: Int? = jsonObject.get("code")?.asInt
+                if (listener != null && errorCode != null && errorCode != 200) {
+                    listener.onFailure(errorCode, jsonObject.get("message")?.asString)
+                    return
+                }
                 ToastUtils.show("response或data为空")
                 return;
             }
