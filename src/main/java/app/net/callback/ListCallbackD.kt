@@ -18,14 +18,14 @@ class ListCallbackD(private val url: String, private val params: MutableMap<Stri
     }
 
     /**
-     * An absent "data" is checked before the listener, so the toast shows even without one, and no
-     * callback follows.
+     * An absent "data" with a success or missing code is checked before the listener, so the toast
+     * shows even without one, and no callback follows.
      */
     override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + response?.body())
         try {
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            if (jsonObject.get("data") == null) {
+            if (jsonObject.get("data") == null && (jsonObject.get("code")?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return;
             }
