@@ -27,10 +27,14 @@ class ListCallbackD2<T>(
             // A body that is not a JSON object fails the cast. That lands in the catch below, as
             // does a null body.
             val result = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" key stops here with a toast, even when code is not 200. The
-            // listener is not called.
+            // A missing "data" key stops here with a toast. The listener hears of it only when
+            // code is present and not 200.
             if (result["data"] == null) {
                 ToastUtils.show("response或data为空")
+                val code = result["code"]
+                if (code != null && code.asInt != 200) {
+                    listener?.onFailure(code.asInt, result["message"]?.asString)
+                }
                 return
             }
             // With no listener the response is still parsed and checked, but nothing is delivered.
