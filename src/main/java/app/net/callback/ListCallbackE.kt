@@ -25,7 +25,7 @@ class ListCallbackE(private val url: String, private val params: MutableMap<Stri
         Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + response?.body())
         try {
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            if (jsonObject.get("data") == null) {
+            if (jsonObject.get("data") == null && (jsonObject.get("code") == null || jsonObject.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return;
             }
