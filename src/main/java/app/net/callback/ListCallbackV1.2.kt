@@ -22,10 +22,10 @@ internal class ListCallbackV1(
 ) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
-        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body}")
+        Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
 
         try {
-            val jsonObject = JsonParser.parseString(response?.body) as JsonObject
+            val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             if (jsonObject.get("data") == null) {
                 ToastUtils.show("response或data为空")
                 return
@@ -45,7 +45,7 @@ internal class ListCallbackV1(
             ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // If the response carries no HTTP code, the callback is never told of the failure.
-            response?.code?.let {
+            response?.code()?.let {
                 callback?.onFailure(it, e.message)
             }
         }
