@@ -17,10 +17,13 @@ import com.google.gson.JsonParser
 class ListCallbackV3(private val url: String, private val params: Map<*, *>, private val listener: ListCallback<Any?>?) : BaseCallback<String>() {
 
     /**
-     * Left empty; transport failures reach neither the listener nor the log.
+     * Logs transport failures and passes them to the listener.
      */
     override fun onError(result: HttpResponse<String>?) {
-
+        Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----error=" + result?.body())
+        result?.let { response ->
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
     }
 
     override fun onResponse(result: HttpResponse<String>?) {
@@ -28,9 +31,15 @@ class ListCallbackV3(private val url: String, private val params: Map<*, *>, pri
         try {
             // A non-object or null body throws and is reported by the catch below.
             val obj: JsonObject = JsonParser.parseString(result?.body()) as JsonObject
-            // A missing "data" field ends with a toast only, without calling the listener.
+            // A missing "data" field ends with a toast; a non-200 code is also passed to the
+            // listener.
             if (obj.get("data") == null) {
                 ToastUtils.show("response或data为空")
+                obj.get("code")?.let { code ->
+                    if (code.asInt != 200) {
+                        listener?.onFailure(code.asInt, obj.get("message")?.asString)
+                    }
+                }
                 return
             }
             if (listener != null) {
