@@ -28,6 +28,11 @@ internal class ListCallbackV32(
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             if (jsonObject.get("data") == null) {
                 ToastUtils.show("response或data为空")
+                jsonObject.get("code")?.let {
+                    if (it.asInt != 200) {
+                        callback?.onFailure(it.asInt, jsonObject.get("message")?.asString)
+                    }
+                }
                 return
             }
 
@@ -52,6 +57,8 @@ internal class ListCallbackV32(
     }
 
     override fun onError(response: HttpResponse<String>?) {
-
+        response?.code()?.let {
+            callback?.onFailure(it, response.error()?.message)
+        }
     }
 }
