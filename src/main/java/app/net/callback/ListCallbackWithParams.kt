@@ -16,11 +16,10 @@ import com.google.gson.JsonParser
  */
 class ListCallbackWithParams(private val url: String, private val params: Map<*, *>, private val listener: ListCallback<Any?>?) : BaseCallback<String>() {
     /**
-     * Left empty, so a transport failure reaches neither the listener nor the log; only onResponse
-     * reports to the listener.
+     * Passes a transport failure that carries a response on to the listener with its status code.
      */
     override fun onError(result: HttpResponse<String>?) {
-
+        result?.let { response -> listener?.onFailure(response.code(), response.error()?.message) }
     }
 
     override fun onResponse(result: HttpResponse<String>?) {
@@ -29,10 +28,14 @@ class ListCallbackWithParams(private val url: String, private val params: Map<*,
             // A body that is not a JSON object fails this cast, and a null body also throws; both
             // land in the catch below.
             val obj: JsonObject = JsonParser.parseString(result?.body()) as JsonObject
-            // A missing "data" field ends here with only a toast, even when a listener is set and
-            // the code is an error.
+            // A missing "data" field ends here with a toast; an error code is still passed to the
+            // listener.
             if (obj.get("data") == null) {
                 ToastUtils.show("response或data为空")
+                val code = obj.get("code")
+                if (listener != null && code != null && code.asInt != 200) {
+                    listener.onFailure(code.asInt, obj.get("message")?.asString)
+                }
                 return
             }
             if (listener != null) {
