@@ -29,6 +29,9 @@ class ListCallbackWrapper(
             // 验证 data 是否为空
             if (null == json.get("data")) {
                 ToastUtils.show("response或data为空")
+                if (json.get("code") != null && json.get("code").asInt != 200) {
+                    callback?.onFailure(json.get("code").asInt, json.get("message")?.asString)
+                }
                 return
             }
             callback?.let {
@@ -60,6 +63,8 @@ class ListCallbackWrapper(
     }
 
     override fun onError(response: HttpResponse<String>?) {
-
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }
