@@ -22,8 +22,8 @@ class ListLoadCallbackA(
     BaseCallback<String>() {
     /**
      * Checks run in a fixed order: missing "data" comes first, then the caller, then "code". A
-     * reply without "data" only shows a toast, even when its code is an error, and the caller
-     * never hears of it.
+     * reply without "data" shows a toast, and when its code is an error the caller gets
+     * onFailure.
      */
     override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
@@ -31,6 +31,7 @@ class ListLoadCallbackA(
             val result = JsonParser.parseString(response?.body()) as JsonObject
             if (result.get("data") == null) {
                 ToastUtils.show("response或data为空")
+                result["code"]?.let { c -> if (c.asInt != 200) callback?.onFailure(c.asInt, result["message"]?.asString) }
                 return
             }
             callback?.let {
@@ -56,8 +57,10 @@ class ListLoadCallbackA(
     }
 
     /**
-     * Transport errors are dropped, so the caller gets neither onFailure nor onListLoaded.
+     * Transport errors go to onFailure when the response carries a code.
      */
-    override fun onError(response: HttpResponse<String>?) {}
+    override fun onError(response: HttpResponse<String>?) {
+        response?.code()?.let { callback?.onFailure(it, response.error()?.message) }
+    }
 
 }
