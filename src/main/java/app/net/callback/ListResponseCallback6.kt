@@ -23,9 +23,9 @@ class ListResponseCallback6<T>(private val url: String, private val params: Map<
         Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
         try {
             val body = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" key is checked before "code", so an error reply without "data" only
-            // shows a toast and never reaches onFailure. An explicit JSON null passes this check.
-            if (body.get("data") == null) {
+            // A missing "data" key only stops a success or code-less reply; an error reply without
+            // "data" still reaches onFailure. An explicit JSON null passes this check.
+            if (body.get("data") == null && (body.get("code")?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }
