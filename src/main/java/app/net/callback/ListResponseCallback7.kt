@@ -23,10 +23,14 @@ class ListResponseCallback7<T>(private val url: String, private val params: Map<
         Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
         try {
             val body = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" key is checked before "code", so an error reply without "data" only
-            // shows a toast and never reaches onFailure. An explicit JSON null passes this check.
+            // A reply without a "data" key shows a toast; if its "code" is not 200 the callback
+            // also gets onFailure. An explicit JSON null passes this check.
             if (body.get("data") == null) {
                 ToastUtils.show("response或data为空")
+                val code = body.get("code")
+                if (code != null && code.asInt != 200) {
+                    callback?.onFailure(code.asInt, body.get("message")?.asString)
+                }
                 return
             }
             if (callback != null) {
