@@ -30,6 +30,9 @@ class ListResponseCallback8(
             // code check.
             if (data.get("data") == null) {
                 ToastUtils.show("response或data为空")
+                if (callback != null && data.get("code") != null && data.get("code").asInt != 200) {
+                    callback.onFailure(data.get("code").asInt, data.get("message")?.asString)
+                }
                 return
             }
             if (callback != null) {
