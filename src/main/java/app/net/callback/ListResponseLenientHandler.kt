@@ -33,10 +33,13 @@ internal class ListResponseLenientHandler(
             // A non-object body throws ClassCastException here.
             val json = JsonParser.parseString(response?.body()) as JsonObject
 
-            // Only a missing key triggers this path. The callback is not told, so any loading
-            // state it shows is left as is.
+            // Only a missing key triggers this path. The callback is told only when the body
+            // carries a non-200 code; otherwise any loading state it shows is left as is.
             if (json.get("data") == null) {
                 ToastUtils.show("response或data为空")
+                json["code"]?.takeIf { it.asInt != 200 }?.let { code ->
+                    callback?.onFailure(code.asInt, json["message"]?.asString)
+                }
                 return
             }
 
