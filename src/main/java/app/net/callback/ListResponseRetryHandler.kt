@@ -21,7 +21,8 @@ internal class ListResponseRetryHandler(
 ) : BaseCallback<String>() {
 
     /**
-     * Parses the body as an envelope object. The callback runs only when the "data" key exists.
+     * Parses the body as an envelope object. Without a "data" key, only a non-200 code reaches the
+     * callback.
      */
     override fun onResponse(response: HttpResponse<String>?) {
 
@@ -31,10 +32,13 @@ internal class ListResponseRetryHandler(
             // A body that is not a JSON object throws here and is routed to the catch block.
             val json = JsonParser.parseString(response?.body()) as JsonObject
 
-            // An absent "data" key shows a toast and returns, and neither onListLoaded nor
-            // onFailure is called.
+            // An absent "data" key shows a toast and returns, and onFailure is called only
+            // when a non-200 code is present.
             if (json.get("data") == null) {
                 ToastUtils.show("response或data为空")
+                if (json.has("code") && json["code"].asInt != 200) {
+                    callback?.onFailure(json["code"].asInt, json["message"]?.asString)
+                }
                 return
             }
 
