@@ -25,7 +25,7 @@ internal class ListResponseStrictHandler(
 ) : BaseCallback<String>() {
 
     /**
-     * Expects the envelope shown above. "code" is checked only after "data" is confirmed present.
+     * Expects the envelope shown above. "code" is checked after "data" is looked up.
      */
     override fun onResponse(response: HttpResponse<String>?) {
 
@@ -35,10 +35,11 @@ internal class ListResponseStrictHandler(
             // A body that is not a JSON object throws here and is handled by the catch block.
             val json = JsonParser.parseString(response?.body()) as JsonObject
 
-            // A present-but-null "data" passes this check. A missing key returns with only a toast
-            // and no callback.
+            // A present-but-null "data" passes this check. A missing key shows a toast and reports
+            // a non-200 "code" to the callback.
             if (json.get("data") == null) {
                 ToastUtils.show("response或data为空")
+                json.get("code")?.let { if (it.asInt != 200) callback?.onFailure(it.asInt, json.get("message")?.asString) }
                 return
             }
 
