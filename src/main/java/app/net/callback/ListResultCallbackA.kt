@@ -23,8 +23,9 @@ class ListResultCallbackA(private val url: String, private val params: Map<*, *>
             // A body that is not a JSON object makes the cast throw, and the catch below handles
             // it.
             val jsonRoot = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" key stops here with only a toast, so the listener is never called.
-            if (jsonRoot.get("data") == null) {
+            // A 200 or code-less envelope without a "data" key stops here with only a toast, so the
+            // listener is never called.
+            if (jsonRoot.get("data") == null && (jsonRoot.get("code")?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }
