@@ -22,8 +22,9 @@ class ListResultCallbackB(private val url: String, private val params: Map<*, *>
         try {
             // A non-object body makes this cast throw, and the catch reports it.
             val jsonRoot = JsonParser.parseString(response?.body()) as JsonObject
-            // Without a "data" key only a toast appears, and the listener is never called.
-            if (jsonRoot.get("data") == null) {
+            // Without a "data" key on a success or missing code only a toast appears, and the
+            // listener is never called.
+            if (jsonRoot.get("data") == null && (jsonRoot.get("code")?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
             } else {
                 if (callback != null) {
