@@ -22,8 +22,9 @@ class ListResultCallbackD(private val url: String, private val params: Map<*, *>
         try {
             // A body that is not a JSON object makes the cast throw, and the catch handles it.
             val jsonRoot = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" key stops here with a toast, and the listener is never called.
-            if (jsonRoot.get("data") == null) {
+            // A missing "data" key on a successful or code-less envelope stops here with a toast,
+            // and the listener is never called.
+            if (jsonRoot.get("data") == null && (jsonRoot.get("code") == null || jsonRoot.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
