@@ -35,6 +35,9 @@ class ListResultHandler(
             // JsonNull and passes this check.
             if (jsonObject["data"] == null) {
                 ToastUtils.show("response或data为空")
+                if (jsonObject["code"] != null && jsonObject["code"].asInt != 200) {
+                    listener?.onFailure(jsonObject["code"].asInt, jsonObject["message"]?.asString)
+                }
                 return
             }
             // With no listener, "code" is never read, so a malformed code raises no error.
