@@ -52,5 +52,8 @@ class LogObjectHandler(
 
     override fun onError(response: HttpResponse<String>?) {
         Log.d("xxxx", response?.error()?.message.toString())
+        response?.code()?.let { code ->
+            listener?.onFailure(code, response?.error()?.message)
+        }
     }
 }
