@@ -91,6 +91,9 @@ class LoginAwareDataCallback(
 
     override fun onError(response: HttpResponse<String>?) {
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 
 }
