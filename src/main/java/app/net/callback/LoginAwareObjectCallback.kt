@@ -86,6 +86,7 @@ internal class LoginAwareObjectCallback(
 
     override fun onError(response: HttpResponse<String>?) {
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        callback?.onFailure(response?.code() ?: -1, response?.error()?.message)
     }
 
 }
