@@ -92,6 +92,7 @@ class LoginAwareObjectCallback3(
 
     override fun onError(response: HttpResponse<String>?) {
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        if (response != null) callback?.onFailure(response.code(), response.error()?.message)
     }
 
 }
