@@ -77,5 +77,8 @@ class LoginAwareObjectCallback4(private val url: String, private val params: Map
 
     override fun onError(response: HttpResponse<String>?) {
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }
