@@ -85,6 +85,9 @@ internal class LoginAwareObjectCallbackV3(
 
     override fun onError(response: HttpResponse<String>?) {
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        response?.code()?.let {
+            callback?.onFailure(it, response?.error()?.message)
+        }
     }
 
 }
