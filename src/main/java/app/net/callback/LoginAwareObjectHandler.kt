@@ -89,6 +89,7 @@ internal class LoginAwareObjectHandler(
 
     override fun onError(response: HttpResponse<String>?) {
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        response?.code()?.let { code -> callback?.onFailure(code, response?.error()?.message) }
     }
 
 }
