@@ -80,8 +80,11 @@ val callback: ResultCallback<T>?) : BaseCallback<String>() {
     }
 
     override fun onError(response: HttpResponse<String>?) {
-        // A missing error gives the text "null". The callback is not notified of transport
-        // failures.
+        // A missing error gives the text "null". The callback is notified of transport
+        // failures through onFailure.
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }
