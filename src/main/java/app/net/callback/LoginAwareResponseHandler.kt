@@ -90,6 +90,7 @@ internal class LoginAwareResponseHandler(
 
     override fun onError(response: HttpResponse<String>?) {
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        response?.code()?.let { code -> callback?.onFailure(code, response.error()?.message) }
     }
 
 }
