@@ -83,5 +83,8 @@ class ObjectCallbackB<T>(
         // Logs the error message, or the text "null" when there is no response or no message.
         val e = if (response == null) null else response.error()?.message
         Logger.logVerbose("aaaa",  if (response == null || e == null) null.toString() else e)
+        response?.let {
+            listener?.onFailure(it.code(), e)
+        }
     }
 }
