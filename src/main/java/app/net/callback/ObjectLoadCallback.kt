@@ -29,9 +29,9 @@ class ObjectLoadCallback(
         Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
         try {
             val result = JsonParser.parseString(response?.body()) as JsonObject
-            // This check runs before the code check, so an error reply, including 403, that lacks
-            // "data" only shows a toast. It does not log out or call onFailure.
-            if (result["data"] == null) {
+            // A successful reply that lacks "data" only shows a toast; error replies go on to the
+            // code check below.
+            if (result["data"] == null && (result["code"] == null || result["code"].asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -81,10 +81,11 @@ class ObjectLoadCallback(
     }
 
     /**
-     * Transport errors are only logged, and the caller gets no callback.
+     * Transport errors are logged and reported to the caller through onFailure.
      */
     override fun onError(response: HttpResponse<String>?) {
         Logger.logVerbose("aaaa", "${response?.error()?.message}")
+        callback?.onFailure(response?.code() ?: -1, response?.error()?.message)
     }
 
 }
