@@ -80,6 +80,9 @@ class ObjectRequestCallbackAlt
 
     override fun onError(t: HttpResponse<String>?) {
         Logger.logVerbose("aaaa", t?.error()?.message.toString())
+        t?.code()?.let {
+            listener?.onFailure(it, t.error()?.message)
+        }
     }
 
 }
