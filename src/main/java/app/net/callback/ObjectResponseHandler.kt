@@ -33,9 +33,9 @@ class ObjectResponseHandler (
         try {
             // A body that is not a JSON object fails this cast and ends in the catch block below.
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            // Only a missing "data" key returns here. A JSON null value is a JsonNull, not null,
-            // so it continues.
-            if (jsonObject["data"] == null){
+            // Only a missing "data" key with a missing or 200 code returns here. A JSON null value
+            // is a JsonNull, not null, so it continues.
+            if (jsonObject["data"] == null && (jsonObject["code"]?.asInt ?: 200) == 200){
                 ToastUtils.show("response或data为空")
 
                 return
@@ -88,5 +88,8 @@ class ObjectResponseHandler (
 
     override fun onError(response: HttpResponse<String>?) {
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        response?.let {
+            callback?.onFailure(it.code(), it.error()?.message)
+        }
     }
 }
