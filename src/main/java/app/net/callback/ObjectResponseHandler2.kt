@@ -83,5 +83,8 @@ class ObjectResponseHandler2(
 
     override fun onError(response: HttpResponse<String>?) {
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        response?.code()?.let { code ->
+            listener?.onFailure(code, response?.error()?.message)
+        }
     }
 }
