@@ -88,6 +88,9 @@ class ObjectResponseHandlerTwo(
 
     override fun onError(response: HttpResponse<String>?) {
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        response?.let {
+            resultCallback?.onFailure(response.code(), response.error()?.message)
+        }
 
     }
 }
