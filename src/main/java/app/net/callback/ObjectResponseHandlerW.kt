@@ -84,11 +84,14 @@ class ObjectResponseHandlerW(private val url: String,
     }
 
     /**
-     * Errors are only logged here; the callback gets nothing.
+     * Errors are logged here and passed on to the callback when a response is present.
      */
     override fun onError(response: HttpResponse<String>?) {
         val error = if(response != null) response.error()?.message else null
         Logger.logError("aaaa", error.toString())
+        if (response != null) {
+            callback?.onFailure(response.code(), error)
+        }
     }
 
 }
