@@ -94,7 +94,10 @@ class ObjectResultHandlerRetry(
     }
 
     override fun onError(response: HttpResponse<String>?) {
-        // Transport errors are only logged and the callback is never called.
+        // Transport errors are logged and reported to the callback with the HTTP status.
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }
