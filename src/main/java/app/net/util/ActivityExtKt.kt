@@ -123,11 +123,17 @@ inline fun <reified T> Fragment.startActivityForResult(
     requestCode: Int = -1
 ) {
     // A detached fragment starts nothing, so no result ever arrives for this request code.
-    activity?.startActivityForResult<T>(flags, extras, requestCode)
+    val host = activity ?: return
+    val intent = Intent(host, T::class.java)
+    if (flags != -1) {
+        intent.addFlags(flags)
+    }
+    extras?.toBundle()?.let { intent.putExtras(it) }
+    startActivityForResult(intent, requestCode)
 }
 
 inline fun <reified T> Fragment.startActivityForResult(extras: Array<out Pair<String, Any?>>? = null, requestCode: Int = -1) {
-    activity?.startActivityForResult<T>(extras = extras, requestCode = requestCode)
+    startActivityForResult<T>(-1, extras, requestCode)
 }
 
 /****************************************StartForResult***********************************************/
