@@ -346,7 +346,7 @@ inline fun RecyclerView.notifyItemRemove(position: Int) {
         // The item is removed from the list before the adapter is told, so the adapter matches its
         // data. A position outside the list throws here.
         data.removeAt(position)
-        baseAdapter.notifyItemRemoved(position)
+        baseAdapter.notifyItemRemoved(position + baseAdapter.headerLayoutCount)
     }
 }
 
