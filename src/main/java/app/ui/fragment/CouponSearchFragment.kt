@@ -43,6 +43,7 @@ class CouponSearchFragment : BaseFragment(R.layout.fragment_coupon_search) {
      */
     var firstLoad = true
     var hasMore = true
+    private var lastShown: List<Product>? = null
 
     /**
      * Sent as "tid" with every request; callers may overwrite before the first onResume.
@@ -93,9 +94,11 @@ class CouponSearchFragment : BaseFragment(R.layout.fragment_coupon_search) {
                     loadData()
                 }
 
-        // Observed with the fragment as owner, so results can arrive after the view is destroyed.
-        viewModel?.goodsLiveData?.observe(this@CouponSearchFragment, object : Observer<List<Product>> {
+        // Observed with the view as owner, so results stop arriving once the view is destroyed.
+        viewModel?.goodsLiveData?.observe(viewLifecycleOwner, object : Observer<List<Product>> {
             override fun onChanged(t: List<Product>?) {
+                if (t != null && t === lastShown) return
+                lastShown = t
                 t?.let {
                     // hasMore stays true until the first load-more, so the list is replaced
                     if (hasMore) {
