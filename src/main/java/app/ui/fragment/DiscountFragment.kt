@@ -103,7 +103,7 @@ class DiscountFragment : BaseFragment(R.layout.fragment_discount) {
                 loadData()
             }
 
-        viewModel?.discounts?.observe(this, Observer {
+        viewModel?.discounts?.observe(viewLifecycleOwner, Observer {
             if (firstLoad) {
                 // Replaces the list instead of appending when this page came from a fresh load
                 // (resume, unhide) rather than load-more.
