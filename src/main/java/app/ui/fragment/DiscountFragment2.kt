@@ -112,7 +112,7 @@ class DiscountFragment2 : BaseFragment(R.layout.fragment_main_discount) {
             loadProducts()
         }
 
-        viewModel?.discountProducts?.observe(this) {
+        if (viewModel?.discountProducts?.hasObservers() != true) viewModel?.discountProducts?.observe(this) {
             products.addAll(it)
             // A page shorter than pageSize is taken as the last one, so further load-more calls
             // stop.
