@@ -13,7 +13,6 @@ import app.net.util.getFragmentVM
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
-import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.horizontal
@@ -118,9 +117,9 @@ class FamousChildFragment : BaseFragment(R.layout.fragment_famous_child) {
                 }
             }
             items.addAll(newList)
-            // Range starts at the old list size; only the kept brands are refreshed, e.g. 10
+            // Range starts at the old list size; only the kept brands are inserted, e.g. 10
             // received, 7 kept after 20 rows gives 20..26.
-            binder.rv.notifyItemRangeChanged(items.size - newList.size, newList.size)
+            binder.rv.adapter?.notifyItemRangeInserted(items.size - newList.size, newList.size)
             // Uses the unfiltered count, so a page full of empty brands still counts as full and
             // load-more stays on.
             if (it.size < pageSize) {
