@@ -18,7 +18,6 @@ import app.net.util.bindData
 import app.net.util.setItemClick
 import app.net.util.onLoadMore
 import app.net.util.vertical
-import app.net.util.notifyItemRangeChanged
 import app.net.util.loadMoreEnd
 import app.net.util.loadMoreComplete
 import app.net.util.setEmptyView
@@ -82,9 +81,9 @@ class FamousDiscountFragment : BaseFragment(R.layout.fragment_famous_discount) {
                 // brands without goods are not shown
                 val withGoods = list.filter { it.goods.size > 0 }
                 iconGoods.addAll(withGoods)
-                // The new brands sit at the end of the list, so the changed range starts at the
+                // The new brands sit at the end of the list, so the inserted range starts at the
                 // old size; e.g. 10 brands plus 4 new gives start 10, count 4.
-                binder.rv.notifyItemRangeChanged(iconGoods.size - withGoods.size, withGoods.size)
+                binder.rv.adapter?.notifyItemRangeInserted(iconGoods.size - withGoods.size, withGoods.size)
                 // Compares the unfiltered page size, so brands dropped for having no goods don't
                 // end paging early.
                 if (list.size < pageSize)
