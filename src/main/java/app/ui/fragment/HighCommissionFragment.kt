@@ -16,7 +16,6 @@ import app.net.util.getFragmentVM
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
-import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.setItemClick
@@ -42,6 +41,7 @@ class HighCommissionFragment : BaseFragment(R.layout.fragment_large_commision) {
      * Keeps onResume from reloading page 1 and duplicating rows on every resume.
      */
     private var firstLoad = true
+    private var lastPage: List<Product>? = null
 
 
     public var cid = "1"
@@ -87,14 +87,16 @@ class HighCommissionFragment : BaseFragment(R.layout.fragment_large_commision) {
                 }
 
 
-        viewModel?.activeProducts?.observe(this@HighCommissionFragment, object : Observer<List<Product>> {
+        viewModel?.activeProducts?.observe(viewLifecycleOwner, object : Observer<List<Product>> {
             override fun onChanged(t: List<Product>?) {
                 t?.let {
-                    // Always appended, so a second delivery of the same page would duplicate rows.
+                    if (it === lastPage) return
+                    lastPage = it
+                    // Always appended; a second delivery of the same page is skipped above.
                     products.addAll(it)
-                    // Refreshes just the new block; with 20 rows after adding 10 this is range
-                    // 10..19.
-                    binder.rv.notifyItemRangeChanged(products.size - it.size, it.size)
+                    // Reports just the new block as inserted; with 20 rows after adding 10 this is
+                    // range 10..19.
+                    binder.rv.adapter?.notifyItemRangeInserted(products.size - it.size, it.size)
                     // Fewer rows than pageSize ends paging; exactly 10 leaves load-more open.
                     if (it.size < pageSize) {
                         binder.rv.loadMoreEnd()
