@@ -18,7 +18,6 @@ import app.net.util.getFragmentVM
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
-import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.setItemClick
@@ -61,6 +60,11 @@ class HighCommissionFragment2 : BaseFragment(R.layout.fragment_high_commision) {
      * 第一次加载
      */
     private var firstLoad = true
+
+    /**
+     * 最近一次已追加的分页数据
+     */
+    private var consumedPage: Any? = null
 
     private fun loadProducts() {
         // onResume can run before initView has assigned the view model, so it is fetched lazily
@@ -142,11 +146,13 @@ class HighCommissionFragment2 : BaseFragment(R.layout.fragment_high_commision) {
                 page += 1
                 loadProducts()
             }
-        viewModel?.commissionLiveData?.observe(this, Observer {
+        viewModel?.commissionLiveData?.observe(viewLifecycleOwner, Observer {
+            if (it === consumedPage) return@Observer
+            consumedPage = it
             products.addAll(it)
-            // Only the appended range is refreshed: with 10 items held and 10 new ones, positions
+            // Only the appended range is inserted: with 10 items held and 10 new ones, positions
             // 10..19 are notified.
-            binder.recyclerView.notifyItemRangeChanged(products.size - it.size, it.size)
+            binder.recyclerView.adapter?.notifyItemRangeInserted(products.size - it.size, it.size)
             // A page shorter than pageSize (10) is taken as the last one, so no further load-more
             // is requested.
             if (it.size < pageSize) {
