@@ -14,7 +14,6 @@ import app.net.util.startActivity
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
-import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.vertical
@@ -31,6 +30,7 @@ class HighCommissionFragment3:BaseFragment(R.layout.fragment_large_commision) {
 
     private lateinit var viewModel: GoodsViewModel
     private var products = mutableListOf<Product>()
+    private var lastPage: List<Product>? = null
     private var page = 1
     private val pageSize = 10
     private var firstLoad = true
@@ -85,11 +85,13 @@ class HighCommissionFragment3:BaseFragment(R.layout.fragment_large_commision) {
                 page++
                 fetchProducts()
             }
-        viewModel.bigCommissionProducts.observe(this){
+        viewModel.bigCommissionProducts.observe(viewLifecycleOwner){
+            if (it === lastPage) return@observe
+            lastPage = it
             products.addAll(it)
-            // New products are appended at the end, so the changed range begins at the previous
-            // size. Ten new items after 30 refresh positions 30 to 39.
-            binder.rv.notifyItemRangeChanged(products.size - it.size,it.size)
+            // New products are appended at the end, so the inserted range begins at the previous
+            // size. Ten new items after 30 are inserted at positions 30 to 39.
+            binder.rv.adapter?.notifyItemRangeInserted(products.size - it.size,it.size)
             // Any page shorter than pageSize ends paging, so the server's page length must match
             // the number sent.
             if (it.size < pageSize) {
