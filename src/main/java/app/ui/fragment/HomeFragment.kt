@@ -502,13 +502,12 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
         if (timeTags.size == 0 || System.currentTimeMillis() / 1000 > timeTags[0].endTime) {
             val currentHour = DateUtils.hourOfDay(System.currentTimeMillis())
-            // Floors now to a UTC midnight in milliseconds. For example, at 1,700,000,000,000 ms
-            // the floor by 86,400,000 ms gives 1,699,920,000,000.
-            var timeFlag = (System.currentTimeMillis() / (24 * 3600 * 1000)) * (24 * 3600 * 1000)
-            // Subtracting the raw zone offset moves the UTC midnight to local midnight for zones
-            // east of UTC, e.g. 8 h earlier at UTC+8. It ignores daylight saving, and for zones
-            // west of UTC the result lands a day late.
-            timeFlag -= TimeZone.getDefault().rawOffset
+            // Floors the local wall-clock time to a midnight in milliseconds, by 86,400,000 ms.
+            val zoneOffset = TimeZone.getDefault().getOffset(System.currentTimeMillis())
+            var timeFlag = ((System.currentTimeMillis() + zoneOffset) / (24 * 3600 * 1000)) * (24 * 3600 * 1000)
+            // Subtracting the current zone offset turns that local midnight back into an epoch
+            // instant, e.g. 8 h earlier at UTC+8.
+            timeFlag -= zoneOffset
             timeTags.clear()
 
             // Before 06:00 the first slot starts at midnight. From 06:00 on, it starts at the
