@@ -21,7 +21,6 @@ import app.net.util.startActivity
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
-import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.setItemClick
@@ -122,11 +121,11 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
         }
 
         // Appends each fetched page to products, then notifies only the new tail range; e.g. 10
-        // items already shown and 10 arrive, so the changed range starts at 20 - 10 = 10 with
+        // items already shown and 10 arrive, so the inserted range starts at 20 - 10 = 10 with
         // count 10.
         hotViewModel?.couponLiveData?.observe(this) { it ->
             this.products.addAll(it)
-            binder.recyclerView.notifyItemRangeChanged(this.products.size - it.size, it.size)
+            binder.recyclerView.adapter?.notifyItemRangeInserted(this.products.size - it.size, it.size)
             // A page shorter than pageSize means the server has no more rows, so load-more is
             // switched off; a full page keeps it enabled for the next scroll.
             if (it.size < pageSize) {
