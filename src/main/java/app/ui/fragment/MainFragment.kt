@@ -25,6 +25,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main_main) {
     private val binder by fragmentViewBinding<FragmentMainMainBinding>(FragmentMainMainBinding::bind)
     private var currentCategoryId = "1"
     private lateinit var viewModel: HomeViewModel
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
 
     @Suppress("DEPRECATION")
     private fun setupCategories(categories: MutableList<CategoryTop>) {
@@ -33,6 +34,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main_main) {
         categories.add(0, CategoryTop("", "-1", "首页", "", false))
         // The selected id starts as the synthetic entry's "-1" until a tab is chosen.
         currentCategoryId = categories[0].id
+        tabListener?.let { binder.tabTitle.removeOnTabSelectedListener(it) }
         binder.tabTitle.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
@@ -51,7 +53,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main_main) {
                     view.animate()?.scaleX(1f)?.scaleY(1f)?.setDuration(100)?.start()
                 }
             }
-        })
+        }.also { tabListener = it })
         binder.viewpager.apply {
             offscreenPageLimit = 2
             // State saving is off, so pages are created fresh instead of being restored from saved
