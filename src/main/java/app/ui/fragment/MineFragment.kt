@@ -45,7 +45,6 @@ import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
 import app.net.util.notifyDataChanged
-import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.onClick
 import app.net.util.setEmptyView
@@ -117,21 +116,19 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
             } else {
                 // A load-more page is appended, so only the new tail is notified.
                 products.addAll(it)
-                // The range starts at the first appended row: with 20 items after adding a page of
-                // 10, rows 10 to 19 are updated.
-                binding.recRecycler.notifyItemRangeChanged(products.size - it.size, it.size)
-                // A page shorter than pageSize is taken as the last one and stops further
-                // load-more; a full page leaves load-more open.
-                if (it.size < pageSize) {
-                    binding.recRecycler.loadMoreEnd()
-                } else {
-                    binding.recRecycler.loadMoreComplete()
-                }
-                // An empty page rolls the counter back, so the next load-more asks for the same
-                // page again instead of skipping past it.
-                if (it.size == 0 && page > 1) {
-                    page -= 1
-                }
+                binding.recRecycler.adapter?.notifyItemRangeInserted(products.size - it.size, it.size)
+            }
+            // A page shorter than pageSize is taken as the last one and stops further
+            // load-more; a full page leaves load-more open.
+            if (it.size < pageSize) {
+                binding.recRecycler.loadMoreEnd()
+            } else {
+                binding.recRecycler.loadMoreComplete()
+            }
+            // An empty page rolls the counter back, so the next load-more asks for the same
+            // page again instead of skipping past it.
+            if (it.size == 0 && page > 1) {
+                page -= 1
             }
 
             // The empty layout is set only when nothing at all has loaded, after either branch.
@@ -210,8 +207,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
     var cid = "1"
 
     /**
-     * Each call requests the current page with the current refreshing state, so a resume after
-     * load-more asks for that same page again.
+     * Each call requests the current page with the current refreshing state.
      */
     private fun loadRecommend() {
         loadUserInfo()
@@ -250,6 +246,8 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
             getFragmentVM<PhoneViewModel>().loadInfo()
             getFragmentVM<UserCenterViewModel>().fetchVipInfo()
 
+            page = 1
+            refreshing = true
             loadRecommend()
         }
     }
@@ -266,6 +264,8 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
         getFragmentVM<PhoneViewModel>().loadInfo()
         getFragmentVM<UserCenterViewModel>().fetchVipInfo()
 
+        page = 1
+        refreshing = true
         loadRecommend()
     }
 
