@@ -26,6 +26,8 @@ class PartnerOrderFragment:BaseFragment(R.layout.fragment_my_partner) {
     private val pageSize = 10
     private var page = 1
     private var firstLoad = true
+    // The batch most recently appended to orders; a recreated view is handed it again on observe.
+    private var lastBatch: Any? = null
     /**
      * Sent as order_status. Set it before the first resume, since later changes only apply to the
      * next page fetched.
@@ -78,7 +80,9 @@ class PartnerOrderFragment:BaseFragment(R.layout.fragment_my_partner) {
             page++
             fetchOrders()
         }
-        viewModel.orders.observe(this){
+        viewModel.orders.observe(viewLifecycleOwner){
+            if (it === lastBatch) return@observe
+            lastBatch = it
             orders.addAll(it)
             // Each delivered batch is appended, so the new rows start at the old size. A batch of
             // 10 landing on 20 existing orders refreshes rows 20 to 29.
