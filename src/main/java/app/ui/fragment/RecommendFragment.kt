@@ -41,6 +41,7 @@ class RecommendFragment: BaseFragment(R.layout.fragment_recommend) {
     private var page = 1
     private val pageSize = 10
     private var firstLoad = true
+    private var lastPage: Any? = null
 
     private fun requestProducts() {
         if (viewModel == null) {
@@ -92,7 +93,9 @@ class RecommendFragment: BaseFragment(R.layout.fragment_recommend) {
             page++
             requestProducts()
         }
-        viewModel?.activeProducts?.observe(this) { ps ->
+        viewModel?.activeProducts?.observe(viewLifecycleOwner) { ps ->
+            if (ps === lastPage) return@observe
+            lastPage = ps
             products.addAll(ps)
             // Appended items sit at the end, so 10 shown plus 10 arriving gives start 10 and count
             // 10.
