@@ -17,7 +17,6 @@ import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
 import app.net.util.notifyDataChanged
-import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.setItemClick
@@ -139,7 +138,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
             products?.observe(this@SearchResultFragment) { allProducts ->
                 DialogHelper.dismissTip()
                 // A refresh replaces the list: clear first, then add the new page. A load-more
-                // appends and only notifies the appended range.
+                // appends and then refreshes the list.
                 if (refreshing) {
                     this@SearchResultFragment.products.clear()
                     binder.recyclerView.notifyDataChanged()
@@ -149,15 +148,17 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
                     // page may still be followed by an empty page.
                     if (allProducts.size<pageSize){
                         binder.recyclerView.loadMoreEnd()
+                    }else{
+                        binder.recyclerView.loadMoreComplete()
                     }
                     if (allProducts.isEmpty()) {
                         binder.recyclerView.setEmptyView()
                     }
                 } else {
                     this@SearchResultFragment.products.addAll(allProducts)
-                    // The appended range starts at the old size. For example, with 20 items and 10
-                    // new ones, it notifies positions 20 to 29.
-                    binder.recyclerView.notifyItemRangeChanged(this@SearchResultFragment.products.size - allProducts.size, allProducts.size)
+                    // The new rows follow the existing ones. For example, with 20 items and 10
+                    // new ones, they take positions 20 to 29.
+                    binder.recyclerView.notifyDataChanged()
                     if (allProducts.size<pageSize){
                         binder.recyclerView.loadMoreEnd()
                     }else{
