@@ -100,7 +100,7 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
             products.addAll(it)
             // The new page already sits at the end of products, so its start index is the size
             // before it was added. Two rows before and ten new ones give range 2..11.
-            binder.recyclerView.adapter?.notifyItemRangeChanged(products.size - it.size, it.size)
+            binder.recyclerView.adapter?.notifyItemRangeInserted(products.size - it.size, it.size)
             // A page shorter than pageSize is treated as the last page, so load-more stops.
             if(it.size<pageSize){
                 binder.recyclerView.loadMoreEnd()
