@@ -41,7 +41,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
     private var productViewModel: GoodsViewModel2? = null
     /**
      * These are the cached top categories, read from shared preferences. An empty or missing value
-     * gives null, so the observer at line 172 never fills or binds them.
+     * gives null, so the observer binds the server list without filling this one.
      */
     private val topCategories =
         getPreferences().getString("top_category", null)?.takeIf { it.isNotEmpty() }?.let {
@@ -104,6 +104,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 isRefresh = true
+                page = 1
                 // Tab positions map to server sort codes that are not in tab order. "销量" sends 2
                 // and "最新" sends 1. The price tab starts at 6, which shows the up arrow.
                 sortType = when (tab?.position) {
@@ -127,6 +128,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 if (tab?.position == 3) {
                     isRefresh = true
+                    page = 1
                     if (sortType == 5) {
                         sortType = 6
                         binder.ivFilter.setImageResource(R.mipmap.ic_filter_up)
@@ -162,11 +164,11 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.run {
+                    isRefresh = true
+                    page = 1
                     categoryIndex = position
                     categoryId = categories[position].id
-                    // The parent id is taken from the cached list, not from the list the listener
-                    // holds. It is empty when nothing was cached.
-                    viewModel.loadCategories(mutableMapOf("parent_id" to topCategories?.get(position)?.id.orEmpty()))
+                    viewModel.loadCategories(mutableMapOf("parent_id" to categoryId))
                     requestProducts()
                 }
             }
@@ -189,7 +191,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
                 clear()
                 addAll(it)
                 bindTopCategories(this)
-            }
+            } ?: bindTopCategories(it.toMutableList())
         }
         viewModel.childCategories.observe(this) {
             // The list is cleared and notified before the refill, so the adapter never sees stale
@@ -217,18 +219,18 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
                     products.size - it.size,
                     it.size
                 )
-                // A short page means the server has nothing more, so load-more stops. A full page
-                // of 10 leaves it open for another request.
-                if (it.size < pageSize) {
-                    binder.rv.loadMoreEnd()
-                } else {
-                    binder.rv.loadMoreComplete()
-                }
-                // An empty later page steps the counter back, so a repeated load-more asks for the
-                // same page again instead of skipping one.
-                if (it.isEmpty() && page > 1) {
-                    page -= 1
-                }
+            }
+            // A short page means the server has nothing more, so load-more stops. A full page
+            // of 10 leaves it open for another request.
+            if (it.size < pageSize) {
+                binder.rv.loadMoreEnd()
+            } else {
+                binder.rv.loadMoreComplete()
+            }
+            // An empty later page steps the counter back, so a repeated load-more asks for the
+            // same page again instead of skipping one.
+            if (it.isEmpty() && page > 1) {
+                page -= 1
             }
             // The empty layout is set only when no products are left after either branch.
             if (products.size == 0) {
@@ -296,9 +298,10 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
         }
         binder.refreshLayout.setOnRefreshListener {
             isRefresh = true
-            // A refresh reloads the subcategories of the selected top tab and the current product
+            page = 1
+            // A refresh reloads the subcategories of the selected top tab and the first product
             // page.
-            viewModel.loadCategories(mutableMapOf("parent_id" to topCategories?.get(categoryIndex)?.id.orEmpty()))
+            viewModel.loadCategories(mutableMapOf("parent_id" to categoryId))
             requestProducts()
         }
         // Observers are attached before the lists are bound, so the data from the first request
