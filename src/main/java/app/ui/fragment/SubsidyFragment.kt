@@ -19,7 +19,6 @@ import app.net.util.bindData
 import app.net.util.vertical
 import app.net.util.onLoadMore
 import app.net.util.setItemClick
-import app.net.util.notifyItemRangeChanged
 import app.net.util.loadMoreEnd
 import app.net.util.loadMoreComplete
 import app.net.util.setEmptyView
@@ -87,9 +86,9 @@ class SubsidyFragment : BaseFragment(R.layout.fragment_subsidy) {
                 })
         viewModel?.allowanceProducts?.observe(this, Observer {
             products.addAll(it)
-            // New items sit at the tail: with 20 items after adding 10, the changed range starts
+            // New items sit at the tail: with 20 items after adding 10, the inserted range starts
             // at 10 and spans 10.
-            binder.recyclerView.notifyItemRangeChanged(products.size - it.size,
+            binder.recyclerView.adapter?.notifyItemRangeInserted(products.size - it.size,
                     it.size)
             when {
                 // A page shorter than pageSize means no more data, so load-more is switched off.
