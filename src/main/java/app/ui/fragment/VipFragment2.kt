@@ -26,7 +26,6 @@ import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
 import app.net.util.notifyDataChanged
-import app.net.util.notifyItemRangeChanged
 import app.net.util.onClick
 import app.net.util.onLoadMore
 import app.net.util.putObject
@@ -53,6 +52,7 @@ class VipFragment2 : BaseFragment(R.layout.fragment_vip) {
     private val binder:FragmentVipBinding  by fragmentViewBinding(FragmentVipBinding::bind)
     private var vipInfo: VipInfo? = null
     private val products = mutableListOf<Product>()
+    private var lastPage: List<Product>? = null
     private val vipPowers = mutableListOf<VipPowerBean>()
     private val vipRewards = mutableListOf<VipPowerBean>()
     private var page = 1
@@ -93,6 +93,8 @@ class VipFragment2 : BaseFragment(R.layout.fragment_vip) {
     var cid = "1"
 
     private fun setupProductList() {
+        products.clear()
+        page = 1
         binder.rvHighCommission.bindData(R.layout.item_vip_product, products) { holder, item ->
             holder.setText(
                 R.id.tv_price_old, TextHelper.strikeThrough("/${item.original_price}", 1)
@@ -142,11 +144,13 @@ class VipFragment2 : BaseFragment(R.layout.fragment_vip) {
             getFragmentVM<UserCenterViewModel>().vipInfo.observe(this@VipFragment2) {
                 showVipInfo(it)
             }
-            // Each emitted page is appended to products and only the new tail is redrawn: with 20
+            // Each emitted page is appended to products and only the new tail is inserted: with 20
             // rows held and a page of 10 arriving, rows 20 to 29 are notified.
-            productViewModel?.commissionLiveData?.observe(this@VipFragment2) {
+            productViewModel?.commissionLiveData?.observe(viewLifecycleOwner) {
+                if (it === lastPage) return@observe
+                lastPage = it
                 products.addAll(it)
-                binder.rvHighCommission.notifyItemRangeChanged(products.size - it.size, it.size)
+                binder.rvHighCommission.adapter?.notifyItemRangeInserted(products.size - it.size, it.size)
                 // A page shorter than pageSize is taken as the last one, so a final page of
                 // exactly 10 items still allows one more request, which comes back empty and then
                 // ends loading.
@@ -272,6 +276,9 @@ class VipFragment2 : BaseFragment(R.layout.fragment_vip) {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
+            page = 1
+            products.clear()
+            binder.rvHighCommission.notifyDataChanged()
             loadProducts()
 
             val info = getPreferences().getString("vip_info", null)
