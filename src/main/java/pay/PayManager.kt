@@ -42,6 +42,9 @@ object PayManager {
     ) : BaseCallback<String>() {
         override fun onError(response: HttpResponse<String>?) {
             Logger.logVerbose("aaaa", "${response?.error()?.message}")
+            response?.run {
+                listener?.onFailure(code(), error()?.message)
+            }
         }
 
         override fun onResponse(response: HttpResponse<String>?) {
@@ -114,6 +117,9 @@ object PayManager {
     ) : BaseCallback<String>() {
         override fun onError(response: HttpResponse<String>?) {
             Logger.logVerbose("aaaa", "${response?.error()?.message}")
+            response?.run {
+                listener?.onFailure(code(), error()?.message)
+            }
         }
 
         override fun onResponse(response: HttpResponse<String>?) {
