@@ -16,7 +16,6 @@ import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
 import app.net.util.notifyDataChanged
-import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.setItemClick
@@ -36,7 +35,7 @@ class CouponSearchFragment : BaseFragment(R.layout.fragment_coupon_search) {
     private val binder: FragmentCouponSearchBinding by bindingDelegate
 
     private var products = mutableListOf<Product>()
-    private var page = 1
+    var page = 1
     private val pageSize = 10
     /**
      * Guards onResume so the first page is requested once, not on every return to the fragment.
@@ -87,8 +86,8 @@ class CouponSearchFragment : BaseFragment(R.layout.fragment_coupon_search) {
                 }
                 .addChildViewIds(R.id.tv_share_money)
                 .onLoadMore {
-                    // From here on every result is appended, since hasMore is never set back to
-                    // true.
+                    // From here on every result is appended, until a category change sets hasMore
+                    // back to true.
                     hasMore = false
                     page++
                     loadData()
@@ -114,22 +113,22 @@ class CouponSearchFragment : BaseFragment(R.layout.fragment_coupon_search) {
                         }
                     } else {
                         products.addAll(t)
-                        // Only the appended block is refreshed; with 10 old rows and 10 new ones
+                        // Only the appended block is inserted; with 10 old rows and 10 new ones
                         // this is range 10..19.
-                        binder.rv.notifyItemRangeChanged(products.size - t.size, t.size)
-                        // A short page, e.g. 7 of 10, means no further pages, so load-more is
-                        // closed.
-                        if (t.size < pageSize) {
-                            binder.rv.loadMoreEnd()
-                        } else {
-                            binder.rv.loadMoreComplete()
-                        }
+                        binder.rv.adapter?.notifyItemRangeInserted(products.size - t.size, t.size)
+                    }
+                    // A short page, e.g. 7 of 10, means no further pages, so load-more is
+                    // closed.
+                    if (t.size < pageSize) {
+                        binder.rv.loadMoreEnd()
+                    } else {
+                        binder.rv.loadMoreComplete()
+                    }
 
-                        // An empty page rolls page back so the next load-more asks for the same
-                        // page again.
-                        if (t.isEmpty() && page > 1) {
-                            page--
-                        }
+                    // An empty page rolls page back so the next load-more asks for the same
+                    // page again.
+                    if (t.isEmpty() && page > 1) {
+                        page--
                     }
                     if (products.isEmpty()) binder.rv.setEmptyView(R.layout.layout_empty_product)
                 }

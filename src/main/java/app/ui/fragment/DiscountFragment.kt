@@ -14,7 +14,6 @@ import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
 import app.net.util.notifyDataChanged
-import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.setItemClick
@@ -111,9 +110,9 @@ class DiscountFragment : BaseFragment(R.layout.fragment_discount) {
                 binder.rv.notifyDataChanged()
             }
             items.addAll(it)
-            // Only the rows just appended are refreshed; start index is the old size, e.g. 10
+            // Only the rows just appended are inserted; start index is the old size, e.g. 10
             // existing plus 10 new gives range 10..19.
-            binder.rv.notifyItemRangeChanged(items.size - it.size, it.size)
+            binder.rv.adapter?.notifyItemRangeInserted(items.size - it.size, it.size)
             // A short page means the server has no more, so load-more is switched off.
             if (it.size < pageSize) {
                 binder.rv.loadMoreEnd()

@@ -17,7 +17,6 @@ import app.net.util.getFragmentVM
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
-import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.net.util.setItemClick
@@ -130,8 +129,8 @@ class DiscountFragment2 : BaseFragment(R.layout.fragment_main_discount) {
                 binder.recyclerView.setEmptyView(R.layout.layout_empty_product)
             }
             // Products were appended before this call, so the new rows start at products.size -
-            // it.size; with 20 rows and a page of 10, rows 10 to 19 are refreshed.
-            binder.recyclerView.notifyItemRangeChanged(products.size - it.size, it.size)
+            // it.size; with 20 rows and a page of 10, rows 10 to 19 are inserted.
+            binder.recyclerView.adapter?.notifyItemRangeInserted(products.size - it.size, it.size)
         }
 
         LiveEventBus.get<Any>("refresh").observe(this) {

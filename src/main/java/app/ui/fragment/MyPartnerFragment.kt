@@ -83,7 +83,7 @@ class MyPartnerFragment:BaseFragment(R.layout.fragment_my_partner) {
             binder.rv.adapter?.apply {
                 // The new items occupy the tail, so with 10 already shown and 10 arriving the
                 // range starts at 20 - 10 = 10 with count 10.
-                notifyItemRangeChanged(partners.size - ps.size, ps.size)
+                notifyItemRangeInserted(partners.size - ps.size, ps.size)
             }
             // a short page means there is nothing more to load
             if (ps.size < pageSize) {

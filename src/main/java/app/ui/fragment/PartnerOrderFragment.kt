@@ -11,7 +11,6 @@ import app.net.util.getFragmentVM
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
-import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
 import app.ui.binding.FragmentMyPartnerBinding
@@ -85,8 +84,8 @@ class PartnerOrderFragment:BaseFragment(R.layout.fragment_my_partner) {
             lastBatch = it
             orders.addAll(it)
             // Each delivered batch is appended, so the new rows start at the old size. A batch of
-            // 10 landing on 20 existing orders refreshes rows 20 to 29.
-            binder.rv.notifyItemRangeChanged(orders.size - it.size,it.size)
+            // 10 landing on 20 existing orders inserts rows 20 to 29.
+            binder.rv.adapter?.notifyItemRangeInserted(orders.size - it.size,it.size)
             // A short page, fewer than 10, is taken as the last one and stops further load-more
             // requests.
             if (it.size < pageSize) {

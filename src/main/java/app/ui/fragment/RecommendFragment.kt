@@ -14,7 +14,6 @@ import app.net.util.getFragmentVM
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
-import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.vertical
 import app.net.util.setItemClick
@@ -99,7 +98,7 @@ class RecommendFragment: BaseFragment(R.layout.fragment_recommend) {
             products.addAll(ps)
             // Appended items sit at the end, so 10 shown plus 10 arriving gives start 10 and count
             // 10.
-            binder.recyclerView.notifyItemRangeChanged(products.size - ps.size, ps.size)
+            binder.recyclerView.adapter?.notifyItemRangeInserted(products.size - ps.size, ps.size)
             // a short page means there is nothing more to load
             if (ps.size < pageSize) {
                 binder.recyclerView.loadMoreEnd()

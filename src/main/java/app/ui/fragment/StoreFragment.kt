@@ -26,7 +26,6 @@ import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
 import app.net.util.notifyDataChanged
-import app.net.util.notifyItemRangeChanged
 import app.net.util.onClick
 import app.net.util.onLoadMore
 import app.net.util.setEmptyView
@@ -215,7 +214,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
                 products.addAll(it)
                 // Only the newly appended items are announced. For example, with 20 products and
                 // 10 arriving, items 20 to 29 get the notification.
-                binder.rv.notifyItemRangeChanged(
+                binder.rv.adapter?.notifyItemRangeInserted(
                     products.size - it.size,
                     it.size
                 )

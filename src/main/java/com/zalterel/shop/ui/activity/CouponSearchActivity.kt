@@ -132,6 +132,7 @@ class CouponSearchActivity : BaseTransparentActivity() {
                             cid = this@CouponSearchActivity.cid
                             firstLoad = true
                             hasMore = true
+                            page = 1
 
                         }
                     }
