@@ -54,9 +54,9 @@ object PayManager {
                 // A body that is not a JSON object throws here, and the catch below turns that
                 // into a toast plus onFailure with the HTTP code.
                 val result = JsonParser.parseString(response?.body()) as JsonObject
-                // Only a missing "data" key counts as empty; an explicit JSON null passes and
-                // becomes an empty PayUrl ("{}") further down.
-                if (result["data"] == null) {
+                // Only a missing "data" key with code 200 (or no code) counts as empty; an explicit
+                // JSON null passes and becomes an empty PayUrl ("{}") further down.
+                if (result["data"] == null && (result["code"] == null || result["code"].asInt == 200)) {
                     ToastUtils.show("response或data为空")
                 } else {
                     listener?.run {
@@ -127,7 +127,7 @@ object PayManager {
             Logger.verbose("url=${url}----params=${ParamUtils.toQueryString(params.toMutableMap().apply { remove("token") })}-----response=${response?.body()}")
             try {
                 val result = JsonParser.parseString(response?.body()) as JsonObject
-                if (result["data"] == null) {
+                if (result["data"] == null && (result["code"] == null || result["code"].asInt == 200)) {
                     ToastUtils.show("response或data为空")
                 } else {
                     listener?.run {

@@ -200,8 +200,8 @@ object TradeRouter {
                 params.put("channel", ChannelReader.getChannel())
                 params.put("version_code", "1")
                 params.put("client", "1")
-                // Responses are handled by the same rules as fetchChainUrl: missing "data" is
-                // dropped, 403 forces re-login, other codes toast the server message.
+                // Responses are handled by the same rules as fetchChainUrl: missing "data" on a
+                // success is dropped, 403 forces re-login, other codes toast the server message.
                 HttpClient.post<String>("${Api.URL}member/bind-tao")
                         .tag("member/bind-tao")
                         .upRequestBody(GsonHelper.toJson2(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
@@ -210,7 +210,7 @@ object TradeRouter {
                                 Logger.verbose ("${"url="}${"member/bind-tao"}${"----params="}${ParamUtils.toQueryString(params)}${"-----response="}${response?.body()}")
                                 try {
                                     val json = JsonParser.parseString(response?.body()) as JsonObject
-                                    if (json.get("data") == null) {
+                                    if (json.get("data") == null && (json.get("code") == null || json.get("code").asInt == 200)) {
                                         ToastUtils.show("response或data为空")
                                         return
                                     }
@@ -249,6 +249,7 @@ object TradeRouter {
 
                             override fun onError(response: HttpResponse<String>?) {
                                 Logger.logVerbose("aaaa","${response?.error()?.message}")
+                                response?.code()?.let { listener.onFailure(it, response.error()?.message) }
                             }
 
                         })
@@ -325,10 +326,10 @@ object TradeRouter {
                             // which lands in the catch: a toast, then onFailure with the HTTP
                             // status when one is known.
                             val json = JsonParser.parseString(response?.body()) as JsonObject
-                            // Only a missing "data" key stops here; an explicit JSON null passes
-                            // and is later parsed as "{}", giving a ChainUrlBean built from an
-                            // empty object.
-                            if (json.get("data") == null) {
+                            // Only a missing "data" key with code 200 (or no code) stops here; an
+                            // explicit JSON null passes and is later parsed as "{}", giving a
+                            // ChainUrlBean built from an empty object.
+                            if (json.get("data") == null && (json.get("code") == null || json.get("code").asInt == 200)) {
                                 ToastUtils.show("response或data为空")
                                 return
                             }
@@ -369,10 +370,11 @@ object TradeRouter {
                         }
                     }
 
-                    // Transport failures are only logged; the user sees no toast and returnUrl is
-                    // not called.
+                    // Transport failures are logged and passed to the listener's onFailure;
+                    // returnUrl is not called.
                     override fun onError(response: HttpResponse<String>?) {
                         Logger.logVerbose("aaaa","${response?.error()?.message}")
+                        response?.code()?.let { listener.onFailure(it, response.error()?.message) }
                     }
 
                 })

@@ -59,9 +59,9 @@ class BannerViewModel : ViewModel() {
                 // A body that is not a JSON object throws ClassCastException, and one that is not
                 // valid JSON throws a parse error. Both end in the catch block below.
                 val responseObject = JsonParser.parseString(response?.body()) as JsonObject
-                // This check runs before the code check, so a response with no "data" shows a
-                // toast and never reaches listener.onFailure, whatever its code.
-                if (responseObject["data"] == null) {
+                // A success response with no "data" shows a toast and never reaches the listener;
+                // an error code without "data" goes on to the code check below.
+                if (responseObject["data"] == null && (responseObject["code"]?.asInt ?: 200) == 200) {
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -89,6 +89,7 @@ class BannerViewModel : ViewModel() {
         }
 
         override fun onError(response: HttpResponse<String>?) {
+            response?.code()?.let { listener?.onFailure(it, response.error()?.message) }
         }
 
     }

@@ -23,9 +23,9 @@ class BindInviteCallback(
         Logger.verbose("url=" + url + "----params=" + params.keys + "-----response=" + rsp?.body())
         try {
             val obj = JsonParser.parseString(rsp?.body()) as JsonObject
-            // A missing data key ends handling with a toast only, so the callback hears nothing,
-            // even when code is not 200.
-            if (obj["data"] == null) {
+            // A missing data key with code 200 (or no code) ends handling with a toast only, so
+            // the callback hears nothing; an error code goes on to onFailure below.
+            if (obj["data"] == null && (obj["code"] == null || obj["code"].asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -55,5 +55,8 @@ class BindInviteCallback(
     }
 
     override fun onError(rsp: HttpResponse<String>?) {
+        rsp?.apply {
+            callback?.onFailure(this.code(), this.error()?.message)
+        }
     }
 }

@@ -23,8 +23,9 @@ class BindPhoneCallback(
         Logger.verbose("url=" + url + "----params=" + params.keys + "-----response=" + rsp?.body())
         try {
             val obj = JsonParser.parseString(rsp?.body()) as JsonObject
-            // A body without a data key is dropped with a toast, and the callback is never called.
-            if (obj["data"] == null) {
+            // A success body without a data key is dropped with a toast, and the callback is never
+            // called; an error code without data still reaches onFailure below.
+            if (obj["data"] == null && (obj["code"] == null || obj["code"].asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -53,5 +54,8 @@ class BindPhoneCallback(
     }
 
     override fun onError(rsp: HttpResponse<String>?) {
+        rsp?.apply {
+            callback?.onFailure(this.code(), this.error()?.message)
+        }
     }
 }

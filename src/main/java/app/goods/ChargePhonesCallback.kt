@@ -22,8 +22,8 @@ class ChargePhonesCallback(
         try {
             // A non-object body throws and is reported as a format error.
             val jsonObject = JsonParser.parseString(response?.body() ?: null) as JsonObject
-            // A missing data key returns silently, with no callback.
-            if (jsonObject.get("data") == null) {
+            // A missing data key with code 200 (or no code) returns with a toast and no callback.
+            if (jsonObject.get("data") == null && (jsonObject.get("code")?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -49,5 +49,6 @@ class ChargePhonesCallback(
     }
 
     override fun onError(response: HttpResponse<String>?) {
+        response?.let { callback?.onFailure(it.code(), it.error()?.message) }
     }
 }

@@ -28,9 +28,9 @@ class CollectUpCallback(private val url: String?, private val params: Map<String
             // throws here or below and ends in the catch.
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             // get returns null only for an absent key, so "data": null passes as JsonNull. Without
-            // the key, only a toast is shown and the callback is never called, even for an error
-            // code.
-            if(jsonObject.get("data")==null){
+            // the key, only a toast is shown and the callback is never called, unless "code"
+            // signals an error.
+            if(jsonObject.get("data")==null && (jsonObject.get("code")==null || jsonObject.get("code").asInt==200)){
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -58,5 +58,8 @@ class CollectUpCallback(private val url: String?, private val params: Map<String
     }
 
     override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

@@ -97,9 +97,10 @@ class CollectionViewModel : ViewModel() {
                 // "message" lands in the catch below, so the callback sees onFailure with the HTTP
                 // status rather than the server's code.
                 val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-                // A response without a "data" key only shows a toast; neither onListLoaded nor
-                // onFailure is called, so observers of collections get no update.
-                if (jsonObject.get("data") != null) {
+                // A success response without a "data" key only shows a toast; neither onListLoaded
+                // nor onFailure is called, so observers of collections get no update. An error code
+                // without "data" still reaches onFailure.
+                if (jsonObject.get("data") != null || (jsonObject.get("code")?.asInt ?: 200) != 200) {
                     callback?.let {
                         if (jsonObject.get("code").asInt == 200) {
 
@@ -125,6 +126,10 @@ class CollectionViewModel : ViewModel() {
             }
         }
 
+        override fun onError(response: HttpResponse<String>?) {
+            response?.code()?.let { callback?.onFailure(it, response.error()?.message) }
+        }
+
     }
 
     // Parses the "data" array of the JSON response and hands it to the callback
@@ -135,7 +140,7 @@ class CollectionViewModel : ViewModel() {
                 val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
                 // Delete succeeds only if the server returns a "data" element that Gson can read
                 // as a list of strings; an empty array still counts as success.
-                if (jsonObject.get("data") != null) {
+                if (jsonObject.get("data") != null || (jsonObject.get("code")?.asInt ?: 200) != 200) {
                     callback?.let {
                         if (jsonObject.get("code").asInt == 200) {
 
@@ -157,6 +162,10 @@ class CollectionViewModel : ViewModel() {
                 Logger.logVerbose("aaaa", url + " : " + "数据格式错误 " + e.message)
                 response?.code()?.let { callback?.onFailure(it, e.message) }
             }
+        }
+
+        override fun onError(response: HttpResponse<String>?) {
+            response?.code()?.let { callback?.onFailure(it, response.error()?.message) }
         }
 
     }

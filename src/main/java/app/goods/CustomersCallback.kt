@@ -22,8 +22,8 @@ class CustomersCallback(
         try {
             // A null or non-object body throws and is reported as a format error.
             val jsonObject = JsonParser.parseString(response?.body() ?: null) as JsonObject
-            // A missing data key returns without calling back.
-            if (jsonObject.get("data") == null) {
+            // A missing data key with code 200 (or no code) returns without calling back.
+            if (jsonObject.get("data") == null && (jsonObject.get("code")?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -46,5 +46,6 @@ class CustomersCallback(
     }
 
     override fun onError(response: HttpResponse<String>?) {
+        response?.let { callback?.onFailure(it.code(), it.error()?.message) }
     }
 }

@@ -30,7 +30,7 @@ class EditMemberCallback(
         Logger.verbose("url=" + url + "----params=" + params.keys + "-----response=" + rsp?.body())
         try {
             var obj = JsonParser.parseString(rsp?.body()) as JsonObject
-            if (obj["data"] == null) {
+            if (obj["data"] == null && (obj["code"] == null || obj["code"].asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -74,9 +74,12 @@ class EditMemberCallback(
     }
 
     /**
-     * Errors are only logged; no callback or toast follows.
+     * Errors are logged and reported to the callback through onFailure.
      */
     override fun onError(rsp: HttpResponse<String>?) {
         Logger.logVerbose("aaaa", "${rsp?.error()?.message}" )
+        rsp?.apply {
+            callback?.onFailure(this.code(), this.error()?.message)
+        }
     }
 }

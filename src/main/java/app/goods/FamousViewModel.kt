@@ -194,8 +194,8 @@ class FamousViewModel : ViewModel() {
 
         /**
          * A body without a "data" key only shows a toast and returns, and the listener hears
-         * nothing. That check runs before "code" is read, so an error response lacking "data"
-         * never reaches onFailure.
+         * nothing, unless its "code" is an error; an error response lacking "data" still reaches
+         * onFailure.
          */
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose(
@@ -208,7 +208,7 @@ class FamousViewModel : ViewModel() {
                 val root = JsonParser.parseString(response?.body()) as JsonObject
 
                 val data = root["data"]
-                if (data == null) {
+                if (data == null && (root["code"]?.asInt ?: 200) == 200) {
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -237,10 +237,11 @@ class FamousViewModel : ViewModel() {
         }
 
         /**
-         * Transport-level errors end here and produce no toast and no listener callback.
+         * Transport-level errors produce no toast here; the listener gets onFailure with the HTTP
+         * status.
          */
         override fun onError(response: HttpResponse<String>?) {
-
+            response?.run { listener?.onFailure(code(), error()?.message) }
         }
     }
 
@@ -263,7 +264,7 @@ class FamousViewModel : ViewModel() {
                 val root = JsonParser.parseString(response?.body()) as JsonObject
 
                 val data = root["data"]
-                if (data == null) {
+                if (data == null && (root["code"]?.asInt ?: 200) == 200) {
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -286,7 +287,7 @@ class FamousViewModel : ViewModel() {
         }
 
         override fun onError(response: HttpResponse<String>?) {
-
+            response?.run { listener?.onFailure(code(), error()?.message) }
         }
     }
 
@@ -308,7 +309,7 @@ class FamousViewModel : ViewModel() {
                 val root = JsonParser.parseString(response?.body()) as JsonObject
 
                 val data = root["data"]
-                if (data == null) {
+                if (data == null && (root["code"]?.asInt ?: 200) == 200) {
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -331,7 +332,7 @@ class FamousViewModel : ViewModel() {
         }
 
         override fun onError(response: HttpResponse<String>?) {
-
+            response?.run { listener?.onFailure(code(), error()?.message) }
         }
     }
     
@@ -353,7 +354,7 @@ class FamousViewModel : ViewModel() {
                 val root = JsonParser.parseString(response?.body()) as JsonObject
 
                 val data = root["data"]
-                if (data == null) {
+                if (data == null && (root["code"]?.asInt ?: 200) == 200) {
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -376,7 +377,7 @@ class FamousViewModel : ViewModel() {
         }
 
         override fun onError(response: HttpResponse<String>?) {
-
+            response?.run { listener?.onFailure(code(), error()?.message) }
         }
     }
     
@@ -399,7 +400,7 @@ class FamousViewModel : ViewModel() {
                 val root = JsonParser.parseString(response?.body()) as JsonObject
 
                 val data = root["data"]
-                if (data == null) {
+                if (data == null && (root["code"]?.asInt ?: 200) == 200) {
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -422,7 +423,7 @@ class FamousViewModel : ViewModel() {
         }
 
         override fun onError(response: HttpResponse<String>?) {
-
+            response?.run { listener?.onFailure(code(), error()?.message) }
         }
     }
 

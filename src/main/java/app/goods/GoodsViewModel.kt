@@ -196,9 +196,9 @@ class GoodsViewModel : ViewModel() {
                 val jsonObject:JsonObject = JsonParser.parseString(response?.body()) as JsonObject
                 val data = jsonObject.get("data")
 
-                // The data check comes before the code check. A response without "data" only shows
-                // a toast and never reaches the listener, even when its code is not 200.
-                if (data != null) {
+                // A response without "data" only shows a toast and never reaches the listener,
+                // unless its code is not 200; then it goes to onFailure.
+                if (data != null || (jsonObject.get("code")?.asInt ?: 200) != 200) {
                     listener?.let {
                         // Only 200 counts as success. A reply with another code that lacks
                         // "message" throws on asString and lands in the catch block.
@@ -226,6 +226,10 @@ class GoodsViewModel : ViewModel() {
         override fun onFinish(response: HttpResponse<String>?) {
 
         }
+
+        override fun onError(response: HttpResponse<String>?) {
+            response?.code()?.let { listener?.onFailure(it, response.error()?.message) }
+        }
     }
 
     /**
@@ -241,7 +245,7 @@ class GoodsViewModel : ViewModel() {
                 val jsonObject:JsonObject = JsonParser.parseString(response?.body()) as JsonObject
                 val data = jsonObject.get("data")
 
-                if (data != null) {
+                if (data != null || (jsonObject.get("code")?.asInt ?: 200) != 200) {
                     listener?.let {
                         if (jsonObject.get("code").asInt == 200) {
                             val list: List<Product> = Gson().fromJson(jsonObject.get("data").toString(), ListParameterizedType(Product::class.java))
@@ -259,6 +263,10 @@ class GoodsViewModel : ViewModel() {
 
         override fun onFinish(response: HttpResponse<String>?) {
 
+        }
+
+        override fun onError(response: HttpResponse<String>?) {
+            response?.code()?.let { listener?.onFailure(it, response.error()?.message) }
         }
     }
 
@@ -275,7 +283,7 @@ class GoodsViewModel : ViewModel() {
                 val jsonObject:JsonObject = JsonParser.parseString(response?.body()) as JsonObject
                 val data = jsonObject.get("data")
 
-                if (data != null) {
+                if (data != null || (jsonObject.get("code")?.asInt ?: 200) != 200) {
                     listener?.let {
                         if (jsonObject.get("code").asInt == 200) {
                             val list: List<Product> = Gson().fromJson(jsonObject.get("data").toString(), ListParameterizedType(Product::class.java))
@@ -293,6 +301,10 @@ class GoodsViewModel : ViewModel() {
 
         override fun onFinish(response: HttpResponse<String>?) {
 
+        }
+
+        override fun onError(response: HttpResponse<String>?) {
+            response?.code()?.let { listener?.onFailure(it, response.error()?.message) }
         }
     }
 
@@ -309,7 +321,7 @@ class GoodsViewModel : ViewModel() {
                 val jsonObject:JsonObject = JsonParser.parseString(response?.body()) as JsonObject
                 val data = jsonObject.get("data")
 
-                if (data != null) {
+                if (data != null || (jsonObject.get("code")?.asInt ?: 200) != 200) {
                     listener?.let {
                         if (jsonObject.get("code").asInt == 200) {
                             val list: List<Product> = Gson().fromJson(jsonObject.get("data").toString(), ListParameterizedType(Product::class.java))
@@ -327,6 +339,10 @@ class GoodsViewModel : ViewModel() {
 
         override fun onFinish(response: HttpResponse<String>?) {
 
+        }
+
+        override fun onError(response: HttpResponse<String>?) {
+            response?.code()?.let { listener?.onFailure(it, response.error()?.message) }
         }
     }
 }

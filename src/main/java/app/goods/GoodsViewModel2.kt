@@ -148,8 +148,8 @@ class GoodsViewModel2 : ViewModel() {
     }
 
     /**
-     * Turns the raw body into a Product list. The envelope must be a JSON object with "data", and
-     * with "code" and "message" when code is not 200.
+     * Turns the raw body into a Product list. The envelope must be a JSON object with "data" when
+     * code is 200, and with "code" and "message" when code is not 200.
      */
     class CouponListCallback(
         private val url: String,
@@ -166,9 +166,10 @@ class GoodsViewModel2 : ViewModel() {
                 // A body that is not a JSON object makes the cast throw, which ends up in the
                 // catch below; a null body also fails parsing here.
                 val result = JsonParser.parseString(response?.body()) as JsonObject
-                // A missing "data" key only shows a toast, and the callback is never told. A JSON
-                // null value is a JsonNull, not Kotlin null, so it passes this check.
-                if (result["data"] == null) {
+                // A missing "data" key with code 200 (or no code) only shows a toast, and the
+                // callback is never told; an error code goes on to onFailure. A JSON null value is
+                // a JsonNull, not Kotlin null, so it passes this check.
+                if (result["data"] == null && (result["code"] == null || result["code"].asInt == 200)) {
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -199,10 +200,12 @@ class GoodsViewModel2 : ViewModel() {
         }
 
         /**
-         * Transport errors are ignored, so the callback gets neither success nor failure and the
-         * LiveData stays as it was.
+         * Transport errors go to the callback's onFailure with the HTTP status; the LiveData stays
+         * as it was.
          */
-        override fun onError(response: HttpResponse<String>?) {}
+        override fun onError(response: HttpResponse<String>?) {
+            response?.let { callback?.onFailure(it.code(), it.error()?.message) }
+        }
 
     }
 
@@ -220,7 +223,7 @@ class GoodsViewModel2 : ViewModel() {
             }")
             try {
                 val result = JsonParser.parseString(response?.body()) as JsonObject
-                if (result["data"] == null) {
+                if (result["data"] == null && (result["code"] == null || result["code"].asInt == 200)) {
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -246,7 +249,9 @@ class GoodsViewModel2 : ViewModel() {
             }
         }
 
-        override fun onError(response: HttpResponse<String>?) {}
+        override fun onError(response: HttpResponse<String>?) {
+            response?.let { callback?.onFailure(it.code(), it.error()?.message) }
+        }
 
     }
 
@@ -264,7 +269,7 @@ class GoodsViewModel2 : ViewModel() {
             }")
             try {
                 val result = JsonParser.parseString(response?.body()) as JsonObject
-                if (result["data"] == null) {
+                if (result["data"] == null && (result["code"] == null || result["code"].asInt == 200)) {
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -290,7 +295,9 @@ class GoodsViewModel2 : ViewModel() {
             }
         }
 
-        override fun onError(response: HttpResponse<String>?) {}
+        override fun onError(response: HttpResponse<String>?) {
+            response?.let { callback?.onFailure(it.code(), it.error()?.message) }
+        }
 
     }
 

@@ -123,9 +123,9 @@ class HistoryViewModel : ViewModel() {
             }")
             try {
                 val result = JsonParser.parseString(response?.body()) as JsonObject
-                // A missing "data" key ends the call silently for the ViewModel, so deleteResult
-                // does not change.
-                if (result["data"] == null) {
+                // A missing "data" key on a success code ends the call silently for the ViewModel,
+                // so deleteResult does not change; an error code goes on to onFailure.
+                if (result["data"] == null && (result["code"] == null || result["code"].asInt == 200)) {
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -154,9 +154,11 @@ class HistoryViewModel : ViewModel() {
         }
 
         /**
-         * Network errors are dropped, so the delete caller gets no signal at all.
+         * Network errors reach the delete caller through onFailure with the HTTP status.
          */
-        override fun onError(response: HttpResponse<String>?) {}
+        override fun onError(response: HttpResponse<String>?) {
+            response?.let { callback?.onFailure(it.code(), it.error()?.message) }
+        }
 
     }
 
@@ -175,7 +177,7 @@ class HistoryViewModel : ViewModel() {
             }")
             try {
                 val result = JsonParser.parseString(response?.body()) as JsonObject
-                if (result["data"] == null) {
+                if (result["data"] == null && (result["code"] == null || result["code"].asInt == 200)) {
                     ToastUtils.show("response或data为空")
                     return
                 }

@@ -27,8 +27,8 @@ class InfoCallback(
         try {
             // A null or non-object body throws and is handled by the catch.
             val jsonObject = JsonParser.parseString(response?.body() ?: null) as JsonObject
-            // A missing data key ends processing with no callback.
-            if (jsonObject.get("data") == null) {
+            // A missing data key with code 200 (or no code) ends processing with no callback.
+            if (jsonObject.get("data") == null && (jsonObject.get("code")?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -75,6 +75,7 @@ class InfoCallback(
 
     override fun onError(response: HttpResponse<String>?) {
         Logger.logVerbose("aaaa",response?.error()?.message.toString())
+        response?.let { callback?.onFailure(it.code(), it.error()?.message) }
     }
 
 }

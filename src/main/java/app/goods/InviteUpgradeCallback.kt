@@ -30,9 +30,9 @@ class InviteUpgradeCallback(
         Logger.verbose("url=" + url + "----params=" + params.keys + "-----response=" + rsp?.body())
         try {
             var obj = JsonParser.parseString(rsp?.body()) as JsonObject
-            // This checks only for a missing key; a present but null data passes and is handled
-            // below.
-            if (obj["data"] == null) {
+            // This checks only for a missing key on a success code; a present but null data, or
+            // an error code without data, passes and is handled below.
+            if (obj["data"] == null && (obj["code"] == null || obj["code"].asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -76,9 +76,12 @@ class InviteUpgradeCallback(
     }
 
     /**
-     * Transport errors are only logged; the callback hears nothing.
+     * Transport errors are logged and reported to the callback through onFailure.
      */
     override fun onError(rsp: HttpResponse<String>?) {
         Logger.logVerbose("aaaa", "${rsp?.error()?.message}" )
+        rsp?.apply {
+            callback?.onFailure(this.code(), this.error()?.message)
+        }
     }
 }

@@ -30,9 +30,9 @@ class LikeListCallback(
             // A null body, a non-object value, or a missing "code" or "message" throws into the
             // catch.
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            // Only an absent "data" key returns here, with a toast and no callback, even when
-            // "code" signals an error.
-            if(jsonObject.get("data")==null){
+            // An absent "data" key returns here, with a toast and no callback, unless "code"
+            // signals an error.
+            if(jsonObject.get("data")==null && (jsonObject.get("code")?.asInt ?: 200) == 200){
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -64,8 +64,11 @@ class LikeListCallback(
     }
 
     /**
-     * Transport errors reach neither a toast nor the ListCallback.
+     * Transport errors show no toast; they reach the ListCallback through onFailure.
      */
     override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

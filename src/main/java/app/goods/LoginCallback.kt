@@ -24,9 +24,9 @@ class LoginCallback(
         Logger.verbose("url=" + url + "----params=" + params.keys + "-----response=" + rsp?.body())
         try {
             val obj = JsonParser.parseString(rsp?.body()) as JsonObject
-            // A missing data key stops handling before the code check, so even error responses
-            // without data give the caller no onFailure.
-            if (obj["data"] == null) {
+            // A missing data key stops handling only on a success code (or none); error responses
+            // without data still give the caller onFailure.
+            if (obj["data"] == null && (obj["code"] == null || obj["code"].asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -55,9 +55,12 @@ class LoginCallback(
     }
 
     /**
-     * Network errors are only logged, so the caller is never told.
+     * Network errors are logged and reported to the caller through onFailure.
      */
     override fun onError(rsp: HttpResponse<String>?) {
         Log.d("xxxx", "${rsp?.error()?.message}")
+        rsp?.apply {
+            callback?.onFailure(this.code(), this.error()?.message)
+        }
     }
 }

@@ -24,7 +24,7 @@ class OrderListReloadCallback(
         try {
             val obj = JsonParser.parseString(response?.body()) as JsonObject
             
-            if (obj.get("data") == null) {
+            if (obj.get("data") == null && (obj.get("code")?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -52,5 +52,6 @@ class OrderListReloadCallback(
     }
 
     override fun onError(response: HttpResponse<String>?) {
+        response?.code()?.let { listener?.onFailure(it, response.error()?.message) }
     }
 }

@@ -30,9 +30,9 @@ class PhoneIspCallback(
             // A null or non-object body throws here (ClassCastException or a parse error) and
             // lands in the catch, which reports a format error.
             val jsonObject = JsonParser.parseString(response?.body() ?: null) as JsonObject
-            // A response without a data key returns before the callback hears anything, so the
-            // caller gets neither success nor failure.
-            if (jsonObject.get("data") == null) {
+            // A success response without a data key returns before the callback hears anything,
+            // so the caller gets neither success nor failure; an error code goes on below.
+            if (jsonObject.get("data") == null && (jsonObject.get("code")?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -83,6 +83,7 @@ class PhoneIspCallback(
 
     override fun onError(response: HttpResponse<String>?) {
         Logger.logVerbose("aaaa",response?.error()?.message.toString())
+        response?.let { callback?.onFailure(it.code(), it.error()?.message) }
     }
 
 }

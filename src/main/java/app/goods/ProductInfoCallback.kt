@@ -33,9 +33,9 @@ class ProductInfoCallback(
             // A null body, a non-object value, or a missing "code" or "message" throws and is
             // handled by the catch.
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            // Only an absent "data" key stops here, with a toast and no callback, before "code" is
-            // read.
-            if(jsonObject.get("data")==null){
+            // An absent "data" key stops here, with a toast and no callback, only when "code" is
+            // absent or 200.
+            if(jsonObject.get("data")==null && (jsonObject.get("code")==null || jsonObject.get("code").asInt==200)){
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -84,7 +84,10 @@ class ProductInfoCallback(
     }
 
     override fun onError(response: HttpResponse<String>?) {
-        // Transport errors are only logged; the ResultCallback is not told.
+        // Transport errors are logged and reported to the ResultCallback.
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

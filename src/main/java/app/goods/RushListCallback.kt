@@ -61,5 +61,8 @@ class RushListCallback(
     }
 
     override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

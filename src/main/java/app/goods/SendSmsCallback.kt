@@ -53,5 +53,8 @@ class SendSmsCallback(
     }
 
     override fun onError(rsp: HttpResponse<String>?) {
+        rsp?.apply {
+            callback?.onFailure(this.code(), this.error()?.message)
+        }
     }
 }

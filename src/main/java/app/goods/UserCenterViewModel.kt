@@ -254,9 +254,10 @@ class UserCenterViewModel : ViewModel() {
             Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
                 val `object` = JsonParser.parseString(response?.body()) as JsonObject
-                // Only a missing "data" key stops here, and no callback runs for it. A JSON null
-                // value is a JsonNull, not null, so it goes on to the code check.
-                if (`object`["data"] == null){
+                // Only a missing "data" key with code 200 (or no code) stops here, and no callback
+                // runs for it. A JSON null value is a JsonNull, not null, so it goes on to the
+                // code check, as does an error code without "data".
+                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -310,11 +311,13 @@ class UserCenterViewModel : ViewModel() {
         }
 
         /**
-         * Transport errors are only logged. The callback is never called, so the screen gets no
-         * toast or failure for them.
+         * Transport errors are logged and reported to the callback through onFailure.
          */
         override fun onError(response: HttpResponse<String>?) {
             Logger.logVerbose("aaaa", response?.error()?.message.toString())
+            if (response != null) {
+                callback?.onFailure(response.code(), response.error()?.message)
+            }
         }
     }
     class InviteCallback(
@@ -326,7 +329,7 @@ class UserCenterViewModel : ViewModel() {
             Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
                 val `object` = JsonParser.parseString(response?.body()) as JsonObject
-                if (`object`["data"] == null){
+                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -370,6 +373,9 @@ class UserCenterViewModel : ViewModel() {
 
         override fun onError(response: HttpResponse<String>?) {
             Logger.logVerbose("aaaa", response?.error()?.message.toString())
+            if (response != null) {
+                callback?.onFailure(response.code(), response.error()?.message)
+            }
         }
     }
 
@@ -382,7 +388,7 @@ class UserCenterViewModel : ViewModel() {
             Logger.verbose("url=$url----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
                 val `object` = JsonParser.parseString(response?.body()) as JsonObject
-                if (`object`["data"] == null){
+                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -410,10 +416,12 @@ class UserCenterViewModel : ViewModel() {
         }
 
         /**
-         * Transport errors are dropped here without a log, unlike the object callbacks.
+         * Transport errors go to onFailure here without a log, unlike the object callbacks.
          */
         override fun onError(response: HttpResponse<String>?) {
-
+            if (response != null) {
+                callback?.onFailure(response.code(), response.error()?.message)
+            }
         }
     }
 
@@ -426,7 +434,7 @@ class UserCenterViewModel : ViewModel() {
             Logger.verbose("url=$url----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
                 val `object` = JsonParser.parseString(response?.body()) as JsonObject
-                if (`object`["data"] == null){
+                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -453,10 +461,12 @@ class UserCenterViewModel : ViewModel() {
         }
 
         /**
-         * Transport errors are ignored, so officialList keeps its previous value.
+         * Transport errors go to onFailure; officialList keeps its previous value.
          */
         override fun onError(response: HttpResponse<String>?) {
-
+            if (response != null) {
+                callback?.onFailure(response.code(), response.error()?.message)
+            }
         }
     }
 
@@ -469,7 +479,7 @@ class UserCenterViewModel : ViewModel() {
             Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
                 val `object` = JsonParser.parseString(response?.body()) as JsonObject
-                if (`object`["data"] == null){
+                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -511,6 +521,9 @@ class UserCenterViewModel : ViewModel() {
 
         override fun onError(response: HttpResponse<String>?) {
             Logger.logVerbose("aaaa", response?.error()?.message.toString())
+            if (response != null) {
+                callback?.onFailure(response.code(), response.error()?.message)
+            }
         }
     }
 
@@ -523,7 +536,7 @@ class UserCenterViewModel : ViewModel() {
             Logger.verbose("url=$url----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
                 val `object` = JsonParser.parseString(response?.body()) as JsonObject
-                if (`object`["data"] == null){
+                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -548,10 +561,12 @@ class UserCenterViewModel : ViewModel() {
         }
 
         /**
-         * Transport errors are ignored without a log.
+         * Transport errors go to onFailure without a log.
          */
         override fun onError(response: HttpResponse<String>?) {
-
+            if (response != null) {
+                callback?.onFailure(response.code(), response.error()?.message)
+            }
         }
     }
     class UpgradeCallback(
@@ -563,7 +578,7 @@ class UserCenterViewModel : ViewModel() {
             Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
                 val `object` = JsonParser.parseString(response?.body()) as JsonObject
-                if (`object`["data"] == null){
+                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -604,6 +619,9 @@ class UserCenterViewModel : ViewModel() {
 
         override fun onError(response: HttpResponse<String>?) {
             Logger.logVerbose("aaaa", response?.error()?.message.toString())
+            if (response != null) {
+                callback?.onFailure(response.code(), response.error()?.message)
+            }
         }
     }
     class VipCenterCallback(
@@ -615,7 +633,7 @@ class UserCenterViewModel : ViewModel() {
             Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
                 val `object` = JsonParser.parseString(response?.body()) as JsonObject
-                if (`object`["data"] == null){
+                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -657,6 +675,9 @@ class UserCenterViewModel : ViewModel() {
 
         override fun onError(response: HttpResponse<String>?) {
             Logger.logVerbose("aaaa", response?.error()?.message.toString())
+            if (response != null) {
+                callback?.onFailure(response.code(), response.error()?.message)
+            }
         }
     }
     class PowerListCallback(
@@ -668,7 +689,7 @@ class UserCenterViewModel : ViewModel() {
             Logger.verbose("url=$url----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
                 val `object` = JsonParser.parseString(response?.body()) as JsonObject
-                if (`object`["data"] == null){
+                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -694,10 +715,12 @@ class UserCenterViewModel : ViewModel() {
         }
 
         /**
-         * Transport errors are ignored, so the power and benefit lists keep their previous values.
+         * Transport errors go to onFailure; the power and benefit lists keep their previous values.
          */
         override fun onError(response: HttpResponse<String>?) {
-
+            if (response != null) {
+                callback?.onFailure(response.code(), response.error()?.message)
+            }
         }
     }
 }

@@ -44,7 +44,7 @@ class WalletViewModel : ViewModel() {
             Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params - "token")}-----response=${response?.body()}")
             try {
                 val result = JsonParser.parseString(response?.body()) as JsonObject
-                if (result["data"] == null) {
+                if (result["data"] == null && (result["code"] == null || result["code"].asInt == 200)) {
                     ToastUtils.show("response或data为空")
                     return
                 }

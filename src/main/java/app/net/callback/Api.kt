@@ -76,8 +76,9 @@ object Api {
         HttpClient.post<String>(URL + path).tag(path).upRequestBody(body).execute(callback)
 
     /**
-     * Reads `{code, message, data}`: no data key only toasts; a code other than 200 goes to [onFailure]
-     * with the message; else [onData] gets data. Transport errors are dropped, as in the other calls.
+     * Reads `{code, message, data}`: no data key with code 200 (or none) only toasts; a code other
+     * than 200 goes to [onFailure] with the message; else [onData] gets data. Transport errors go
+     * to [onFailure] with the HTTP status.
      */
     private class Envelope(
         private val path: String,
@@ -89,7 +90,7 @@ object Api {
             Logger.verbose("url=$path----params=${ParamUtils.toQueryString(params - "token")}-----response=${response?.body()}")
             try {
                 val result = JsonParser.parseString(response?.body()) as JsonObject
-                if (result["data"] == null) {
+                if (result["data"] == null && (result["code"] == null || result["code"].asInt == 200)) {
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -100,6 +101,10 @@ object Api {
                 Logger.logVerbose("aaaa", "$path : 数据格式错误 ${e.message}")
                 response?.let { onFailure(it.code(), e.message) }
             }
+        }
+
+        override fun onError(response: HttpResponse<String>?) {
+            response?.let { onFailure(it.code(), it.error()?.message) }
         }
     }
 }

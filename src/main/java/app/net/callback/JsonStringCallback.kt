@@ -23,8 +23,8 @@ class JsonStringCallback(private val url: String, private val params: Map<*, *>,
         Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=" + response?.body())
         try {
             val gsonObj = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" key shows a toast and skips the callback.
-            if (gsonObj["data"] == null) {
+            // A missing "data" key with code 200 (or no code) shows a toast and skips the callback.
+            if (gsonObj["data"] == null && (gsonObj["code"] == null || gsonObj["code"].asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
