@@ -26,8 +26,9 @@ class JsonArrayCallbackB(
         try {
             // A non-object body fails this cast and is handled in the catch below.
             val json = JsonParser.parseString(response?.body()) as JsonObject
-            // Only an absent "data" key stops here; a JSON null "data" passes on.
-            if (json.get("data") == null) {
+            // Only an absent "data" key with a missing or 200 code stops here; a JSON null
+            // "data" passes on.
+            if (json.get("data") == null && (json.get("code") == null || json.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -58,5 +59,8 @@ class JsonArrayCallbackB(
     }
 
     override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

@@ -53,6 +53,12 @@ class JsonListCallback(private val url: String, private val params: Map<*, *>, p
         }
     }
 
+    override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
+    }
+
     override fun onFinish(response: HttpResponse<String>?) {
     }
 }

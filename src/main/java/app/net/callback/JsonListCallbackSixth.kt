@@ -54,6 +54,12 @@ class JsonListCallbackSixth(private val url: String, private val params: Map<*, 
         }
     }
 
+    override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
+    }
+
     override fun onFinish(response: HttpResponse<String>?) {
     }
 }

@@ -24,9 +24,9 @@ class LegacyListHandler(
             // A body that is not a JSON object fails this cast. The catch handles it with a toast
             // and a failure callback.
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            // Only a missing "data" key stops here, and no callback follows. An explicit null
-            // value goes on to the list parse.
-            if (jsonObject["data"] == null) {
+            // Only a missing "data" key with a missing or 200 code stops here, and no callback
+            // follows. An explicit null value goes on to the list parse.
+            if (jsonObject["data"] == null && (jsonObject["code"] == null || jsonObject["code"].asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -55,5 +55,9 @@ class LegacyListHandler(
         }
     }
 
-    override fun onError(response: HttpResponse<String>?) {}
+    override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
+    }
 }

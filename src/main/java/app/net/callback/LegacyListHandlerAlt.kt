@@ -24,9 +24,9 @@ class LegacyListHandlerAlt(
             // A body that is not a JSON object fails this cast. The catch then shows a toast and
             // calls onFailure.
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            // Only a missing "data" key stops here, without notifying the listener. A null value
-            // goes on to parsing.
-            if (jsonObject["data"] == null) {
+            // Only a missing "data" key with a missing or 200 code stops here, without notifying
+            // the listener. A null value goes on to parsing.
+            if (jsonObject["data"] == null && (jsonObject["code"] == null || jsonObject["code"].asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -53,5 +53,9 @@ class LegacyListHandlerAlt(
         }
     }
 
-    override fun onError(response: HttpResponse<String>?) {}
+    override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
+    }
 }

@@ -27,9 +27,9 @@ class ListCallbackA2<T>(
             // A body that is not a JSON object fails the cast. That lands in the catch below, as
             // does a null body.
             val result = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" key stops here with a toast, even when code is not 200. The
+            // A missing "data" key stops here with a toast when code is 200 or missing. The
             // listener is not called.
-            if (result["data"] == null) {
+            if (result["data"] == null && (result["code"]?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -55,5 +55,8 @@ class ListCallbackA2<T>(
     }
 
     override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

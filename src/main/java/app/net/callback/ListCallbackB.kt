@@ -14,18 +14,20 @@ import com.google.gson.JsonParser
 class ListCallbackB( private val url: String, private val params: MutableMap<String, *>, private val listener: ListCallback<Any?>?) : BaseCallback<String>() {
 
     override fun onError(response: HttpResponse<String>?) {
-
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
     }
 
     /**
-     * The "data" check precedes the listener check, so the toast shows even with no listener, and
-     * nothing is passed on.
+     * The "data" check precedes the listener check, so with a success or missing code the toast
+     * shows even with no listener, and nothing is passed on.
      */
     override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + response?.body())
         try {
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            if (jsonObject.get("data") == null) {
+            if (jsonObject.get("data") == null && (jsonObject.get("code") == null || jsonObject.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return;
             }

@@ -14,7 +14,9 @@ import com.google.gson.JsonParser
 class ListCallbackC(private val url: String, private val params: MutableMap<String, *>, private val listener: ListCallback<Any?>?) : BaseCallback<String>() {
 
     override fun onError(response: HttpResponse<String>?) {
-
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
     }
 
     /**

@@ -59,5 +59,8 @@ class ListCallbackD2<T>(
     }
 
     override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

@@ -14,18 +14,20 @@ import com.google.gson.JsonParser
 class ListCallbackF(private val url: String, private val params: MutableMap<String, *>, private val listener: ListCallback<Any?>?) : BaseCallback<String>() {
 
     override fun onError(response: HttpResponse<String>?) {
-
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
     }
 
     /**
-     * A missing "data" triggers the toast before any listener check, and the early return skips
-     * every callback.
+     * A missing "data" with a success or missing code triggers the toast before any listener
+     * check, and the early return skips every callback.
      */
     override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + response?.body())
         try {
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            if (jsonObject.get("data") == null) {
+            if (jsonObject.get("data") == null && (jsonObject.get("code") == null || jsonObject.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return;
             }

@@ -27,7 +27,7 @@ class ListCallbackHandler(
             // catch below.
             json = JsonParser.parseString(response?.body()) as JsonObject
             // 验证 data 是否为空
-            if (null == json.get("data")) {
+            if (null == json.get("data") && (json.get("code") == null || json.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -60,6 +60,8 @@ class ListCallbackHandler(
     }
 
     override fun onError(response: HttpResponse<String>?) {
-
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

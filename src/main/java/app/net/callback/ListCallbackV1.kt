@@ -17,10 +17,10 @@ import com.google.gson.JsonParser
 class ListCallbackV1(private val url: String, private val params: Map<*, *>, private val listener: ListCallback<Any?>?) : BaseCallback<String>() {
 
     /**
-     * Left empty; transport failures reach neither the listener nor the log.
+     * Passes a transport failure that carries a response on to the listener with its status code.
      */
     override fun onError(result: HttpResponse<String>?) {
-
+        result?.let { response -> listener?.onFailure(response.code(), response.error()?.message) }
     }
 
     override fun onResponse(result: HttpResponse<String>?) {
@@ -28,8 +28,9 @@ class ListCallbackV1(private val url: String, private val params: Map<*, *>, pri
         try {
             // A non-object or null body throws and is reported by the catch below.
             val obj: JsonObject = JsonParser.parseString(result?.body()) as JsonObject
-            // A missing "data" field ends with a toast only, without calling the listener.
-            if (obj.get("data") == null) {
+            // A missing "data" field with a missing or 200 code ends with a toast only, without
+            // calling the listener.
+            if (obj.get("data") == null && (obj.get("code") == null || obj.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }

@@ -26,7 +26,7 @@ internal class ListCallbackV22(
 
         try {
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            if (jsonObject.get("data") == null) {
+            if (jsonObject.get("data") == null && (jsonObject.get("code")?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -52,6 +52,8 @@ internal class ListCallbackV22(
     }
 
     override fun onError(response: HttpResponse<String>?) {
-
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

@@ -26,9 +26,9 @@ class ListLoadCallbackB(
         // onResponse instead of reaching the toast in the catch.
         val result = JsonParser.parseString(response?.body()) as JsonObject
         try {
-            // A reply without "data" only shows a toast, even when its code is an error. The
+            // A reply without "data" only shows a toast when its code is 200 or missing. The
             // callback is not called.
-            if (result.get("data") == null) {
+            if (result.get("data") == null && (result.get("code") == null || result.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -54,8 +54,10 @@ class ListLoadCallbackB(
     }
 
     /**
-     * Transport errors reach no callback.
+     * Transport errors go to onFailure when the response carries a code.
      */
-    override fun onError(response: HttpResponse<String>?) {}
+    override fun onError(response: HttpResponse<String>?) {
+        response?.code()?.let { callback?.onFailure(it, response.error()?.message) }
+    }
 
 }

@@ -24,9 +24,9 @@ class ListLoadCallbackG(
         Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
         try {
             val result = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" is checked before "code", so an error reply without "data" only
-            // shows a toast and never reaches onFailure.
-            if (result.get("data") == null) {
+            // A missing "data" only stops a reply whose code is 200 or missing; an error reply
+            // without "data" still reaches onFailure.
+            if (result.get("data") == null && (result.get("code") == null || result.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -52,8 +52,10 @@ class ListLoadCallbackG(
     }
 
     /**
-     * Transport errors are dropped without notifying the caller.
+     * Transport errors go to onFailure when the response carries a code.
      */
-    override fun onError(response: HttpResponse<String>?) {}
+    override fun onError(response: HttpResponse<String>?) {
+        response?.code()?.let { callback?.onFailure(it, response.error()?.message) }
+    }
 
 }

@@ -23,9 +23,9 @@ class ListRequestCallback
         val result: JsonObject
         try {
             result = JsonParser.parseString(t?.body()) as JsonObject
-            // Only a missing "data" key returns early, and the listener is not told. A JSON null
-            // goes on to the list parse.
-            if (result.get("data") == null) {
+            // Only a missing "data" key on a 200 or missing code returns early, and the listener
+            // is not told. A JSON null goes on to the list parse.
+            if (result.get("data") == null && (result.get("code") == null || result.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -55,6 +55,9 @@ class ListRequestCallback
     }
 
     override fun onError(t: HttpResponse<String>?) {
+        t?.code()?.let {
+            listener?.onFailure(it, t.error()?.message)
+        }
     }
 
 }

@@ -19,6 +19,9 @@ class ListResponseCallback(
 
     override fun onError(response: HttpResponse<String>?) {
         // 可统一处理网络异常等
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 
     override fun onResponse(response: HttpResponse<String>?) {
@@ -32,9 +35,9 @@ class ListResponseCallback(
             // The cast throws when the body is not a JSON object. That exception lands in the
             // catch below, which reports it as a format error.
             val resObj = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" key shows a toast and returns without notifying the callback. A
-            // JSON null "data" still counts as present.
-            if (null == resObj["data"]) {
+            // A missing "data" key with a missing or 200 code shows a toast and returns without
+            // notifying the callback. A JSON null "data" still counts as present.
+            if (null == resObj["data"] && (resObj["code"]?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }

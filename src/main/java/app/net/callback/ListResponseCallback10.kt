@@ -23,7 +23,7 @@ class ListResponseCallback10(private val url: String, private val params: Map<*,
         try {
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             // This is null only when the "data" key is absent. JsonNull passes this check.
-            if (jsonObject["data"] == null) {
+            if (jsonObject["data"] == null && (jsonObject["code"]?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -48,7 +48,11 @@ class ListResponseCallback10(private val url: String, private val params: Map<*,
     }
 
 
-    override fun onError(response: HttpResponse<String>?) {}
+    override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
+    }
 
 
 }

@@ -23,9 +23,9 @@ class ListResponseCallback3<T>(private val url: String, private val params: Map<
         Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
         try {
             val body = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" key is checked before "code", so an error reply without "data" only
-            // shows a toast and never reaches onFailure. An explicit JSON null passes this check.
-            if (body.get("data") == null) {
+            // A reply without a "data" key and with a missing or 200 code only shows a toast; error
+            // replies go on to onFailure. An explicit JSON null passes this check.
+            if (body.get("data") == null && (body.get("code")?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -54,5 +54,9 @@ class ListResponseCallback3<T>(private val url: String, private val params: Map<
 
     }
 
-    override fun onError(response: HttpResponse<String>?) {}
+    override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
+    }
 }

@@ -58,5 +58,9 @@ class ListResponseCallback7<T>(private val url: String, private val params: Map<
 
     }
 
-    override fun onError(response: HttpResponse<String>?) {}
+    override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
+    }
 }

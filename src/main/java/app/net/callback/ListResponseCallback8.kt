@@ -54,8 +54,11 @@ class ListResponseCallback8(
     }
 
     /**
-     * Transport errors are not forwarded, so the listener gets no call for them.
+     * Transport errors are forwarded to onFailure with the response code.
      */
     override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

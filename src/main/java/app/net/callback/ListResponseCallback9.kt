@@ -62,6 +62,8 @@ class ListResponseCallback9(
 
 
     override fun onError(response: HttpResponse<String>?) {
-
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

@@ -26,9 +26,9 @@ class ListResponseCallbackB2(
         try {
             // A body that is not a JSON object fails this cast and lands in the catch.
             val data = JsonParser.parseString(response?.body()) as JsonObject
-            // Only an absent "data" key stops here. A JSON null value passes and goes on to the
-            // code check.
-            if (data.get("data") == null) {
+            // Only an absent "data" key with a missing or 200 code stops here. A JSON null value
+            // passes and goes on to the code check.
+            if (data.get("data") == null && (data.get("code") == null || data.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -51,8 +51,11 @@ class ListResponseCallbackB2(
     }
 
     /**
-     * Transport errors are not forwarded, so the listener gets no call for them.
+     * Transport errors are forwarded to onFailure with the response code.
      */
     override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

@@ -33,9 +33,9 @@ internal class ListResponseFallbackHandler(
             // the catch block handles it.
             val json = JsonParser.parseString(response?.body()) as JsonObject
 
-            // A missing "data" key returns with only a toast, so the caller never learns the
-            // request ended.
-            if (json.get("data") == null) {
+            // A missing "data" key with a missing or 200 code returns with only a toast, so the
+            // caller never learns the request ended.
+            if (json.get("data") == null && (json.get("code") == null || json.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -65,7 +65,9 @@ internal class ListResponseFallbackHandler(
     }
 
     override fun onError(response: HttpResponse<String>?) {
-
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 
 }

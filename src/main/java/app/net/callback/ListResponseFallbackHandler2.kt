@@ -25,8 +25,9 @@ class ListResponseFallbackHandler2(private val url: String,
             // A body that is not a JSON object throws here, because the cast fails, and is handled
             // as a format error.
             val obj = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" key only shows a toast and returns, so the callback is never told.
-            if (obj.get("data") == null) {
+            // A missing "data" key on a success or code-less body only shows a toast and returns,
+            // so the callback is never told.
+            if (obj.get("data") == null && (obj.get("code") == null || obj.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -52,6 +53,8 @@ class ListResponseFallbackHandler2(private val url: String,
     }
 
     override fun onError(response: HttpResponse<String>?) {
-
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

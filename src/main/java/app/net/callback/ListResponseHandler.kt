@@ -23,7 +23,7 @@ internal class ListResponseHandler(
 
     /**
      * Parses the body as a JSON object with "code", "data" and "message" keys. The callback is
-     * only reached when "data" is present.
+     * only reached when "data" is present or "code" is not 200.
      */
     override fun onResponse(response: HttpResponse<String>?) {
 
@@ -34,16 +34,15 @@ internal class ListResponseHandler(
             // below.
             val json = JsonParser.parseString(response?.body()) as JsonObject
 
-            // This check only catches a missing "data" key. A JSON null value passes it. In that
-            // case the caller gets neither a result nor a failure.
-            if (json.get("data") == null) {
+            // This check only catches a missing "data" key with a missing or 200 code; the caller
+            // then gets neither a result nor a failure. A JSON null value passes it.
+            if (json.get("data") == null && (json.get("code") == null || json.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
 
             callback?.apply {
-                // "code" is read only after "data" is confirmed. A missing or non-numeric code
-                // throws and is reported through the catch block.
+                // A missing or non-numeric code throws and is reported through the catch block.
                 if (json["code"].asInt != 200) {
                     onFailure(json["code"].asInt, json["message"].asString)
                     return
@@ -69,6 +68,8 @@ internal class ListResponseHandler(
     }
 
     override fun onError(response: HttpResponse<String>?) {
-
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

@@ -28,9 +28,9 @@ class ListResponseHandler2(
             // A body that is not a JSON object, such as an array or a bare value, fails this cast.
             // The catch below handles it.
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            // Checks only that the "data" key is missing. A JSON null value passes this check. The
-            // listener is not told in this case.
-            if (jsonObject["data"] == null) {
+            // Checks that the "data" key is missing and the code is 200 or missing; the listener is
+            // not told in this case. A JSON null value passes this check.
+            if (jsonObject["data"] == null && (jsonObject["code"] == null || jsonObject["code"].asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -59,5 +59,9 @@ class ListResponseHandler2(
         }
     }
 
-    override fun onError(response: HttpResponse<String>?) {}
+    override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
+    }
 }

@@ -59,5 +59,8 @@ class ListResponseHandlerFour (
     }
 
     override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

@@ -60,5 +60,8 @@ class ListResponseHandlerThree(
     }
 
     override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

@@ -53,6 +53,8 @@ class ListResponseHandlerW(private val url: String,
     }
 
     override fun onError(response: HttpResponse<String>?) {
-
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

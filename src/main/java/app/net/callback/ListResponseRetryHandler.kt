@@ -66,7 +66,9 @@ internal class ListResponseRetryHandler(
     }
 
     override fun onError(response: HttpResponse<String>?) {
-
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 
 }

@@ -66,8 +66,12 @@ class ListResultCallback(
     }
 
     /**
-     * Transport errors are dropped, so the listener hears nothing in that case.
+     * Transport errors are passed to onFailure with the response code and the error message.
+     * Nothing is reported when the response is null.
      */
     override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

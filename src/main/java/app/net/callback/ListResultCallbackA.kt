@@ -50,5 +50,9 @@ class ListResultCallbackA(private val url: String, private val params: Map<*, *>
         }
     }
 
-    override fun onError(response: HttpResponse<String>?) { }
+    override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
+    }
 }

@@ -33,7 +33,7 @@ class ListResultHandlerAlt(
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             // Gson returns null only when the "data" key is absent. An explicit "data": null is a
             // JsonNull and passes this check.
-            if (jsonObject["data"] == null) {
+            if (jsonObject["data"] == null && (listener == null || jsonObject["code"] == null || jsonObject["code"].asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }

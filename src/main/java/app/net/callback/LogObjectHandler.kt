@@ -23,8 +23,9 @@ class LogObjectHandler(
         try {
             // A body that is not a JSON object fails this cast and is handled in the catch.
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            // Only a missing "data" key returns early here, and no callback is sent.
-            if (jsonObject["data"] == null) {
+            // Only a missing "data" key with a missing or 200 code returns early here, and no
+            // callback is sent.
+            if (jsonObject["data"] == null && (jsonObject["code"]?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }

@@ -34,7 +34,7 @@ class LoginAwareDataCallback(
             // catch below.
             json = JsonParser.parseString(response?.body()) as JsonObject
             //验证data是否为空
-            if (null == json.get("data")) {
+            if (null == json.get("data") && (json.get("code") == null || json.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }

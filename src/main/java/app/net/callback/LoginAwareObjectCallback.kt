@@ -39,7 +39,7 @@ internal class LoginAwareObjectCallback(
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             // This is null only when the key is absent. An explicit JSON null passes and becomes
             // "{}" further down.
-            if (jsonObject.get("data") == null) {
+            if (jsonObject.get("data") == null && (jsonObject.get("code")?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }

@@ -31,9 +31,9 @@ class LoginAwareObjectCallback2(
         try {
             // A body that is not a JSON object fails this cast and lands in the catch.
             val data = JsonParser.parseString(response?.body()) as JsonObject
-            // Only an absent "data" key stops here. The toast shows even when the callback is
-            // null.
-            if (data.get("data") == null) {
+            // An absent "data" key stops here unless the code reports an error. The toast shows
+            // even when the callback is null.
+            if (data.get("data") == null && (data.get("code") == null || data.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }

@@ -30,7 +30,7 @@ class LoginAwareObjectCallback4(private val url: String, private val params: Map
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             // This is null only when the "data" key is absent. A JSON null value arrives as
             // JsonNull and passes this check.
-            if (jsonObject["data"] == null) {
+            if (jsonObject["data"] == null && (jsonObject["code"]?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }

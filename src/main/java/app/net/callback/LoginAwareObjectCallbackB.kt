@@ -79,7 +79,10 @@ class LoginAwareObjectCallbackB(
     }
 
     override fun onError(response: HttpResponse<String>?) {
-        // Transport errors are only logged. The callback is not told.
+        // Transport errors are logged and reported to the callback when a response is present.
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        if (response != null && callback != null) {
+            callback.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

@@ -27,8 +27,8 @@ internal class LoginAwareObjectHandler(
 ) : BaseCallback<String>() {
 
     /**
-     * Same flow as LoginAwareResponseHandler: a missing "data" key stops early, a 403 forces
-     * re-login, and any other non-200 code calls onFailure.
+     * Same flow as LoginAwareResponseHandler: a missing "data" key stops early unless the code is
+     * an error, a 403 forces re-login, and any other non-200 code calls onFailure.
      */
     override fun onResponse(response: HttpResponse<String>?) {
 
@@ -37,9 +37,9 @@ internal class LoginAwareObjectHandler(
         try {
             val json = JsonParser.parseString(response?.body()) as JsonObject
 
-            // A key present with a JSON null value passes this check. Only an absent key returns
-            // without notifying the callback.
-            if (json.get("data") == null) {
+            // A key present with a JSON null value passes this check. Only an absent key with a
+            // missing or 200 code returns without notifying the callback.
+            if (json.get("data") == null && (json.get("code")?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }

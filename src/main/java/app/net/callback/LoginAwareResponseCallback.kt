@@ -27,9 +27,9 @@ val callback: ResultCallback<T>?) : BaseCallback<String>() {
         Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
         try {
             val body = JsonParser.parseString(response?.body()) as JsonObject
-            // This runs before the code checks, so a 403 reply without a "data" key only toasts
-            // and does not log out.
-            if (body.get("data") == null) {
+            // This runs before the code checks but lets an error code through, so a 403 reply
+            // without a "data" key still logs out.
+            if (body.get("data") == null && (body.get("code")?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }

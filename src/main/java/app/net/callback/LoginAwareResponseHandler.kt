@@ -37,9 +37,9 @@ internal class LoginAwareResponseHandler(
         try {
             val json = JsonParser.parseString(response?.body()) as JsonObject
 
-            // Only a missing "data" key stops here, and the callback is never invoked. A JSON null
-            // value is handled below.
-            if (json.get("data") == null) {
+            // Only a missing "data" key with a missing or 200 code stops here, and the callback is
+            // never invoked. A JSON null value is handled below.
+            if (json.get("data") == null && (json.get("code")?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }

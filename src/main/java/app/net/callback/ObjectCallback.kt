@@ -14,6 +14,9 @@ class ObjectCallback(private val url: String, private val listener: ResultCallba
 
     override fun onError(response: HttpResponse<JsonObject>?) {
         Log.d("xxxx", response?.error()?.message.toString())
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
     }
 
     /**

@@ -31,9 +31,9 @@ class ObjectCallbackA<T>(
         try {
             // A non-object or null body ends in the catch below.
             val result = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" key stops here even for a 403. So the session is cleared only when
-            // "data" is present, even if its value is null.
-            if (result["data"] == null) {
+            // A missing "data" key stops here only for a 200 or missing code, so a 403 still
+            // clears the session even without "data".
+            if (result["data"] == null && (result["code"]?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }

@@ -23,9 +23,9 @@ class ObjectCallbackPlain(private val url: String, private val params: Map<*, *>
             // A body that is not a JSON object, or a null body, throws and is handled by the catch
             // below.
             val obj: JsonObject = JsonParser.parseString(result?.body()) as JsonObject
-            // A missing "data" field stops here with a toast only, and the listener is never
-            // called.
-            if (obj.get("data") == null) {
+            // A missing "data" field with a missing or 200 code stops here with a toast only, and
+            // the listener is never called.
+            if (obj.get("data") == null && (obj.get("code") == null || obj.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -52,10 +52,13 @@ class ObjectCallbackPlain(private val url: String, private val params: Map<*, *>
     }
 
     /**
-     * The listener is not notified of transport failures; they are only logged.
+     * Transport failures are logged and passed to the listener's onFailure.
      */
     override fun onError(response: HttpResponse<String>?) {
         val exception = response?.error()
         Log.d("xxxx",exception?.message.toString())
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

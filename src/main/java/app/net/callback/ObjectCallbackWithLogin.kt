@@ -27,7 +27,7 @@ class ObjectCallbackWithLogin(private val url: String, private val params: Map<*
         Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + result?.body())
         try {
             val obj: JsonObject = JsonParser.parseString(result?.body()) as JsonObject
-            if (obj.get("data") == null) {
+            if (obj.get("data") == null && (obj.get("code") == null || obj.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -78,11 +78,14 @@ class ObjectCallbackWithLogin(private val url: String, private val params: Map<*
     }
 
     /**
-     * Only logs the exception; the listener is not told about transport failures.
+     * Logs the exception and tells the listener about transport failures through onFailure.
      */
     override fun onError(response: HttpResponse<String>?) {
         val exception = response?.error()
         Logger.logVerbose("aaaa", exception?.message.toString())
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
     }
 
 }

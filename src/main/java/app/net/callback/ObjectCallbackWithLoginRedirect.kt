@@ -27,11 +27,14 @@ class ObjectCallbackWithLoginRedirect(
 ) : BaseCallback<String>() {
 
     /**
-     * Only logs the exception; transport failures are not passed to the listener.
+     * Logs the exception and passes transport failures to the listener through onFailure.
      */
     override fun onError(response: HttpResponse<String>?) {
         val exception = response?.error()
         Logger.logVerbose("aaaa", exception?.message.toString())
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
     }
 
     override fun onResponse(result: HttpResponse<String>?) {
@@ -39,9 +42,9 @@ class ObjectCallbackWithLoginRedirect(
         try {
             // A non-object or null body throws here and is reported through the catch.
             val obj: JsonObject = JsonParser.parseString(result?.body()) as JsonObject
-            // A missing "data" field returns with only a toast, before the code is checked, so a
-            // 403 without "data" does not log out.
-            if (obj.get("data") == null) {
+            // A missing "data" field returns with only a toast when the code is 200 or missing; a
+            // 403 without "data" still logs out.
+            if (obj.get("data") == null && (obj.get("code") == null || obj.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }

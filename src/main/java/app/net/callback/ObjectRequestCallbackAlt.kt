@@ -28,9 +28,9 @@ class ObjectRequestCallbackAlt
             // A body that parses to JSON but not to an object makes this cast throw. The catch
             // below then handles it like any other parse failure.
             result = JsonParser.parseString(t?.body()) as JsonObject
-            // Only a missing "data" key stops here, and the listener is not told. An explicit JSON
-            // null passes and reaches the branches below.
-            if (result.get("data") == null) {
+            // Only a missing "data" key on a 200 or missing code stops here, and the listener is
+            // not told. An explicit JSON null passes and reaches the branches below.
+            if (result.get("data") == null && (result.get("code") == null || result.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }

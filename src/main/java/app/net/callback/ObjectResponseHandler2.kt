@@ -28,7 +28,7 @@ class ObjectResponseHandler2(
 
         try {
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            if (jsonObject["data"] == null) {
+            if (jsonObject["data"] == null && (jsonObject["code"]?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }

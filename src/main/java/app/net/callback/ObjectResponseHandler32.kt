@@ -22,15 +22,15 @@ class ObjectResponseHandler32(private val url: String,
 
     /**
      * Code 200 yields onSuccess, 403 ends the session and opens login, and any other code goes to
-     * onFailure. Every branch needs a non-null callback and a "data" key.
+     * onFailure. Every branch needs a non-null callback, and code 200 also needs a "data" key.
      */
     override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose("url=$url----params="+ ParamUtils.toQueryString(params)+"-----response="+response?.body())
         try {
             val obj = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" key only shows a toast and returns, even for 403, so the session is
-            // not cleared in that case.
-            if (obj.get("data") == null) {
+            // A missing "data" key only shows a toast and returns for a 200 or missing code; a 403
+            // without "data" still clears the session.
+            if (obj.get("data") == null && (obj.get("code") == null || obj.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }

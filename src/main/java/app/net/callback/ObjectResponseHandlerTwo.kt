@@ -33,9 +33,9 @@ class ObjectResponseHandlerTwo(
         try {
             // A body that is not a JSON object fails this cast and ends in the catch block below.
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            // Only a missing "data" key returns here. A JSON null value is a JsonNull, not null,
-            // so it continues.
-            if (jsonObject["data"] == null){
+            // Only a missing "data" key with a missing or 200 code returns here. A JSON null value
+            // is a JsonNull, not null, so it continues.
+            if (jsonObject["data"] == null && (jsonObject["code"]?.asInt ?: 200) == 200){
                 ToastUtils.show("response或data为空")
 
                 return

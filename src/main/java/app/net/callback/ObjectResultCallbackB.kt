@@ -27,8 +27,8 @@ class ObjectResultCallbackB(private val url: String, private val params: Map<Str
         try {
             // A non-object body throws on this cast, and the catch below reports it.
             val jsonRoot = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" key returns after a toast, so even a 403 is ignored.
-            if (jsonRoot.get("data") == null) {
+            // A missing "data" key returns after a toast only when "code" is 200 or missing.
+            if (jsonRoot.get("data") == null && (jsonRoot.get("code") == null || jsonRoot.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -73,5 +73,8 @@ class ObjectResultCallbackB(private val url: String, private val params: Map<Str
 
     override fun onError(response: HttpResponse<String>?) {
         Logger.logError("aaaa", response?.error()?.message.toString())
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

@@ -27,8 +27,8 @@ class ObjectResultCallbackC(private val url: String, private val params: Map<*, 
         try {
             // A non-object body makes this cast throw, and the catch handles it.
             val jsonRoot = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" key returns after a toast, even when "code" is 403.
-            if (jsonRoot.get("data") == null) {
+            // A missing "data" key returns after a toast only when "code" is 200 or missing.
+            if (jsonRoot.get("data") == null && (jsonRoot.get("code") == null || jsonRoot.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -77,5 +77,8 @@ class ObjectResultCallbackC(private val url: String, private val params: Map<*, 
 
     override fun onError(response: HttpResponse<String>?) {
         Logger.logError("aaaa", response?.error()?.message.toString())
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

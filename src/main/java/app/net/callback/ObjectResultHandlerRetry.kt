@@ -35,8 +35,9 @@ class ObjectResultHandlerRetry(
         try {
             // A body that is not a JSON object fails the cast and is reported through the catch.
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            // Only an absent "data" key stops here. "data": null is a JsonNull and continues.
-            if (jsonObject["data"] == null) {
+            // Only an absent "data" key with a missing or 200 code stops here. "data": null is a
+            // JsonNull and continues.
+            if (jsonObject["data"] == null && (jsonObject["code"]?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }

@@ -24,9 +24,9 @@ class PlainListHandler(
             // A body that is not a JSON object fails this cast. The catch handles it with a toast
             // and onFailure.
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" key shows a toast and returns without any callback. A JSON null
-            // value goes on to parsing.
-            if (jsonObject["data"] == null) {
+            // A missing "data" key with a missing or 200 code shows a toast and returns without
+            // any callback. A JSON null value goes on to parsing.
+            if (jsonObject["data"] == null && (jsonObject["code"] == null || jsonObject["code"].asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -53,5 +53,9 @@ class PlainListHandler(
         }
     }
 
-    override fun onError(response: HttpResponse<String>?) {}
+    override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
+    }
 }

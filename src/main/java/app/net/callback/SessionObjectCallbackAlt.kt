@@ -25,6 +25,9 @@ class SessionObjectCallbackAlt(
     override fun onError(response: HttpResponse<String>?) {
         val error = response?.error()
         Logger.logVerbose("aaaa", error?.message.toString())
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 
     override fun onResponse(response: HttpResponse<String>?) {
@@ -36,9 +39,9 @@ class SessionObjectCallbackAlt(
         )
         try {
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" key shows a toast and returns without notifying the callback. A
-            // JSON null "data" still counts as present.
-            if (jsonObject["data"] == null) {
+            // A missing "data" key with a missing or 200 code shows a toast and returns without
+            // notifying the callback. A JSON null "data" still counts as present.
+            if (jsonObject["data"] == null && (jsonObject["code"]?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }
