@@ -32,8 +32,8 @@ class EnvelopeTest {
         web.shutdown()
     }
 
-    private fun fetchAnswered(body: String): GoodsViewModel2 {
-        web.enqueue(MockResponse().setBody(body))
+    private fun fetchAnswered(body: String, status: Int = 200): GoodsViewModel2 {
+        web.enqueue(MockResponse().setResponseCode(status).setBody(body))
         val vm = GoodsViewModel2()
         vm.fetchGoods(mutableMapOf("page" to "1"))
         awaitMain { ShadowToast.getLatestToast() != null }
@@ -54,5 +54,17 @@ class EnvelopeTest {
         val vm = fetchAnswered("""{"code":500,"message":"服务繁忙","data":[]}""")
         assertEquals("服务繁忙", toastText())
         assertNull(vm.couponLiveData.value)
+    }
+
+    @Test
+    fun failureCodeWithoutDataToastsTheMessage() {
+        fetchAnswered("""{"code":500,"message":"服务繁忙"}""")
+        assertEquals("服务繁忙", toastText())
+    }
+
+    @Test
+    fun failedAnswerToastsItsError() {
+        fetchAnswered("<h3>Bad Gateway</h3>", 502)
+        assertEquals("HTTP 502", toastText())
     }
 }

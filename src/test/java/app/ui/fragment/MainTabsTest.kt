@@ -18,6 +18,7 @@ import app.ServerTest
 import app.goods.UserCenterViewModel
 import app.net.util.getActivityVM
 import app.net.util.getPreferences
+import app.net.util.putObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.youth.banner.Banner
@@ -94,6 +95,9 @@ class MainTabsTest : ServerTest() {
         awaitMain { getPreferences().getString("customer", null) != null }
         main.find<View>(R.id.iv_msg).performClick()
         assertEquals("shop_kefu01", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_wx).text.toString())
+        getPreferences().putObject("customer", emptyList<Any>()) // a server that lists no customer service
+        main.find<View>(R.id.iv_msg).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         awaitMain { activity.getActivityVM<UserCenterViewModel>().updateInfo.value != null }
     }
 
@@ -110,6 +114,18 @@ class MainTabsTest : ServerTest() {
         assertEquals(Intent.ACTION_VIEW to "application/vnd.android.package-archive", install.action to install.type)
         assertEquals("content://com.zalterel.shop.fileProvider/download/shop.apk", install.data.toString())
         assertEquals(64 * 1024L, File(activity.getExternalFilesDir(null), "shop.apk").length())
+    }
+
+    @Test
+    fun aFailedUpdateDownloadToastsAndLetsTheButtonTryAgain() {
+        open(0)
+        val update = activity.getActivityVM<UserCenterViewModel>().updateInfo
+        awaitMain { update.value != null }
+        update.value = update.value!!.copy(edition_no = 3, down_url = "${server.baseUrl}/download/missing.apk")
+        val button = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_update)
+        button.performClick()
+        awaitMain { ShadowToast.showedCustomToast("下载失败", R.id.tv) }
+        assertEquals("立即升级" to true, button.text.toString() to button.isEnabled)
     }
 
     @Test
@@ -184,6 +200,15 @@ class MainTabsTest : ServerTest() {
         awaitMain { prices().size > 1 && prices() == prices().sortedDescending() }
         store.find<View>(R.id.tv_search).performClick()
         started(SearchActivity::class.java)
+    }
+
+    @Test
+    fun storeTabBuildsItsCategoryTabsWhenNoneAreCached() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        getPreferences().edit().remove("top_category").commit() // a first start that opens the store before home cached them
+        activity.binder.layoutFooter.tvStore.performClick()
+        val store = activity.supportFragmentManager.findFragmentByTag("tab3")!!
+        awaitMain { store.find<TabLayout>(R.id.tab_title).texts() == listOf("女装", "男装", "美食", "数码") }
     }
 
     @Test

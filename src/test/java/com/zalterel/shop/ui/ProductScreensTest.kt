@@ -92,6 +92,8 @@ class ProductScreensTest : ServerTest() {
         field.setText("连衣裙")
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         awaitMain { ids(page(search)) == setOf("1001") }
+        repeat(2) { field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) } // both before an answer
+        awaitMain { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 
     @Test
