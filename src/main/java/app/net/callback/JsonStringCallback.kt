@@ -15,16 +15,16 @@ import com.google.gson.JsonParser
  */
 class JsonStringCallback(private val url: String, private val params: Map<*, *>,private val callback: ErrorCallback?) : BaseCallback<String>() {
     override fun onError(response: HttpResponse<String>?) {
-        // This throws a NullPointerException when the callback is null.
-        callback!!.onError(ApiError(response?.code() ?: -1, 0, response?.error()?.message))
+        // The error is ignored when the callback is null.
+        callback?.onError(ApiError(response?.code() ?: -1, 0, response?.error()?.message))
     }
 
     override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=" + response?.body())
         try {
             val gsonObj = JsonParser.parseString(response?.body()) as JsonObject
-            // A missing "data" key shows a toast and skips the callback.
-            if (gsonObj["data"] == null) {
+            // A missing "data" key with code 200 (or no code) shows a toast and skips the callback.
+            if (gsonObj["data"] == null && (gsonObj["code"] == null || gsonObj["code"].asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }

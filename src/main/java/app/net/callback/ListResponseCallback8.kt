@@ -30,6 +30,9 @@ class ListResponseCallback8(
             // code check.
             if (data.get("data") == null) {
                 ToastUtils.show("response或data为空")
+                if (callback != null && data.get("code") != null && data.get("code").asInt != 200) {
+                    callback.onFailure(data.get("code").asInt, data.get("message")?.asString)
+                }
                 return
             }
             if (callback != null) {
@@ -51,8 +54,11 @@ class ListResponseCallback8(
     }
 
     /**
-     * Transport errors are not forwarded, so the listener gets no call for them.
+     * Transport errors are forwarded to onFailure with the response code.
      */
     override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

@@ -35,6 +35,9 @@ class ListResultHandler(
             // JsonNull and passes this check.
             if (jsonObject["data"] == null) {
                 ToastUtils.show("response或data为空")
+                if (jsonObject["code"] != null && jsonObject["code"].asInt != 200) {
+                    listener?.onFailure(jsonObject["code"].asInt, jsonObject["message"]?.asString)
+                }
                 return
             }
             // With no listener, "code" is never read, so a malformed code raises no error.
@@ -66,8 +69,12 @@ class ListResultHandler(
     }
 
     /**
-     * Transport errors are dropped, so the listener hears nothing in that case.
+     * Transport errors are passed to onFailure with the response code and the error message.
+     * Nothing is reported when the response is null.
      */
     override fun onError(response: HttpResponse<String>?) {
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

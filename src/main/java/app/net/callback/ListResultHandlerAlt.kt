@@ -33,7 +33,7 @@ class ListResultHandlerAlt(
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
             // Gson returns null only when the "data" key is absent. An explicit "data": null is a
             // JsonNull and passes this check.
-            if (jsonObject["data"] == null) {
+            if (jsonObject["data"] == null && (listener == null || jsonObject["code"] == null || jsonObject["code"].asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -66,9 +66,12 @@ class ListResultHandlerAlt(
     }
 
     /**
-     * Transport errors are dropped, so the listener hears nothing in that case.
+     * Transport errors are passed to onFailure with the response code and the error message.
+     * Nothing is reported when the response is null.
      */
     override fun onError(response: HttpResponse<String>?) {
-
+        if (response != null) {
+            listener?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

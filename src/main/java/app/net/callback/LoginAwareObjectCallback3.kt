@@ -34,7 +34,7 @@ class LoginAwareObjectCallback3(
             // catch below.
             json = JsonParser.parseString(response?.body()) as JsonObject
             //验证data是否为空
-            if (null == json.get("data")) {
+            if (null == json.get("data") && (json.get("code") == null || json.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -92,6 +92,7 @@ class LoginAwareObjectCallback3(
 
     override fun onError(response: HttpResponse<String>?) {
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        if (response != null) callback?.onFailure(response.code(), response.error()?.message)
     }
 
 }

@@ -28,7 +28,7 @@ class LoginAwareObjectHandler2(
 
         try {
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            if (jsonObject["data"] == null) {
+            if (jsonObject["data"] == null && (jsonObject["code"]?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -83,5 +83,8 @@ class LoginAwareObjectHandler2(
 
     override fun onError(response: HttpResponse<String>?) {
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        response?.code()?.let { code ->
+            listener?.onFailure(code, response?.error()?.message)
+        }
     }
 }

@@ -27,9 +27,9 @@ val callback: ResultCallback<T>?) : BaseCallback<String>() {
         Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
         try {
             val body = JsonParser.parseString(response?.body()) as JsonObject
-            // This runs before the code checks, so a 403 reply without a "data" key only toasts
-            // and does not log out.
-            if (body.get("data") == null) {
+            // This runs before the code checks but lets an error code through, so a 403 reply
+            // without a "data" key still logs out.
+            if (body.get("data") == null && (body.get("code")?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -80,8 +80,11 @@ val callback: ResultCallback<T>?) : BaseCallback<String>() {
     }
 
     override fun onError(response: HttpResponse<String>?) {
-        // A missing error gives the text "null". The callback is not notified of transport
-        // failures.
+        // A missing error gives the text "null". The callback is notified of transport
+        // failures through onFailure.
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

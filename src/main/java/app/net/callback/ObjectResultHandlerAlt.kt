@@ -35,8 +35,9 @@ class ObjectResultHandlerAlt(
         try {
             // A body that is not a JSON object fails the cast and is reported through the catch.
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            // Only an absent "data" key stops here. "data": null is a JsonNull and continues.
-            if (jsonObject["data"] == null) {
+            // Only an absent "data" key with a missing or 200 code stops here. "data": null is a
+            // JsonNull and continues.
+            if (jsonObject["data"] == null && (jsonObject["code"]?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -94,7 +95,10 @@ class ObjectResultHandlerAlt(
     }
 
     override fun onError(response: HttpResponse<String>?) {
-        // Transport errors are only logged and the callback is never called.
+        // Transport errors are logged and reported to the callback with the HTTP status.
         Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        if (response != null) {
+            callback?.onFailure(response.code(), response.error()?.message)
+        }
     }
 }

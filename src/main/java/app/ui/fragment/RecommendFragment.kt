@@ -14,7 +14,6 @@ import app.net.util.getFragmentVM
 import app.net.util.loadImage
 import app.net.util.loadMoreComplete
 import app.net.util.loadMoreEnd
-import app.net.util.notifyItemRangeChanged
 import app.net.util.onLoadMore
 import app.net.util.vertical
 import app.net.util.setItemClick
@@ -41,6 +40,7 @@ class RecommendFragment: BaseFragment(R.layout.fragment_recommend) {
     private var page = 1
     private val pageSize = 10
     private var firstLoad = true
+    private var lastPage: Any? = null
 
     private fun requestProducts() {
         if (viewModel == null) {
@@ -92,11 +92,13 @@ class RecommendFragment: BaseFragment(R.layout.fragment_recommend) {
             page++
             requestProducts()
         }
-        viewModel?.activeProducts?.observe(this) { ps ->
+        viewModel?.activeProducts?.observe(viewLifecycleOwner) { ps ->
+            if (ps === lastPage) return@observe
+            lastPage = ps
             products.addAll(ps)
             // Appended items sit at the end, so 10 shown plus 10 arriving gives start 10 and count
             // 10.
-            binder.recyclerView.notifyItemRangeChanged(products.size - ps.size, ps.size)
+            binder.recyclerView.adapter?.notifyItemRangeInserted(products.size - ps.size, ps.size)
             // a short page means there is nothing more to load
             if (ps.size < pageSize) {
                 binder.recyclerView.loadMoreEnd()
