@@ -22,5 +22,5 @@ object AppConfig {
     /**
      * Starts empty and is mutable at runtime, so callers read the current value each time.
      */
-    var token: String = ""
+    var channel: String = ""
 }

@@ -38,10 +38,10 @@ object ChannelReader {
             if (!noHasChannel) {
                 // The prefix is used as a regex, and every occurrence of it is removed.
                 entryName = entryName.replace("META-INF/mtchannel_".toRegex(), "")
-                AppConfig.token = entryName
+                AppConfig.channel = entryName
                 val sharedPreferences: SharedPreferences = getPreferences()
-                putString(sharedPreferences, "channel", AppConfig.token)
-                channel = AppConfig.token
+                putString(sharedPreferences, "channel", AppConfig.channel)
+                channel = AppConfig.channel
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -72,17 +72,17 @@ object ChannelReader {
      * Looks in memory first, then preferences, and scans the APK only when neither has a value.
      */
     fun getChannel(): String {
-            if (TextUtils.isEmpty(AppConfig.token)) {
+            if (TextUtils.isEmpty(AppConfig.channel)) {
                 val sharedPreferences: SharedPreferences = getPreferences()
                 val channelValue: String? = sharedPreferences.getString("channel", null)
                 // A stored empty string is not null, so it is used instead of triggering a rescan.
                 if (channelValue == null) {
                     return readChannelFromApk()
                 }
-                AppConfig.token = channelValue
-                return AppConfig.token
+                AppConfig.channel = channelValue
+                return AppConfig.channel
             } else {
-                return AppConfig.token
+                return AppConfig.channel
             }
         }
 }
