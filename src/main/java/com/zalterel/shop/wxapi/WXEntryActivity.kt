@@ -36,7 +36,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp?) {
         if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            LiveEventBus.get(AppConfig.ENDPOINT_WX_CODE, String::class.java).post(resp.code)
+            LiveEventBus.get(AppConfig.EVENT_WX_CODE, String::class.java).post(resp.code)
         } else if (resp is SendAuth.Resp) {
             ToastUtils.show(if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) "已取消授权" else "微信授权失败")
         }

@@ -34,7 +34,7 @@ class LoginActivity : AppCompatActivity() {
         binder.tvProtocol.onClick {
             startActivity<CommonWebActivity>("url" to "https://api.shop.example/api/explain/user-agent", "title" to "用户协议")
         }
-        LiveEventBus.get(AppConfig.ENDPOINT_WX_CODE, String::class.java).observe(this) { code ->
+        LiveEventBus.get(AppConfig.EVENT_WX_CODE, String::class.java).observe(this) { code ->
             viewModel.login(mutableMapOf("code" to code))
         }
         viewModel.loginInfo.observe(this) { info ->

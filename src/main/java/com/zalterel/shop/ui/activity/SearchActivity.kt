@@ -39,7 +39,7 @@ class SearchActivity : BaseActivity() {
         val viewModel = getActivityVM<GoodsViewModel3>()
         binder.tv1.text = "历史搜索"
         binder.tv2.text = "热门搜索"
-        getPreferences().getString(AppConfig.ENDPOINT_HISTORY_SEARCH, null)?.let { history.addAll(Gson().fromJson(it, Array<String>::class.java)) }
+        getPreferences().getString(AppConfig.KEY_HISTORY_SEARCH, null)?.let { history.addAll(Gson().fromJson(it, Array<String>::class.java)) }
         binder.rvHistory.vertical(4).bindData(R.layout.tag_item, history) { holder, word: String ->
             holder.setText(R.id.tv_tag, word)
         }.setItemClick { word: String, _ -> search(word) }
@@ -48,7 +48,7 @@ class SearchActivity : BaseActivity() {
         }.setItemClick { word: String, _ -> search(word) }
         binder.tvDelete.onClick {
             history.clear()
-            getPreferences().putObject(AppConfig.ENDPOINT_HISTORY_SEARCH, history)
+            getPreferences().putObject(AppConfig.KEY_HISTORY_SEARCH, history)
             binder.rvHistory.notifyDataChanged()
         }
         binder.tvCancel.onClick { finish() }
@@ -72,7 +72,7 @@ class SearchActivity : BaseActivity() {
         keyword = word.trim()
         history.remove(keyword)
         history.add(0, keyword)
-        getPreferences().putObject(AppConfig.ENDPOINT_HISTORY_SEARCH, history)
+        getPreferences().putObject(AppConfig.KEY_HISTORY_SEARCH, history)
         if (resultBinder.viewPager.adapter != null) {
             // pages made for the last keyword search again; the others are made with this keyword
             supportFragmentManager.fragments.filterIsInstance<SearchResultFragment>().forEach {
