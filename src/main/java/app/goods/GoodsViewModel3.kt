@@ -26,7 +26,7 @@ class GoodsViewModel3 : ViewModel() {
     var products = MutableLiveData<List<Product>>()
     var robProducts = MutableLiveData<List<RobProduct>>()
     var hotWords = MutableLiveData<List<String>>()
-    var keyword = MutableLiveData<String>()
+    var collectStatus = MutableLiveData<String>()
     var chainUrl = MutableLiveData<ChainUrlBean>()
 
     fun loadHotWords() {
@@ -85,9 +85,10 @@ class GoodsViewModel3 : ViewModel() {
     fun collectUp(params: MutableMap<String, String?>) {
         val callback = object : ListCallback<String> {
             override fun onListLoaded(list: List<String>) {
-                // The returned list is ignored, and keyword takes the "status" the caller passed.
+                // The returned list is ignored, and collectStatus takes the "status" the caller
+                // passed.
                 // None of the common fields added below use that key, so it survives.
-                keyword.value = params["status"]
+                collectStatus.value = params["status"]
             }
 
             override fun onFailure(code: Int, message: String?) {

@@ -18,7 +18,7 @@ class GsonHelper {
 
     companion object JsonConverter {
 
-        const val FACTOR = 1.0
+        const val VERSION = 1.0
 
         /**
          * 获取Gson对象
@@ -39,7 +39,7 @@ class GsonHelper {
         }
 
         /**
-         * Each flag adds one extra builder call, and FACTOR is applied to every instance built
+         * Each flag adds one extra builder call, and VERSION is applied to every instance built
          * here.
          */
         private fun buildGson(serializeNull: Boolean, withExpose: Boolean): Gson {
@@ -48,7 +48,7 @@ class GsonHelper {
             if (serializeNull) {
                 builder.serializeNulls()
             }
-            builder.setVersion(FACTOR)
+            builder.setVersion(VERSION)
             builder.setPrettyPrinting()
 
             if (withExpose) {

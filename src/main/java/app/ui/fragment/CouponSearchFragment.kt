@@ -26,7 +26,7 @@ import com.zalterel.shop.bean.Product
 import com.zalterel.shop.ui.activity.ProductDetailActivity
 
 /**
- * Paged coupon list; hasMore doubles as a replace-or-append switch for each result.
+ * Paged coupon list; while refreshing is set, a result replaces the list instead of appending.
  */
 class CouponSearchFragment : BaseFragment(R.layout.fragment_coupon_search) {
     private var viewModel: GoodsViewModel2? = null
@@ -41,7 +41,7 @@ class CouponSearchFragment : BaseFragment(R.layout.fragment_coupon_search) {
      * Guards onResume so the first page is requested once, not on every return to the fragment.
      */
     var firstLoad = true
-    var hasMore = true
+    var refreshing = true
     private var lastShown: List<Product>? = null
 
     /**
@@ -86,9 +86,9 @@ class CouponSearchFragment : BaseFragment(R.layout.fragment_coupon_search) {
                 }
                 .addChildViewIds(R.id.tv_share_money)
                 .onLoadMore {
-                    // From here on every result is appended, until a category change sets hasMore
-                    // back to true.
-                    hasMore = false
+                    // From here on every result is appended, until a category change sets
+                    // refreshing back to true.
+                    refreshing = false
                     page++
                     loadData()
                 }
@@ -99,8 +99,8 @@ class CouponSearchFragment : BaseFragment(R.layout.fragment_coupon_search) {
                 if (t != null && t === lastShown) return
                 lastShown = t
                 t?.let {
-                    // hasMore stays true until the first load-more, so the list is replaced
-                    if (hasMore) {
+                    // refreshing stays true until the first load-more, so the list is replaced
+                    if (refreshing) {
                         // Cleared and notified before adding, so the adapter never sees the old
                         // and new rows together.
                         products.clear()

@@ -30,7 +30,7 @@ class DiscountFragment2 : BaseFragment(R.layout.fragment_main_discount) {
     private var viewModel: GoodsViewModel? = null
     private var products: MutableList<Product> = mutableListOf()
 
-    var sortId: String = "0"
+    var categoryId: String = "0"
     var tabId: String = "1"
     private var pageNumber = 1
     private val pageSize = 10
@@ -44,7 +44,7 @@ class DiscountFragment2 : BaseFragment(R.layout.fragment_main_discount) {
         }
         viewModel?.loadDiscount(
             mutableMapOf(
-                "cid" to sortId, "tid" to tabId,
+                "cid" to categoryId, "tid" to tabId,
                 "page" to pageNumber.toString(), "number" to pageSize.toString()
             )
         )

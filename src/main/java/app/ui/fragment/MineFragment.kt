@@ -82,11 +82,11 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
         binding.recRecycler.bindData<Product>(R.layout.item_normal_product, products) { helper, item ->
             helper.setText(R.id.tv_price_old, TextHelper.strikeThrough("/" + item.original_price, 1))
             helper.getView<ImageView>(R.id.iv_product).loadImage(item.main_img_url, radius = 5)
-            val tvFrom = helper.getView<TextView>(R.id.tv_product)
-            tvFrom.text = item.title
+            val tvProduct = helper.getView<TextView>(R.id.tv_product)
+            tvProduct.text = item.title
             // The title width is derived from the source label length at 17 per character: a
             // 4-character source gives 68.
-            TextHelper.setTextWidth(tvFrom, width = item.source.length * 17)
+            TextHelper.setTextWidth(tvProduct, width = item.source.length * 17)
             helper.setText(R.id.tv_price_new, "¥" + item.discount_price)
             helper.setText(R.id.tv_from, item.source)
             helper.setText(R.id.tv_coupon, item.coupon_price + "元券")

@@ -47,7 +47,7 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
      * an unset lateinit throws.
      */
     lateinit var timeTag: TimeTag
-    private var isRefresh = false
+    private var loadingMore = false
 
     override fun initView() {
         productViewModel = getFragmentVM<GoodsViewModel3>()
@@ -88,7 +88,7 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
             }
         }.onLoadMore {
             //这个行为是用来标注，页面滚到底部以后，是处于加载的状态
-            isRefresh = true
+            loadingMore = true
             //页面请求资源+1
             page++
             //请求新的数据
@@ -108,7 +108,7 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
                 binder.recyclerView.loadMoreComplete()
             }
             //主页面请求接口时，如果返回了空，并且是刷新的状态，将页面重置回去
-            if (it.size == 0 && isRefresh && page >= 1) {
+            if (it.size == 0 && loadingMore && page >= 1) {
                 page -= 1
             }
             // The empty layout appears only when no page at all has returned rows.
@@ -154,7 +154,7 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
         //页面首次加载
         if (isFirstLoad) {
             // 先重置避免冲突
-            isRefresh = false
+            loadingMore = false
             //商品默认请求一次
             requestProducts()
             //标记首次加载已完成

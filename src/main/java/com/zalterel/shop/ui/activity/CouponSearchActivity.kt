@@ -131,13 +131,13 @@ class CouponSearchActivity : BaseTransparentActivity() {
                         fragment.apply {
                             cid = this@CouponSearchActivity.cid
                             firstLoad = true
-                            hasMore = true
+                            refreshing = true
                             page = 1
 
                         }
                     }
                     // Only the platform page currently shown reloads now; the other pages were
-                    // reset above with first-load set and hasMore true, so each reloads under the
+                    // reset above with first-load and refreshing set, so each reloads under the
                     // new cid when it is next shown.
                     fragments[currentPos].loadData()
                 }

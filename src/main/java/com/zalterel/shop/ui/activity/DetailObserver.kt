@@ -75,7 +75,7 @@ class DetailObserver<T>(
             BannerPageChangeListener(activity.binder.banner, list, this, detail)
         )
 
-        activity.viewModel?.keyword?.observe(activity, KeywordObserver(this))
+        activity.viewModel?.collectStatus?.observe(activity, KeywordObserver(this))
 
         activity.binder.viewCollect.onClick(CollectClick(this))
 

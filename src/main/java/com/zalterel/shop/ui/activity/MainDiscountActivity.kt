@@ -70,10 +70,10 @@ class MainDiscountActivity : BaseTransparentActivity() {
         // Defaults to the first cached category so the initial banner matches the first tab; "1"
         // is used when the list is null or empty.
         cid = catList?.firstOrNull()?.id ?: "1"
-        val tabId = intent.getStringExtra("title")
+        val title = intent.getStringExtra("title")
         val type = intent.getStringExtra("type")
         tid = type ?: tid
-        binder.title.setTitle(tabId)
+        binder.title.setTitle(title)
 
         catList?.let {
             for ((i, cate) in it.withIndex()) {
@@ -96,11 +96,11 @@ class MainDiscountActivity : BaseTransparentActivity() {
                 }
 
                 override fun createFragment(position: Int): Fragment {
-                    val fr = DiscountFragment2()
+                    val fragment = DiscountFragment2()
                     // 给fragment传递数据
-                    fr.sortId = it[position].id
-                    fr.tabId = tid
-                    return fr
+                    fragment.categoryId = it[position].id
+                    fragment.tabId = tid
+                    return fragment
                 }
             }
             // mediator 将 tabLayout 和 viewPager2 链接

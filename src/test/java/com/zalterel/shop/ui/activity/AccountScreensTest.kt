@@ -96,7 +96,7 @@ class AccountScreensTest : ServerTest() {
         login("wx-collect-screen")
         val goods = GoodsViewModel3()
         goods.collectUp(mutableMapOf("item_id" to "1001", "status" to "1"))
-        awaitMain { goods.keyword.value != null }
+        awaitMain { goods.collectStatus.value != null }
         val activity = Robolectric.buildActivity(MyCollectionActivity::class.java).setup().get()
         val rv = activity.findViewById<RecyclerView>(R.id.rv)
         awaitMain { data(rv).size == 1 }
