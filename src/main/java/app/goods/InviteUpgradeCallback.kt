@@ -45,14 +45,14 @@ class InviteUpgradeCallback(
                         ToastUtils.show("登录信息过期，请重新登录")
                         SessionManager.getInstance().clear()
                         val context = App.getContext()
-                        val i = Intent(context, LoginActivity::class.java)
-                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        val intent = Intent(context, LoginActivity::class.java)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         // An Intent is never an Activity, so NEW_TASK is always added; it is
                         // required when starting from the application context.
-                        if ((i as Any) !is Activity) {
-                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        if ((intent as Any) !is Activity) {
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
-                        context.startActivity(i)
+                        context.startActivity(intent)
                     } else {
                         onFailure(obj["code"].asInt, obj["message"].asString)
                     }

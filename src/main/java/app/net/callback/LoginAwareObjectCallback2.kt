@@ -30,18 +30,18 @@ class LoginAwareObjectCallback2(
         Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + response?.body())
         try {
             // A body that is not a JSON object fails this cast and lands in the catch.
-            val data = JsonParser.parseString(response?.body()) as JsonObject
+            val json = JsonParser.parseString(response?.body()) as JsonObject
             // An absent "data" key stops here unless the code reports an error. The toast shows
             // even when the callback is null.
-            if (data.get("data") == null && (data.get("code") == null || data.get("code").asInt == 200)) {
+            if (json.get("data") == null && (json.get("code") == null || json.get("code").asInt == 200)) {
                 ToastUtils.show("response或data为空")
                 return
             }
             if (callback != null) {
-                if (data.get("code").asInt != 200) {
+                if (json.get("code").asInt != 200) {
                     // On 403 the callback is never called, so callers must not wait on it to clear
                     // loading state.
-                    if (data.get("code").asInt == 403) {
+                    if (json.get("code").asInt == 403) {
                         // Session expired: clear it and send the user back to the login screen
                         ToastUtils.show("登录信息过期，请重新登录")
                         SessionManager.getInstance().clear()
@@ -55,16 +55,16 @@ class LoginAwareObjectCallback2(
                         }
                         context.startActivity(intent)
                     } else {
-                        callback.onFailure(data.get("code").asInt, data.get("message").asString)
+                        callback.onFailure(json.get("code").asInt, json.get("message").asString)
                     }
                     return
                 }
                 if (Any::class.java == JsonObject::class.java) {
-                    callback.onSuccess(data)
+                    callback.onSuccess(json)
                 } else {
                     // A JSON null data is turned into an empty object, so the callback gets a
                     // value rather than null.
-                    val dataString = if (data.get("data") is JsonNull) "{}" else data.get("data").toString()
+                    val dataString = if (json.get("data") is JsonNull) "{}" else json.get("data").toString()
                     callback.onSuccess(GsonHelper.fromJson(dataString, Any::class.java))
                 }
             }

@@ -41,15 +41,15 @@ val callback: ResultCallback<T>?) : BaseCallback<String>() {
                         // On 403 the callback gets no onFailure. The session is cleared and the
                         // login screen replaces the task.
                         SessionManager.getInstance().clear()
-                        val cxt = App.getContext()
-                        val it = Intent(cxt, LoginActivity::class.java)
-                        it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        val context = App.getContext()
+                        val intent = Intent(context, LoginActivity::class.java)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         // An Intent is never an Activity, so NEW_TASK is always added. CLEAR_TASK
                         // only takes effect together with NEW_TASK.
-                        if (!((it as Any) is Activity)) {
-                            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        if (!((intent as Any) is Activity)) {
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
-                        cxt.startActivity(it)
+                        context.startActivity(intent)
                     } else {
                         callback.onFailure(body.get("code").asInt, body.get("message").asString)
                     }
