@@ -19,8 +19,8 @@ class OrderListViewModel : ViewModel() {
 
     fun loadOrders(params: MutableMap<String?, String?>) {
         val callback = object : ListCallback<OrderBean> {
-            override fun onListLoaded(t: List<OrderBean>) {
-                orders.value = t
+            override fun onListLoaded(list: List<OrderBean>) {
+                orders.value = list
             }
 
             override fun onFailure(code: Int, msg: String?) {
@@ -42,8 +42,8 @@ class OrderListViewModel : ViewModel() {
 
     fun loadPagedOrders(params: MutableMap<String?, String?>) {
         val callback = object : ListCallback<OrderBean> {
-            override fun onListLoaded(t: List<OrderBean>) {
-                pagedOrders.value = t
+            override fun onListLoaded(list: List<OrderBean>) {
+                pagedOrders.value = list
             }
 
             override fun onFailure(code: Int, msg: String?) {

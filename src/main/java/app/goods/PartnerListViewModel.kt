@@ -18,8 +18,8 @@ class PartnerListViewModel : ViewModel() {
 
     fun loadPartners(params: MutableMap<String?, String?>) {
         val callback = object : ListCallback<PartnerBean> {
-            override fun onListLoaded(t: List<PartnerBean>) {
-                partners.value = t
+            override fun onListLoaded(list: List<PartnerBean>) {
+                partners.value = list
             }
 
             override fun onFailure(code: Int, msg: String?) {

@@ -18,8 +18,8 @@ class ProductSearchViewModel : ViewModel() {
 
     fun loadProducts(params: MutableMap<String?, String?>) {
         val callback = object : ListCallback<Product> {
-            override fun onListLoaded(t: List<Product>) {
-                products.value = t
+            override fun onListLoaded(list: List<Product>) {
+                products.value = list
             }
 
             override fun onFailure(code: Int, msg: String?) {

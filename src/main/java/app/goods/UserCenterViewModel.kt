@@ -253,27 +253,27 @@ class UserCenterViewModel : ViewModel() {
             // out of the log.
             Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
-                val `object` = JsonParser.parseString(response?.body()) as JsonObject
+                val json = JsonParser.parseString(response?.body()) as JsonObject
                 // Only a missing "data" key with code 200 (or no code) stops here, and no callback
                 // runs for it. A JSON null value is a JsonNull, not null, so it goes on to the
                 // code check, as does an error code without "data".
-                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
+                if (json["data"] == null && (json["code"] == null || json["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
                 if (callback != null) {
                     // If "code" is missing, the call throws and lands in the catch below. That
                     // shows the format-error toast and reports the HTTP status instead.
-                    if (`object`["code"].asInt == 200) {
+                    if (json["code"].asInt == 200) {
                         // A JsonNull data is turned into "{}", so onSuccess gets an object with
                         // default fields rather than null.
                         callback.onSuccess(GsonHelper
                             .fromJson(
-                                if (`object`["data"] is JsonNull) "{}" else `object`["data"].toString(),
+                                if (json["data"] is JsonNull) "{}" else json["data"].toString(),
                                 AuthInfo::class.java
                             )
                         )
-                    } else if (`object`["code"].asInt == 403) {
+                    } else if (json["code"].asInt == 403) {
                         // On 403 the session is cleared and the login screen opens, and the
                         // callback is not told. Its onFailure toast therefore never shows on top
                         // of this one.
@@ -296,7 +296,7 @@ class UserCenterViewModel : ViewModel() {
                     } else {
                         // If "message" is missing or null, asString throws. The catch then calls
                         // onFailure a second way, with the HTTP status and the exception message.
-                        callback.onFailure(`object`["code"].asInt,`object`["message"].asString)
+                        callback.onFailure(json["code"].asInt,json["message"].asString)
                     }
                 }
             } catch (e: Exception) {
@@ -328,22 +328,22 @@ class UserCenterViewModel : ViewModel() {
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
-                val `object` = JsonParser.parseString(response?.body()) as JsonObject
-                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
+                val json = JsonParser.parseString(response?.body()) as JsonObject
+                if (json["data"] == null && (json["code"] == null || json["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
                 if (callback != null) {
                     // Like AuthCallback: JsonNull data becomes an empty InviteInfo. On 403 the
                     // callback is not called.
-                    if (`object`["code"].asInt == 200) {
+                    if (json["code"].asInt == 200) {
                         callback.onSuccess(GsonHelper
                             .fromJson(
-                                if (`object`["data"] is JsonNull) "{}" else `object`["data"].toString(),
+                                if (json["data"] is JsonNull) "{}" else json["data"].toString(),
                                 InviteInfo::class.java
                             )
                         )
-                    } else if (`object`["code"].asInt == 403) {
+                    } else if (json["code"].asInt == 403) {
                         // The session is cleared before the login screen opens, so the new screen
                         // starts with no saved session.
                         ToastUtils.show("登录信息过期，请重新登录")
@@ -359,7 +359,7 @@ class UserCenterViewModel : ViewModel() {
                                     }
                                 })
                     } else {
-                        callback.onFailure(`object`["code"].asInt,`object`["message"].asString)
+                        callback.onFailure(json["code"].asInt,json["message"].asString)
                     }
                 }
             } catch (e: Exception) {
@@ -387,22 +387,22 @@ class UserCenterViewModel : ViewModel() {
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=$url----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
-                val `object` = JsonParser.parseString(response?.body()) as JsonObject
-                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
+                val json = JsonParser.parseString(response?.body()) as JsonObject
+                if (json["data"] == null && (json["code"] == null || json["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
                 if (callback != null) {
                     // The list callbacks have no 403 branch. An expired login comes back through
                     // onFailure with code 403 and its message, and the session is not cleared.
-                    if (`object`["code"].asInt == 200) {
+                    if (json["code"].asInt == 200) {
                         // This uses a plain Gson rather than GsonHelper, so any settings
                         // GsonHelper has do not apply to list parsing.
                         val list: List<String> = Gson()
-                            .fromJson(`object`["data"].toString(), ListParameterizedType(String::class.java))
+                            .fromJson(json["data"].toString(), ListParameterizedType(String::class.java))
                         callback.onListLoaded(list)
                     } else {
-                        callback.onFailure(`object`["code"].asInt,`object`["message"].asString)
+                        callback.onFailure(json["code"].asInt,json["message"].asString)
                     }
                 }
             } catch (e: Exception) {
@@ -433,8 +433,8 @@ class UserCenterViewModel : ViewModel() {
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=$url----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
-                val `object` = JsonParser.parseString(response?.body()) as JsonObject
-                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
+                val json = JsonParser.parseString(response?.body()) as JsonObject
+                if (json["data"] == null && (json["code"] == null || json["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
@@ -442,12 +442,12 @@ class UserCenterViewModel : ViewModel() {
                     // Same parsing as NoticeCallback: the data array becomes a list of
                     // OfficialBean. A parse failure goes through the catch and calls onFailure
                     // with the HTTP status.
-                    if (`object`["code"].asInt == 200) {
+                    if (json["code"].asInt == 200) {
                         val list: List<OfficialBean> = Gson()
-                            .fromJson(`object`["data"].toString(), ListParameterizedType(OfficialBean::class.java))
+                            .fromJson(json["data"].toString(), ListParameterizedType(OfficialBean::class.java))
                         callback.onListLoaded(list)
                     } else {
-                        callback.onFailure(`object`["code"].asInt,`object`["message"].asString)
+                        callback.onFailure(json["code"].asInt,json["message"].asString)
                     }
                 }
             } catch (e: Exception) {
@@ -478,22 +478,22 @@ class UserCenterViewModel : ViewModel() {
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
-                val `object` = JsonParser.parseString(response?.body()) as JsonObject
-                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
+                val json = JsonParser.parseString(response?.body()) as JsonObject
+                if (json["data"] == null && (json["code"] == null || json["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
                 if (callback != null) {
                     // JsonNull data becomes an empty PartnerBean, so the screen gets default
                     // fields rather than null when there is no recommender.
-                    if (`object`["code"].asInt == 200) {
+                    if (json["code"].asInt == 200) {
                         callback.onSuccess(GsonHelper
                             .fromJson(
-                                if (`object`["data"] is JsonNull) "{}" else `object`["data"].toString(),
+                                if (json["data"] is JsonNull) "{}" else json["data"].toString(),
                                 PartnerBean::class.java
                             )
                         )
-                    } else if (`object`["code"].asInt == 403) {
+                    } else if (json["code"].asInt == 403) {
                         ToastUtils.show("登录信息过期，请重新登录")
                         SessionManager.getInstance().clear()
                         //跳转到登录界面
@@ -507,7 +507,7 @@ class UserCenterViewModel : ViewModel() {
                                     }
                                 })
                     } else {
-                        callback.onFailure(`object`["code"].asInt,`object`["message"].asString)
+                        callback.onFailure(json["code"].asInt,json["message"].asString)
                     }
                 }
             } catch (e: Exception) {
@@ -535,19 +535,19 @@ class UserCenterViewModel : ViewModel() {
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=$url----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
-                val `object` = JsonParser.parseString(response?.body()) as JsonObject
-                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
+                val json = JsonParser.parseString(response?.body()) as JsonObject
+                if (json["data"] == null && (json["code"] == null || json["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
                 if (callback != null) {
                     // A non-200 code, including 403, goes to onFailure with the server message.
-                    if (`object`["code"].asInt == 200) {
+                    if (json["code"].asInt == 200) {
                         val list: List<TodayIncomeBean> = Gson()
-                            .fromJson(`object`["data"].toString(), ListParameterizedType(TodayIncomeBean::class.java))
+                            .fromJson(json["data"].toString(), ListParameterizedType(TodayIncomeBean::class.java))
                         callback.onListLoaded(list)
                     } else {
-                        callback.onFailure(`object`["code"].asInt,`object`["message"].asString)
+                        callback.onFailure(json["code"].asInt,json["message"].asString)
                     }
                 }
             } catch (e: Exception) {
@@ -577,21 +577,21 @@ class UserCenterViewModel : ViewModel() {
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
-                val `object` = JsonParser.parseString(response?.body()) as JsonObject
-                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
+                val json = JsonParser.parseString(response?.body()) as JsonObject
+                if (json["data"] == null && (json["code"] == null || json["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
                 if (callback != null) {
                     // JsonNull data becomes an empty UpdateInfo.
-                    if (`object`["code"].asInt == 200) {
+                    if (json["code"].asInt == 200) {
                         callback.onSuccess(GsonHelper
                             .fromJson(
-                                if (`object`["data"] is JsonNull) "{}" else `object`["data"].toString(),
+                                if (json["data"] is JsonNull) "{}" else json["data"].toString(),
                                 UpdateInfo::class.java
                             )
                         )
-                    } else if (`object`["code"].asInt == 403) {
+                    } else if (json["code"].asInt == 403) {
                         ToastUtils.show("登录信息过期，请重新登录")
                         SessionManager.getInstance().clear()
                         //跳转到登录界面
@@ -605,7 +605,7 @@ class UserCenterViewModel : ViewModel() {
                                     }
                                 })
                     } else {
-                        callback.onFailure(`object`["code"].asInt,`object`["message"].asString)
+                        callback.onFailure(json["code"].asInt,json["message"].asString)
                     }
                 }
             } catch (e: Exception) {
@@ -632,22 +632,22 @@ class UserCenterViewModel : ViewModel() {
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
-                val `object` = JsonParser.parseString(response?.body()) as JsonObject
-                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
+                val json = JsonParser.parseString(response?.body()) as JsonObject
+                if (json["data"] == null && (json["code"] == null || json["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
                 if (callback != null) {
                     // JsonNull data becomes an empty VipInfo. The ViewModel then saves that empty
                     // object under "vip_info" too.
-                    if (`object`["code"].asInt == 200) {
+                    if (json["code"].asInt == 200) {
                         callback.onSuccess(GsonHelper
                             .fromJson(
-                                if (`object`["data"] is JsonNull) "{}" else `object`["data"].toString(),
+                                if (json["data"] is JsonNull) "{}" else json["data"].toString(),
                                 VipInfo::class.java
                             )
                         )
-                    } else if (`object`["code"].asInt == 403) {
+                    } else if (json["code"].asInt == 403) {
                         ToastUtils.show("登录信息过期，请重新登录")
                         SessionManager.getInstance().clear()
                         //跳转到登录界面
@@ -661,7 +661,7 @@ class UserCenterViewModel : ViewModel() {
                                     }
                                 })
                     } else {
-                        callback.onFailure(`object`["code"].asInt,`object`["message"].asString)
+                        callback.onFailure(json["code"].asInt,json["message"].asString)
                     }
                 }
             } catch (e: Exception) {
@@ -688,20 +688,20 @@ class UserCenterViewModel : ViewModel() {
         override fun onResponse(response: HttpResponse<String>?) {
             Logger.verbose("url=$url----params=" + ParamUtils.toQueryString(params?.minus("token")) + "-----response=" + response?.body())
             try {
-                val `object` = JsonParser.parseString(response?.body()) as JsonObject
-                if (`object`["data"] == null && (`object`["code"] == null || `object`["code"].asInt == 200)){
+                val json = JsonParser.parseString(response?.body()) as JsonObject
+                if (json["data"] == null && (json["code"] == null || json["code"].asInt == 200)){
                     ToastUtils.show("response或data为空")
                     return
                 }
                 if (callback != null) {
                     // Code 200 with a JSON array in data gives the list. Any other code, including
                     // 403, goes to onFailure.
-                    if (`object`["code"].asInt == 200) {
+                    if (json["code"].asInt == 200) {
                         val list: List<VipPowerBean> = Gson()
-                            .fromJson(`object`["data"].toString(), ListParameterizedType(VipPowerBean::class.java))
+                            .fromJson(json["data"].toString(), ListParameterizedType(VipPowerBean::class.java))
                         callback.onListLoaded(list)
                     } else {
-                        callback.onFailure(`object`["code"].asInt,`object`["message"].asString)
+                        callback.onFailure(json["code"].asInt,json["message"].asString)
                     }
                 }
             } catch (e: Exception) {

@@ -47,7 +47,7 @@ class JsonObjectLoginCallbackB(
                         // The session is cleared before the login screen starts, so that screen
                         // starts with no stored login.
                         SessionManager.getInstance().clear()
-                        val context = App.Companion.getContext()
+                        val context = App.getContext()
                         val intent = Intent(context, LoginActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         // An Intent is never an Activity, so this test always passes and NEW_TASK

@@ -52,7 +52,7 @@ class ListLoadCallbackA(
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // onFailure fires here only when the response carries a code. A null response or code
             // leaves the caller without an answer.
-            response?.code()?.let { it1 -> callback?.onFailure(it1, e.message) }
+            response?.code()?.let { code -> callback?.onFailure(code, e.message) }
         }
     }
 

@@ -49,7 +49,7 @@ class ListLoadCallbackB(
             ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // The callback is told of the failure only when the response has a code.
-            response?.code()?.let { it1 -> callback?.onFailure(it1, e.message) }
+            response?.code()?.let { code -> callback?.onFailure(code, e.message) }
         }
     }
 

@@ -47,7 +47,7 @@ class ListLoadCallbackG(
             ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // onFailure is skipped when the response or its code is null.
-            response?.code()?.let { it1 -> callback?.onFailure(it1, e.message) }
+            response?.code()?.let { code -> callback?.onFailure(code, e.message) }
         }
     }
 

@@ -18,11 +18,11 @@ import app.net.util.ParamUtils
 class ListRequestCallbackB
 <T>(private val url: String, private val params: Map<*, *>, private val listener: ListCallback<Any?>?) : BaseCallback<String>() {
 
-    override fun onResponse(t: HttpResponse<String>?) {
-        Logger.verbose("url=${url}----params=" + ParamUtils.toQueryString(params) + "-----response=${t?.body()}");
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=${url}----params=" + ParamUtils.toQueryString(params) + "-----response=${response?.body()}");
         val result: JsonObject
         try {
-            result = JsonParser.parseString(t?.body()) as JsonObject
+            result = JsonParser.parseString(response?.body()) as JsonObject
             // Only a missing "data" key on a 200 or missing code returns early, and the listener
             // is not told. A JSON null goes on to the list parse.
             if (result.get("data") == null && (result.get("code") == null || result.get("code").asInt == 200)) {
@@ -47,16 +47,16 @@ class ListRequestCallbackB
             ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误 ${e.message}")
             // With no response code the listener is never notified.
-            t?.code()?.let {
+            response?.code()?.let {
                 listener?.onFailure(it, e.message)
             }
         }
 
     }
 
-    override fun onError(t: HttpResponse<String>?) {
-        t?.code()?.let {
-            listener?.onFailure(it, t.error()?.message)
+    override fun onError(response: HttpResponse<String>?) {
+        response?.code()?.let {
+            listener?.onFailure(it, response.error()?.message)
         }
     }
 

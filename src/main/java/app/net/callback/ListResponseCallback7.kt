@@ -39,10 +39,10 @@ class ListResponseCallback7<T>(private val url: String, private val params: Map<
                 } else {
 
                     // "data" is turned back into a string and parsed again as a list.
-                    val result1 = Gson().fromJson<List<T>>(body.get("data")
+                    val list = Gson().fromJson<List<T>>(body.get("data")
                             .toString(), ListParameterizedType(Object::class.java))
 
-                    callback.onListLoaded(result1)
+                    callback.onListLoaded(list)
                 }
             }
         } catch (e: Exception) {

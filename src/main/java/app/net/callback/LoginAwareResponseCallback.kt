@@ -61,9 +61,9 @@ val callback: ResultCallback<T>?) : BaseCallback<String>() {
                     } else {
                         // A JSON null "data" is parsed as "{}", so onSuccess gets an empty object
                         // rather than null.
-                        val result1 = GsonHelper.fromJson(if (body.get("data") is JsonNull) "{}"
+                        val bean = GsonHelper.fromJson(if (body.get("data") is JsonNull) "{}"
                         else body.get("data").toString(), Object::class.java) as T
-                        callback.onSuccess(result1)
+                        callback.onSuccess(bean)
                     }
                 }
             }

@@ -76,7 +76,7 @@ class ObjectLoadCallback(
             ToastUtils.show("数据格式错误")
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // The callback hears of the failure only when the response has a code.
-            response?.code()?.let { it1 -> callback?.onFailure(it1, e.message) }
+            response?.code()?.let { code -> callback?.onFailure(code, e.message) }
         }
     }
 

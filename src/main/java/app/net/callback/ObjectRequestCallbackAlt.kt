@@ -21,13 +21,13 @@ import app.net.util.ParamUtils
 class ObjectRequestCallbackAlt
 <T>(private val url: String, private val params: Map<String, String>, private val listener: ResultCallback<Any?>?) : BaseCallback<String>() {
 
-    override fun onResponse(t: HttpResponse<String>?) {
-        Logger.verbose("url=${url}----params=" + ParamUtils.toQueryString(params) + "-----response=${t?.body()}");
+    override fun onResponse(response: HttpResponse<String>?) {
+        Logger.verbose("url=${url}----params=" + ParamUtils.toQueryString(params) + "-----response=${response?.body()}");
         val result: JsonObject
         try {
             // A body that parses to JSON but not to an object makes this cast throw. The catch
             // below then handles it like any other parse failure.
-            result = JsonParser.parseString(t?.body()) as JsonObject
+            result = JsonParser.parseString(response?.body()) as JsonObject
             // Only a missing "data" key on a 200 or missing code stops here, and the listener is
             // not told. An explicit JSON null passes and reaches the branches below.
             if (result.get("data") == null && (result.get("code") == null || result.get("code").asInt == 200)) {
@@ -42,7 +42,7 @@ class ObjectRequestCallbackAlt
                     if (result["code"].asInt == 403) {
                         ToastUtils.show("登录信息过期，请重新登录")
                         SessionManager.getInstance().clear()
-                        var context= App.Companion.getContext()
+                        var context= App.getContext()
                         var intent = Intent(context, LoginActivity::class.java)
                         // CLEAR_TASK only takes effect together with NEW_TASK.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -71,17 +71,17 @@ class ObjectRequestCallbackAlt
             Logger.logVerbose("aaaa", "$url : 数据格式错误")
             // Failure is reported only when the response carries a code. With no response or no
             // code, the listener hears nothing.
-            t?.code()?.let {
+            response?.code()?.let {
                 listener?.onFailure(it, e.message)
             }
         }
 
     }
 
-    override fun onError(t: HttpResponse<String>?) {
-        Logger.logVerbose("aaaa", t?.error()?.message.toString())
-        t?.code()?.let {
-            listener?.onFailure(it, t.error()?.message)
+    override fun onError(response: HttpResponse<String>?) {
+        Logger.logVerbose("aaaa", response?.error()?.message.toString())
+        response?.code()?.let {
+            listener?.onFailure(it, response.error()?.message)
         }
     }
 

@@ -99,17 +99,17 @@ class GsonHelper {
         /**
          * Also uses a newly constructed Gson, so the settings from buildGson do not apply here.
          */
-        fun  toJson2(`object`: Any?): String
+        fun  toJson2(value: Any?): String
         {
-            return Gson().toJson(`object`)
+            return Gson().toJson(value)
         }
 
         /** The shared instance's JSON (nulls included), as the requests send it. */
-        fun toJson(`object`: Any?): String = toJsonWithExpose(`object`, false)
+        fun toJson(value: Any?): String = toJsonWithExpose(value, false)
 
-        fun toJsonWithExpose(`object`: Any?, withExpose: Boolean): String {
-            if (withExpose) return exposeGson.toJson(`object`)
-            return getGson().toJson(`object`)
+        fun toJsonWithExpose(value: Any?, withExpose: Boolean): String {
+            if (withExpose) return exposeGson.toJson(value)
+            return getGson().toJson(value)
         }
 
     }

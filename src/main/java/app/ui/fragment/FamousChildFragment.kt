@@ -80,17 +80,17 @@ class FamousChildFragment : BaseFragment(R.layout.fragment_famous_child) {
                 // Each brand row owns a nested horizontal list bound to that brand's goods.
                 holder.getView<RecyclerView>(R.id.rv_product)
                     .horizontal().addDivider(space = 3)
-                    .bindData<Good>(R.layout.item_famous_child, item.goods) { holder1, item1 ->
-                        holder1.getView<ImageView>(R.id.iv_product)
-                            .loadImage(item1.main_img_url, radius = 5)
-                        holder1.setText(R.id.tv_price_new, "¥" + item1.discount_price)
+                    .bindData<Good>(R.layout.item_famous_child, item.goods) { goodHolder, good ->
+                        goodHolder.getView<ImageView>(R.id.iv_product)
+                            .loadImage(good.main_img_url, radius = 5)
+                        goodHolder.setText(R.id.tv_price_new, "¥" + good.discount_price)
                         // Old price is shown struck through next to the discounted one.
-                        holder1.setText(R.id.tv_price_old, TextHelper.strikeThrough("/¥" + item1.original_price, 1))
+                        goodHolder.setText(R.id.tv_price_old, TextHelper.strikeThrough("/¥" + good.original_price, 1))
                     }
-                    .setItemClick<Good> { item1, _ ->
+                    .setItemClick<Good> { good, _ ->
                         startActivity<ProductDetailActivity>(
-                            "id" to item1.item_id,
-                            "url" to item1.main_img_url
+                            "id" to good.item_id,
+                            "url" to good.main_img_url
                         )
                     }
             }

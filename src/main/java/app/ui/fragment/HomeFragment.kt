@@ -167,10 +167,10 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
         // One tag response feeds three sections, each selected by a different field. The refresh
         // spinner stops only when tags arrive, not when the other requests finish.
-        viewModel.mainTags.observe(this, Observer { it1 ->
-            setupPlatBanner(it1.filter { mainTag -> mainTag.is_show == "0" } as MutableList<MainTag>)
-            setupHotList(it1.filter { mainTag -> mainTag.site == "2" } as MutableList<MainTag>)
-            setupCategoryPager(it1.filter { mainTag -> mainTag.site == "3" } as MutableList<MainTag>)
+        viewModel.mainTags.observe(this, Observer { tags ->
+            setupPlatBanner(tags.filter { mainTag -> mainTag.is_show == "0" } as MutableList<MainTag>)
+            setupHotList(tags.filter { mainTag -> mainTag.site == "2" } as MutableList<MainTag>)
+            setupCategoryPager(tags.filter { mainTag -> mainTag.site == "3" } as MutableList<MainTag>)
             binder.refresh.isRefreshing = false
 
         })
@@ -200,16 +200,16 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     }
 
     //刷新分类
-    private fun setupCategoryPager(b: List<MainTag>) {
+    private fun setupCategoryPager(tags: List<MainTag>) {
         // Fewer than five category tags leaves the pager unset, because the adapter below always
-        // reports five pages and reads b[0] to b[4].
-        if (b.size < 5) {
+        // reports five pages and reads tags[0] to tags[4].
+        if (tags.size < 5) {
             return
         }
         binder.viewpager.apply {
             // Keeps every category page alive off screen, so switching tabs does not recreate
             // them.
-            setOffscreenPageLimit(b.size)
+            setOffscreenPageLimit(tags.size)
             isSaveEnabled = false
             adapter = object : FragmentStateAdapter(this@HomeFragment) {
                 override fun getItemCount(): Int {
@@ -218,7 +218,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
                 override fun createFragment(i: Int): Fragment {
                     return DiscountFragment2().apply {
-                        tabId = b[i].id
+                        tabId = tags[i].id
                     }
                 }
             }
@@ -246,11 +246,11 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         })
 
 
-        setupTabLayout(b)
+        setupTabLayout(tags)
 
     }
 
-    private fun setupTabLayout(b: List<MainTag>) {
+    private fun setupTabLayout(tags: List<MainTag>) {
         // The mediator builds one tab per adapter page, so only the first five tags get tabs. Tab
         // 0 starts styled as selected, matching the pager's initial page.
         TabLayoutMediator(
@@ -261,8 +261,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                 val customView: View = tab.customView!!
                 val tv: TextView = customView.findViewById(R.id.tab_text)
                 val tv_status: TextView = tab.customView!!.findViewById(R.id.tv_status)
-                tv.text = b[position].name
-                tv_status.text = b[position].stitle
+                tv.text = tags[position].name
+                tv_status.text = tags[position].stitle
                 if (position == 0) {
                     tv_status.setTextColor(requireContext().colorOf(R.color.white))
                     tv_status.setBackgroundResource(R.drawable.ic_indicator_bg)
@@ -296,18 +296,18 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         getPreferences().putObject("home_banner", list)
     }
 
-    private fun setupPlatBanner(b: List<MainTag>) {
+    private fun setupPlatBanner(tags: List<MainTag>) {
         binder.bannerPlat.apply {
             // Splits tags into pages of ten icons each, so 23 tags give pages of 10, 10 and 3.
-            val list1 = b.chunked(10) as MutableList<MutableList<MainTag>>
-            adapter = object : ListBannerAdapter<MainTag>(list1) {
+            val pages = tags.chunked(10) as MutableList<MutableList<MainTag>>
+            adapter = object : ListBannerAdapter<MainTag>(pages) {
 
                 override fun bindRecycler(rv: RecyclerView, item: List<MainTag>) {
                     // Tag ids pick the target screen, and any unknown id falls back to the
                     // recommend list. The same mapping is repeated in setupHotList and must be
                     // kept in step.
-                    rv.bindData<MainTag>(R.layout.item_main_category, item) { holder, item1 ->
-                        CategoryBinder.bindCategory(holder, item1)
+                    rv.bindData<MainTag>(R.layout.item_main_category, item) { holder, tag ->
+                        CategoryBinder.bindCategory(holder, tag)
                     }.setItemClick<MainTag> { item, _ ->
                         when (item.id) {
                             "6" -> {
@@ -344,7 +344,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             }
             setIndicator(RectangleIndicator(requireContext()))
         }
-        getPreferences().putObject("home_plat",b)
+        getPreferences().putObject("home_plat",tags)
     }
 
     private fun setupInviteEntry() {
@@ -355,15 +355,15 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         }
     }
 
-    private fun setupCommissionList(b: List<Product>) {
+    private fun setupCommissionList(products: List<Product>) {
         // An empty result hides the whole high-commission section instead of showing an empty
         // list.
-        if (b.size==0){
+        if (products.size==0){
             binder.viewHighCommission.hide()
             return
         }
         // Shows at most the first four products, so 2 results show 2 and 9 show 4.
-        binder.rvCommission.bindData(R.layout.item_main_rob, b.subList(0, minOf(4, b.size))) { holder, item ->
+        binder.rvCommission.bindData(R.layout.item_main_rob, products.subList(0, minOf(4, products.size))) { holder, item ->
             CommissionItemBinder.bindCommissionItem(holder, item)
         }.setItemClick<Product> { _, _ ->
             context?.let {
@@ -373,8 +373,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     }
 
 
-    private fun setupHotList(b: List<MainTag>) {
-        binder.rvHot.bindData<MainTag>(R.layout.item_main_hot, b) { holder, item ->
+    private fun setupHotList(tags: List<MainTag>) {
+        binder.rvHot.bindData<MainTag>(R.layout.item_main_hot, tags) { holder, item ->
             HotTagBinder.bindHotTag(holder, item)
         }.setItemClick<MainTag> { item, _ ->
             when (item.id) {
@@ -408,11 +408,11 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                 }
             }
         }
-        getPreferences().putObject("home_hot",b)
+        getPreferences().putObject("home_hot",tags)
     }
 
-    private fun setupRobList(b: List<RobProduct>) {
-        binder.rvRob.bindData<RobProduct>(R.layout.item_main_rob, b) { holder, item ->
+    private fun setupRobList(products: List<RobProduct>) {
+        binder.rvRob.bindData<RobProduct>(R.layout.item_main_rob, products) { holder, item ->
             RobItemBinder.bindRobItem(holder, item)
         }.setItemClick<RobProduct> { _, _ ->
             context?.let {
@@ -422,9 +422,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     }
 
     private object CategoryBinder{
-        fun bindCategory(holder: BaseViewHolder, item1: MainTag) {
-            holder.setText(R.id.tv_cat,item1.name)
-            holder.getView<ImageView>(R.id.iv_cat).loadImage(item1.small_icon_url)
+        fun bindCategory(holder: BaseViewHolder, tag: MainTag) {
+            holder.setText(R.id.tv_cat,tag.name)
+            holder.getView<ImageView>(R.id.iv_cat).loadImage(tag.small_icon_url)
 
         }
     }

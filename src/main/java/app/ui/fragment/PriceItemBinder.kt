@@ -24,7 +24,7 @@ private fun bindPriceItem(holder: BaseViewHolder, item: Good) {
  * Handed to bindData as the binder for each product cell in a brand's nested list.
  */
 object PriceItemBinder: (BaseViewHolder, Good) -> Unit {
-    override fun invoke(p1: BaseViewHolder, p2: Good) {
-        bindPriceItem(p1, p2)
+    override fun invoke(holder: BaseViewHolder, item: Good) {
+        bindPriceItem(holder, item)
     }
 }

@@ -7,7 +7,7 @@ import app.ui.binding.FragmentFamousDiscountBinding
  * Turns the fragment's root view into its binding, for fragmentViewBinding.
  */
 object ViewBinderRef : (View) -> FragmentFamousDiscountBinding {
-    override fun invoke(p1: View): FragmentFamousDiscountBinding {
-        return FragmentFamousDiscountBinding.bind(p1)
+    override fun invoke(view: View): FragmentFamousDiscountBinding {
+        return FragmentFamousDiscountBinding.bind(view)
     }
 }
