@@ -271,8 +271,7 @@ object PayManager {
             // A weixin or alipay scheme goes straight to the app that handles it; all other urls
             // load in PayWebActivity.
             if (payUrl.url.startsWith("weixin") || payUrl.url.startsWith("alipay")) {
-                var intent = Intent(Intent.ACTION_VIEW, Uri.parse(payUrl.url))
-                context.startActivity(intent)
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(payUrl.url)))
             } else {
                 val intent = Intent(context, PayWebActivity::class.java)
                 //检查的是 intent 而非 context，所以总会加上 NEW_TASK
@@ -300,8 +299,7 @@ object PayManager {
     fun openPayUrlOrMiniProgram(context: Context, payUrl: PayUrl) {
         if (payUrl.payment_type == 1) {    //网页跳转支付
             if (payUrl.url.startsWith("weixin") || payUrl.url.startsWith("alipay")) {    //微信或支付宝链接交由外部应用打开
-                var intent = Intent(Intent.ACTION_VIEW, Uri.parse(payUrl.url))
-                context.startActivity(intent)
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(payUrl.url)))
             } else {
                 val intent = Intent(context, PayWebActivity::class.java)
                 //检查的是 intent 而非 context，所以总会加上 NEW_TASK

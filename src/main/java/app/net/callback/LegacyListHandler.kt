@@ -42,7 +42,7 @@ class LegacyListHandler(
                     jsonObject["data"].toString(),
                     ListParameterizedType(Any::class.java)
                 )
-                callBack.onListLoaded(list as List<Any>)
+                callBack.onListLoaded(list)
             }
         } catch (e: Exception) {
             ToastUtils.show("数据格式错误")

@@ -62,7 +62,7 @@ class LoginAwareJsonCallback(
                     }
                 } else {
                     if (Any::class.java == JsonObject::class.java) {
-                        it.onSuccess(json as Any)
+                        it.onSuccess(json)
                     } else {
                         // A JSON null data becomes an empty object before it is deserialized.
                         val jsonString = if (json.get("data") is JsonNull) "{}" else {

@@ -61,7 +61,7 @@ class LoginAwareObjectCallback3(
                     }
                 } else {
                     if (Any::class.java == JsonObject::class.java) {
-                        it.onSuccess(json as Any)
+                        it.onSuccess(json)
                     } else {
                         // A JSON null data is turned into an empty object before it is
                         // deserialized.

@@ -58,7 +58,7 @@ class LoginAwareObjectCallbackThree(private val url: String, private val params:
             }
             if (Any::class.java == JsonObject::class.java) {
                 @Suppress("UNCHECKED_CAST")
-                listener.onSuccess(jsonObject as Any)
+                listener.onSuccess(jsonObject)
             } else {
                 // When data is JSON null, "{}" is parsed instead, so onSuccess gets an empty
                 // object rather than null.

@@ -46,7 +46,7 @@ internal class LoginAwareObjectCallbackV3(
             callback?.let {
                 if (jsonObject.get("code").asInt == 200) {
                     if (Any::class.java == JsonObject::class.java){
-                        it.onSuccess(jsonObject as Any)
+                        it.onSuccess(jsonObject)
                     }else{
                         // A JSON null in "data" is turned into "{}", so onSuccess receives an
                         // empty object rather than null.

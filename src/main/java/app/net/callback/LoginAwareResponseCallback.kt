@@ -56,7 +56,7 @@ val callback: ResultCallback<T>?) : BaseCallback<String>() {
                 } else {
                     // Object's class never equals JsonObject's class, so the else branch always
                     // runs.
-                    if ((Object::class.java as Class<*>) == JsonObject::class.java) {
+                    if (Object::class.java == JsonObject::class.java) {
                         callback.onSuccess(body as T)
                     } else {
                         // A JSON null "data" is parsed as "{}", so onSuccess gets an empty object

@@ -59,7 +59,7 @@ class ObjectLoadCallback(
                     return
                 }
                 if (Any::class.java == JsonObject::class.java) {
-                    it.onSuccess(result as Any)
+                    it.onSuccess(result)
                 } else {
                     // A "data" array is turned into "{}", so the caller receives an empty object
                     // rather than a list.

@@ -61,7 +61,7 @@ class ObjectResponseHandler2(
                 }
                 // 目标类型为 JsonObject 时直接回传整个响应
                 if (Any::class.java == JsonObject::class.java) {
-                    callBack.onSuccess(jsonObject as Any)
+                    callBack.onSuccess(jsonObject)
                 } else {
                     // A JSON null "data" is turned into "{}", so the listener gets an empty object
                     // instead of null.

@@ -36,7 +36,7 @@ class ObjectResultCallbackB(private val url: String, private val params: Map<Str
                 if (jsonRoot["code"].asInt == 200) {
                     // This comparison is always false, so "data" is always decoded below.
                     if (Any::class.java == JsonObject::class.java) {
-                        callback.onSuccess(jsonRoot as Any?)
+                        callback.onSuccess(jsonRoot)
                     } else {
                         // A JSON null "data" becomes an empty object rather than null.
                         val result = GsonHelper.fromJson(if (jsonRoot["data"] !is JsonNull) jsonRoot["data"].toString() else "{}", Any::class.java)

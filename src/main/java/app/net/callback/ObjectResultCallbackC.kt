@@ -37,7 +37,7 @@ class ObjectResultCallbackC(private val url: String, private val params: Map<*, 
                     // Any is never JsonObject, so this branch never runs and "data" is always
                     // decoded.
                     if (Any::class.java == JsonObject::class.java) {
-                        callback.onSuccess(jsonRoot as Any?)
+                        callback.onSuccess(jsonRoot)
                     } else {
                         // A JSON null "data" is decoded as an empty object, so onSuccess never
                         // gets null for it.

@@ -41,7 +41,7 @@ class PlainListHandler(
                     jsonObject["data"].toString(),
                     ListParameterizedType(Any::class.java)
                 )
-                callBack.onListLoaded(list as List<Any>)
+                callBack.onListLoaded(list)
             }
         } catch (e: Exception) {
             ToastUtils.show("数据格式错误")

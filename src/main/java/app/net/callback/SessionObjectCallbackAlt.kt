@@ -70,7 +70,7 @@ class SessionObjectCallbackAlt(
                     }
                 } else {
                     if (Any::class.java == JsonObject::class.java) {
-                        cb.onSuccess(jsonObject as Any)
+                        cb.onSuccess(jsonObject)
                     } else {
                         cb.onSuccess(
                             GsonHelper.fromJson(

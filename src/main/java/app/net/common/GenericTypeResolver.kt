@@ -77,8 +77,7 @@ object GenericTypeResolver {
                     }
                     // For a parameterized argument the class of the Type object itself is
                     // returned, not its raw type.
-                    val typeArg = if (ptype.actualTypeArguments[0] is ParameterizedType) ptype.actualTypeArguments[0].javaClass else ptype.actualTypeArguments[0] as? Class<*>
-                    return typeArg
+                    return if (ptype.actualTypeArguments[0] is ParameterizedType) ptype.actualTypeArguments[0].javaClass else ptype.actualTypeArguments[0] as? Class<*>
                 }
             } else if (superclass.isAssignableFrom(subclass.interfaces[i])) {
                 // Recurses into an interface that extends superclass and returns its answer even

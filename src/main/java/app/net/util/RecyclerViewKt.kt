@@ -334,8 +334,7 @@ inline fun RecyclerView.notifyItemChanged(position: Int, payload: Any? = null) {
  */
 inline fun RecyclerView.notifyItemRangeChanged(start: Int, itemCount: Int) {
     if (adapter != null) {
-        val a = adapter
-        a?.notifyItemRangeChanged(start, itemCount)
+        adapter?.notifyItemRangeChanged(start, itemCount)
     }
 }
 

@@ -168,9 +168,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         // One tag response feeds three sections, each selected by a different field. The refresh
         // spinner stops only when tags arrive, not when the other requests finish.
         viewModel.mainTags.observe(this, Observer { tags ->
-            setupPlatBanner(tags.filter { mainTag -> mainTag.is_show == "0" } as MutableList<MainTag>)
-            setupHotList(tags.filter { mainTag -> mainTag.site == "2" } as MutableList<MainTag>)
-            setupCategoryPager(tags.filter { mainTag -> mainTag.site == "3" } as MutableList<MainTag>)
+            setupPlatBanner(tags.filter { mainTag -> mainTag.is_show == "0" })
+            setupHotList(tags.filter { mainTag -> mainTag.site == "2" })
+            setupCategoryPager(tags.filter { mainTag -> mainTag.site == "3" })
             binder.refresh.isRefreshing = false
 
         })
@@ -299,7 +299,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     private fun setupPlatBanner(tags: List<MainTag>) {
         binder.bannerPlat.apply {
             // Splits tags into pages of ten icons each, so 23 tags give pages of 10, 10 and 3.
-            val pages = tags.chunked(10) as MutableList<MutableList<MainTag>>
+            val pages = tags.chunked(10)
             adapter = object : ListBannerAdapter<MainTag>(pages) {
 
                 override fun bindRecycler(rv: RecyclerView, item: List<MainTag>) {

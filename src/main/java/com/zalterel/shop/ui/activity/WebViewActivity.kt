@@ -99,8 +99,7 @@ class WebViewActivity : Activity() {
             val webSettings: WebSettings = binding.web.getSettings()
             webSettings.javaScriptEnabled = true
             binding.web.addJavascriptInterface(WebAppInterface(this), "shop")
-            val webSettings2: WebSettings = binding.web.getSettings()
-            webSettings2.domStorageEnabled = true
+            webSettings.domStorageEnabled = true
             binding.web.webViewClient = PageFinishedClient()
             binding.web.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
                 val uri = Uri.parse(url)
