@@ -344,7 +344,7 @@ object PayManager {
                 wxInfo.reqPath + "?orderNo=" + wxInfo.orderNo + "&money=" + wxInfo.money + "&body=" + wxInfo.body
         }
         //正式版:0，测试版:1，体验版:2
-        req.miniprogramType = 0
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         api.sendReq(req)
     }
 }

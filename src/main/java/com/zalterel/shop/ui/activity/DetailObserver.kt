@@ -10,6 +10,7 @@ import app.config.TradeRouter
 import com.zalterel.shop.bean.ProductBannerBean
 import com.zalterel.shop.bean.ProductDetail
 import com.zalterel.shop.view.NumIndicator
+import com.youth.banner.config.IndicatorConfig
 
 class DetailObserver<T>(
     val activity: ProductDetailActivity,
@@ -69,7 +70,7 @@ class DetailObserver<T>(
 
         activity.binder.banner.setAdapter(ProductBannerAdapter(activity, list))
         activity.binder.banner.setIndicator(NumIndicator(activity.binder.banner.context))
-        activity.binder.banner.setIndicatorGravity(2)
+        activity.binder.banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
 
         activity.binder.banner.addOnPageChangeListener(
             BannerPageChangeListener(activity.binder.banner, list, this, detail)
