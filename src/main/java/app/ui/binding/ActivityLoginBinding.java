@@ -33,45 +33,45 @@ public final class ActivityLoginBinding implements ViewBinding {
     @NonNull
     public final ShapeTextView tvWx;
 
-    public ActivityLoginBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull ShapeTextView shapeTextView) {
-        this.rootView = constraintLayout;
-        this.ivBg = imageView;
-        this.protocolLayout = linearLayout;
-        this.tvPrivacy = textView;
-        this.tvProtocol = textView2;
-        this.tvWx = shapeTextView;
+    public ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBg, @NonNull LinearLayout protocolLayout, @NonNull TextView tvPrivacy, @NonNull TextView tvProtocol, @NonNull ShapeTextView tvWx) {
+        this.rootView = rootView;
+        this.ivBg = ivBg;
+        this.protocolLayout = protocolLayout;
+        this.tvPrivacy = tvPrivacy;
+        this.tvProtocol = tvProtocol;
+        this.tvWx = tvWx;
     }
 
     @NonNull
     public static ActivityLoginBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
+        String message = "Missing required view with ID: ";
         // id of the view currently looked up, reported if it is missing
-        int i = R.id.iv_bg;
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_bg);
-        if (imageView != null) {
-            i = R.id.protocol_layout;
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.protocol_layout);
-            if (linearLayout != null) {
-                i = R.id.tv_privacy;
-                TextView textView = (TextView) view.findViewById(R.id.tv_privacy);
-                if (textView != null) {
-                    i = R.id.tv_protocol;
-                    TextView textView2 = (TextView) view.findViewById(R.id.tv_protocol);
-                    if (textView2 != null) {
-                        i = R.id.tv_wx;
-                        ShapeTextView shapeTextView = (ShapeTextView) view.findViewById(R.id.tv_wx);
-                        if (shapeTextView != null) {
+        int id = R.id.iv_bg;
+        ImageView ivBg = (ImageView) view.findViewById(R.id.iv_bg);
+        if (ivBg != null) {
+            id = R.id.protocol_layout;
+            LinearLayout protocolLayout = (LinearLayout) view.findViewById(R.id.protocol_layout);
+            if (protocolLayout != null) {
+                id = R.id.tv_privacy;
+                TextView tvPrivacy = (TextView) view.findViewById(R.id.tv_privacy);
+                if (tvPrivacy != null) {
+                    id = R.id.tv_protocol;
+                    TextView tvProtocol = (TextView) view.findViewById(R.id.tv_protocol);
+                    if (tvProtocol != null) {
+                        id = R.id.tv_wx;
+                        ShapeTextView tvWx = (ShapeTextView) view.findViewById(R.id.tv_wx);
+                        if (tvWx != null) {
                             // The root cast assumes activity_login's root is a ConstraintLayout; a
                             // different root type throws ClassCastException.
-                            return new ActivityLoginBinding((ConstraintLayout) view, imageView, linearLayout, textView, textView2, shapeTextView);
+                            return new ActivityLoginBinding((ConstraintLayout) view, ivBg, protocolLayout, tvPrivacy, tvProtocol, tvWx);
                         }
                     }
                 }
             }
         }
-        // Reached when any lookup returns null; the message uses the id recorded in i, for example
+        // Reached when any lookup returns null; the message uses the id recorded in id, for example
         // the protocol layout if the background image was found but it was not.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(message.concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -83,12 +83,12 @@ public final class ActivityLoginBinding implements ViewBinding {
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing false keeps inflation from attaching; the parent still decides the layout params
         // of the inflated root.
-        View inflate = layoutInflater.inflate(R.layout.activity_login, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_login, viewGroup, false);
         if (attachToParent) {
             // A null viewGroup with attachToParent true fails here with NullPointerException.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

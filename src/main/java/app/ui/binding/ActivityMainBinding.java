@@ -25,35 +25,35 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public ActivityMainBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull FooterBinding footerBinding, @NonNull FrameLayout frameLayout) {
-        this.rootView = constraintLayout;
-        this.container = constraintLayout2;
-        this.layoutFooter = footerBinding;
-        this.mainContent = frameLayout;
+    public ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull FooterBinding layoutFooter, @NonNull FrameLayout mainContent) {
+        this.rootView = rootView;
+        this.container = container;
+        this.layoutFooter = layoutFooter;
+        this.mainContent = mainContent;
     }
 
     @NonNull
     public static ActivityMainBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
+        String message = "Missing required view with ID: ";
         // the root layout also serves as the container
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int i = R.id.layout_footer;
+        ConstraintLayout container = (ConstraintLayout) view;
+        int id = R.id.layout_footer;
         View footerView = view.findViewById(R.id.layout_footer);
         if (footerView != null) {
             // The footer is an included layout, so it gets its own binding; FooterBinding.bind may
             // itself throw if the footer lacks its views.
-            FooterBinding bind = FooterBinding.bind(footerView);
-            int i2 = R.id.main_content;
-            FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.main_content);
-            if (frameLayout != null) {
+            FooterBinding layoutFooter = FooterBinding.bind(footerView);
+            int mainContentId = R.id.main_content;
+            FrameLayout mainContent = (FrameLayout) view.findViewById(R.id.main_content);
+            if (mainContent != null) {
                 // The root is passed twice because it fills both rootView and container.
-                return new ActivityMainBinding(constraintLayout, constraintLayout, bind, frameLayout);
+                return new ActivityMainBinding(container, container, layoutFooter, mainContent);
             }
             // Switches the reported id to main_content, since the footer was found and only the
             // frame layout is missing.
-            i = i2;
+            id = mainContentId;
         }
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(message.concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -64,12 +64,12 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating without attaching keeps the inflated root as the view passed to bind.
-        View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
         if (attachToParent) {
             // A null viewGroup with attachToParent true throws NullPointerException.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -57,80 +57,80 @@ public final class ActivityWithdrawalBinding implements ViewBinding {
      * The arguments follow the field order of the layout ids, not the order of the field
      * declarations; keep this order in step with the single call in bind.
      */
-    public ActivityWithdrawalBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3, @NonNull ConstraintLayout constraintLayout4, @NonNull ConstraintLayout constraintLayout5, @NonNull TitleBar titleBar, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull ShapeTextView shapeTextView) {
-        this.rootView = constraintLayout;
-        this.iv1 = imageView;
-        this.layoutAuth = constraintLayout2;
-        this.layoutCard = constraintLayout3;
-        this.layoutRecord = constraintLayout4;
-        this.layoutTop = constraintLayout5;
-        this.title = titleBar;
-        this.tv = textView;
-        this.tv1 = textView2;
-        this.tv2 = textView3;
-        this.tv3 = textView4;
-        this.tv4 = textView5;
-        this.tvIntroduce = textView6;
-        this.tvMoney = textView7;
-        this.tvStatus = textView8;
-        this.tvWithdraw = shapeTextView;
+    public ActivityWithdrawalBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv1, @NonNull ConstraintLayout layoutAuth, @NonNull ConstraintLayout layoutCard, @NonNull ConstraintLayout layoutRecord, @NonNull ConstraintLayout layoutTop, @NonNull TitleBar title, @NonNull TextView tv, @NonNull TextView tv1, @NonNull TextView tv2, @NonNull TextView tv3, @NonNull TextView tv4, @NonNull TextView tvIntroduce, @NonNull TextView tvMoney, @NonNull TextView tvStatus, @NonNull ShapeTextView tvWithdraw) {
+        this.rootView = rootView;
+        this.iv1 = iv1;
+        this.layoutAuth = layoutAuth;
+        this.layoutCard = layoutCard;
+        this.layoutRecord = layoutRecord;
+        this.layoutTop = layoutTop;
+        this.title = title;
+        this.tv = tv;
+        this.tv1 = tv1;
+        this.tv2 = tv2;
+        this.tv3 = tv3;
+        this.tv4 = tv4;
+        this.tvIntroduce = tvIntroduce;
+        this.tvMoney = tvMoney;
+        this.tvStatus = tvStatus;
+        this.tvWithdraw = tvWithdraw;
     }
 
     @NonNull
     public static ActivityWithdrawalBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
+        String message = "Missing required view with ID: ";
         // id of the view currently looked up, reported if it is missing
-        int i = R.id.iv_1;
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_1);
-        if (imageView != null) {
-            i = R.id.layout_auth;
-            ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.layout_auth);
-            if (constraintLayout != null) {
-                i = R.id.layout_card;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(R.id.layout_card);
-                if (constraintLayout2 != null) {
-                    i = R.id.layout_record;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) view.findViewById(R.id.layout_record);
-                    if (constraintLayout3 != null) {
-                        i = R.id.layout_top;
-                        ConstraintLayout constraintLayout4 = (ConstraintLayout) view.findViewById(R.id.layout_top);
-                        if (constraintLayout4 != null) {
-                            i = R.id.title;
-                            TitleBar titleBar = (TitleBar) view.findViewById(R.id.title);
-                            if (titleBar != null) {
-                                i = R.id.tv;
-                                TextView textView = (TextView) view.findViewById(R.id.tv);
-                                if (textView != null) {
-                                    i = R.id.tv_1;
-                                    TextView textView2 = (TextView) view.findViewById(R.id.tv_1);
-                                    if (textView2 != null) {
-                                        i = R.id.tv_2;
-                                        TextView textView3 = (TextView) view.findViewById(R.id.tv_2);
-                                        if (textView3 != null) {
-                                            i = R.id.tv_3;
-                                            TextView textView4 = (TextView) view.findViewById(R.id.tv_3);
-                                            if (textView4 != null) {
-                                                i = R.id.tv_4;
-                                                TextView textView5 = (TextView) view.findViewById(R.id.tv_4);
-                                                if (textView5 != null) {
-                                                    i = R.id.tv_introduce;
-                                                    TextView textView6 = (TextView) view.findViewById(R.id.tv_introduce);
-                                                    if (textView6 != null) {
-                                                        i = R.id.tv_money;
-                                                        TextView textView7 = (TextView) view.findViewById(R.id.tv_money);
-                                                        if (textView7 != null) {
-                                                            i = R.id.tv_status;
-                                                            TextView textView8 = (TextView) view.findViewById(R.id.tv_status);
-                                                            if (textView8 != null) {
-                                                                i = R.id.tv_withdraw;
-                                                                ShapeTextView shapeTextView = (ShapeTextView) view.findViewById(R.id.tv_withdraw);
-                                                                if (shapeTextView != null) {
+        int id = R.id.iv_1;
+        ImageView iv1 = (ImageView) view.findViewById(R.id.iv_1);
+        if (iv1 != null) {
+            id = R.id.layout_auth;
+            ConstraintLayout layoutAuth = (ConstraintLayout) view.findViewById(R.id.layout_auth);
+            if (layoutAuth != null) {
+                id = R.id.layout_card;
+                ConstraintLayout layoutCard = (ConstraintLayout) view.findViewById(R.id.layout_card);
+                if (layoutCard != null) {
+                    id = R.id.layout_record;
+                    ConstraintLayout layoutRecord = (ConstraintLayout) view.findViewById(R.id.layout_record);
+                    if (layoutRecord != null) {
+                        id = R.id.layout_top;
+                        ConstraintLayout layoutTop = (ConstraintLayout) view.findViewById(R.id.layout_top);
+                        if (layoutTop != null) {
+                            id = R.id.title;
+                            TitleBar title = (TitleBar) view.findViewById(R.id.title);
+                            if (title != null) {
+                                id = R.id.tv;
+                                TextView tv = (TextView) view.findViewById(R.id.tv);
+                                if (tv != null) {
+                                    id = R.id.tv_1;
+                                    TextView tv1 = (TextView) view.findViewById(R.id.tv_1);
+                                    if (tv1 != null) {
+                                        id = R.id.tv_2;
+                                        TextView tv2 = (TextView) view.findViewById(R.id.tv_2);
+                                        if (tv2 != null) {
+                                            id = R.id.tv_3;
+                                            TextView tv3 = (TextView) view.findViewById(R.id.tv_3);
+                                            if (tv3 != null) {
+                                                id = R.id.tv_4;
+                                                TextView tv4 = (TextView) view.findViewById(R.id.tv_4);
+                                                if (tv4 != null) {
+                                                    id = R.id.tv_introduce;
+                                                    TextView tvIntroduce = (TextView) view.findViewById(R.id.tv_introduce);
+                                                    if (tvIntroduce != null) {
+                                                        id = R.id.tv_money;
+                                                        TextView tvMoney = (TextView) view.findViewById(R.id.tv_money);
+                                                        if (tvMoney != null) {
+                                                            id = R.id.tv_status;
+                                                            TextView tvStatus = (TextView) view.findViewById(R.id.tv_status);
+                                                            if (tvStatus != null) {
+                                                                id = R.id.tv_withdraw;
+                                                                ShapeTextView tvWithdraw = (ShapeTextView) view.findViewById(R.id.tv_withdraw);
+                                                                if (tvWithdraw != null) {
                                                                     // Argument order here must match the constructor:
                                                                     // root, image, the four ConstraintLayouts, title
                                                                     // bar, eight TextViews, then the withdraw button.
                                                                     // Swapping two same-typed arguments compiles but
                                                                     // binds the wrong views.
-                                                                    return new ActivityWithdrawalBinding((ConstraintLayout) view, imageView, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, titleBar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, shapeTextView);
+                                                                    return new ActivityWithdrawalBinding((ConstraintLayout) view, iv1, layoutAuth, layoutCard, layoutRecord, layoutTop, title, tv, tv1, tv2, tv3, tv4, tvIntroduce, tvMoney, tvStatus, tvWithdraw);
                                                                 }
                                                             }
                                                         }
@@ -146,9 +146,9 @@ public final class ActivityWithdrawalBinding implements ViewBinding {
                 }
             }
         }
-        // Reached when any of the fifteen lookups returns null; i then holds that view's id, for
+        // Reached when any of the fifteen lookups returns null; id then holds that view's id, for
         // example R.id.tv_status if all views before it were found.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(message.concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -160,13 +160,13 @@ public final class ActivityWithdrawalBinding implements ViewBinding {
     public static ActivityWithdrawalBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only for layout params; attachment is handled by the explicit
         // addView below.
-        View inflate = layoutInflater.inflate(R.layout.activity_withdrawal, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_withdrawal, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup whenever attachToParent is true, otherwise
             // NullPointerException.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -44,49 +44,49 @@ public final class FragmentMainMainBinding implements ViewBinding {
      * The constructor parameters must stay in the same order as the constructor call in bind;
      * three ImageViews in a row mean a swap still compiles.
      */
-    public FragmentMainMainBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppBarLayout appBarLayout2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull TabLayout tabLayout, @NonNull TextView textView, @NonNull ConstraintLayout constraintLayout2, @NonNull ViewPager2 viewPager2) {
-        this.rootView = constraintLayout;
-        this.appBarLayout = appBarLayout2;
-        this.ivCatMenu = imageView;
-        this.ivMsg = imageView2;
-        this.ivTop = imageView3;
-        this.tabTitle = tabLayout;
-        this.tvSearch = textView;
-        this.viewTop = constraintLayout2;
-        this.viewpager = viewPager2;
+    public FragmentMainMainBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull ImageView ivCatMenu, @NonNull ImageView ivMsg, @NonNull ImageView ivTop, @NonNull TabLayout tabTitle, @NonNull TextView tvSearch, @NonNull ConstraintLayout viewTop, @NonNull ViewPager2 viewpager) {
+        this.rootView = rootView;
+        this.appBarLayout = appBarLayout;
+        this.ivCatMenu = ivCatMenu;
+        this.ivMsg = ivMsg;
+        this.ivTop = ivTop;
+        this.tabTitle = tabTitle;
+        this.tvSearch = tvSearch;
+        this.viewTop = viewTop;
+        this.viewpager = viewpager;
     }
 
     @NonNull
     public static FragmentMainMainBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
+        String message = "Missing required view with ID: ";
         // id of the view currently looked up, reported if it is missing
-        int i = R.id.appBarLayout;
-        AppBarLayout appBarLayout2 = (AppBarLayout) view.findViewById(R.id.appBarLayout);
-        if (appBarLayout2 != null) {
-            i = R.id.iv_cat_menu;
-            ImageView imageView = (ImageView) view.findViewById(R.id.iv_cat_menu);
-            if (imageView != null) {
-                i = R.id.iv_msg;
-                ImageView imageView2 = (ImageView) view.findViewById(R.id.iv_msg);
-                if (imageView2 != null) {
-                    i = R.id.iv_top;
-                    ImageView imageView3 = (ImageView) view.findViewById(R.id.iv_top);
-                    if (imageView3 != null) {
-                        i = R.id.tab_title;
-                        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tab_title);
-                        if (tabLayout != null) {
-                            i = R.id.tv_search;
-                            TextView textView = (TextView) view.findViewById(R.id.tv_search);
-                            if (textView != null) {
-                                i = R.id.view_top;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.view_top);
-                                if (constraintLayout != null) {
-                                    i = R.id.viewpager;
-                                    ViewPager2 viewPager2 = (ViewPager2) view.findViewById(R.id.viewpager);
-                                    if (viewPager2 != null) {
+        int id = R.id.appBarLayout;
+        AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(R.id.appBarLayout);
+        if (appBarLayout != null) {
+            id = R.id.iv_cat_menu;
+            ImageView ivCatMenu = (ImageView) view.findViewById(R.id.iv_cat_menu);
+            if (ivCatMenu != null) {
+                id = R.id.iv_msg;
+                ImageView ivMsg = (ImageView) view.findViewById(R.id.iv_msg);
+                if (ivMsg != null) {
+                    id = R.id.iv_top;
+                    ImageView ivTop = (ImageView) view.findViewById(R.id.iv_top);
+                    if (ivTop != null) {
+                        id = R.id.tab_title;
+                        TabLayout tabTitle = (TabLayout) view.findViewById(R.id.tab_title);
+                        if (tabTitle != null) {
+                            id = R.id.tv_search;
+                            TextView tvSearch = (TextView) view.findViewById(R.id.tv_search);
+                            if (tvSearch != null) {
+                                id = R.id.view_top;
+                                ConstraintLayout viewTop = (ConstraintLayout) view.findViewById(R.id.view_top);
+                                if (viewTop != null) {
+                                    id = R.id.viewpager;
+                                    ViewPager2 viewpager = (ViewPager2) view.findViewById(R.id.viewpager);
+                                    if (viewpager != null) {
                                         // The root is cast to ConstraintLayout; a layout whose
                                         // root is another type throws ClassCastException here.
-                                        return new FragmentMainMainBinding((ConstraintLayout) view, appBarLayout2, imageView, imageView2, imageView3, tabLayout, textView, constraintLayout, viewPager2);
+                                        return new FragmentMainMainBinding((ConstraintLayout) view, appBarLayout, ivCatMenu, ivMsg, ivTop, tabTitle, tvSearch, viewTop, viewpager);
                                     }
                                 }
                             }
@@ -95,9 +95,9 @@ public final class FragmentMainMainBinding implements ViewBinding {
                 }
             }
         }
-        // Only reached when some lookup returned null; the name comes from the id stored in i at
+        // Only reached when some lookup returned null; the name comes from the id stored in id at
         // that point, for example R.id.tab_title if the three images were found.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(message.concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -109,12 +109,12 @@ public final class FragmentMainMainBinding implements ViewBinding {
     public static FragmentMainMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating without attaching lets bind run on the inflated root itself rather than on the
         // parent.
-        View inflate = layoutInflater.inflate(R.layout.fragment_main_main, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_main_main, viewGroup, false);
         if (attachToParent) {
             // With attachToParent true a null viewGroup causes NullPointerException here.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -45,54 +45,54 @@ public final class ItemHighCommisionBinding implements ViewBinding {
      * Three TextViews, then ShapeTextView, then more TextViews; same-typed neighbours can be
      * swapped without a compile error, so keep this order matched to bind.
      */
-    public ItemHighCommisionBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull ShapeTextView shapeTextView, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull EllipsizeTextView ellipsizeTextView, @NonNull ShapeTextView shapeTextView2, @NonNull TextView textView5) {
-        this.rootView = constraintLayout;
-        this.ivProduct = imageView;
-        this.tvCoupon = textView;
-        this.tvFavor = textView2;
-        this.tvFrom = shapeTextView;
-        this.tvPriceNew = textView3;
-        this.tvPriceOld = textView4;
-        this.tvProduct = ellipsizeTextView;
-        this.tvShareMoney = shapeTextView2;
-        this.tvSoldNum = textView5;
+    public ItemHighCommisionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivProduct, @NonNull TextView tvCoupon, @NonNull TextView tvFavor, @NonNull ShapeTextView tvFrom, @NonNull TextView tvPriceNew, @NonNull TextView tvPriceOld, @NonNull EllipsizeTextView tvProduct, @NonNull ShapeTextView tvShareMoney, @NonNull TextView tvSoldNum) {
+        this.rootView = rootView;
+        this.ivProduct = ivProduct;
+        this.tvCoupon = tvCoupon;
+        this.tvFavor = tvFavor;
+        this.tvFrom = tvFrom;
+        this.tvPriceNew = tvPriceNew;
+        this.tvPriceOld = tvPriceOld;
+        this.tvProduct = tvProduct;
+        this.tvShareMoney = tvShareMoney;
+        this.tvSoldNum = tvSoldNum;
     }
 
     @NonNull
     public static ItemHighCommisionBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
+        String message = "Missing required view with ID: ";
         // id of the view currently looked up, reported if it is missing
-        int i = R.id.iv_product;
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_product);
-        if (imageView != null) {
-            i = R.id.tv_coupon;
-            TextView textView = (TextView) view.findViewById(R.id.tv_coupon);
-            if (textView != null) {
-                i = R.id.tv_favor;
-                TextView textView2 = (TextView) view.findViewById(R.id.tv_favor);
-                if (textView2 != null) {
-                    i = R.id.tv_from;
-                    ShapeTextView shapeTextView = (ShapeTextView) view.findViewById(R.id.tv_from);
-                    if (shapeTextView != null) {
-                        i = R.id.tv_price_new;
-                        TextView textView3 = (TextView) view.findViewById(R.id.tv_price_new);
-                        if (textView3 != null) {
-                            i = R.id.tv_price_old;
-                            TextView textView4 = (TextView) view.findViewById(R.id.tv_price_old);
-                            if (textView4 != null) {
-                                i = R.id.tv_product;
-                                EllipsizeTextView ellipsizeTextView = (EllipsizeTextView) view.findViewById(R.id.tv_product);
-                                if (ellipsizeTextView != null) {
-                                    i = R.id.tv_share_money;
-                                    ShapeTextView shapeTextView2 = (ShapeTextView) view.findViewById(R.id.tv_share_money);
-                                    if (shapeTextView2 != null) {
-                                        i = R.id.tv_sold_num;
-                                        TextView textView5 = (TextView) view.findViewById(R.id.tv_sold_num);
-                                        if (textView5 != null) {
+        int id = R.id.iv_product;
+        ImageView ivProduct = (ImageView) view.findViewById(R.id.iv_product);
+        if (ivProduct != null) {
+            id = R.id.tv_coupon;
+            TextView tvCoupon = (TextView) view.findViewById(R.id.tv_coupon);
+            if (tvCoupon != null) {
+                id = R.id.tv_favor;
+                TextView tvFavor = (TextView) view.findViewById(R.id.tv_favor);
+                if (tvFavor != null) {
+                    id = R.id.tv_from;
+                    ShapeTextView tvFrom = (ShapeTextView) view.findViewById(R.id.tv_from);
+                    if (tvFrom != null) {
+                        id = R.id.tv_price_new;
+                        TextView tvPriceNew = (TextView) view.findViewById(R.id.tv_price_new);
+                        if (tvPriceNew != null) {
+                            id = R.id.tv_price_old;
+                            TextView tvPriceOld = (TextView) view.findViewById(R.id.tv_price_old);
+                            if (tvPriceOld != null) {
+                                id = R.id.tv_product;
+                                EllipsizeTextView tvProduct = (EllipsizeTextView) view.findViewById(R.id.tv_product);
+                                if (tvProduct != null) {
+                                    id = R.id.tv_share_money;
+                                    ShapeTextView tvShareMoney = (ShapeTextView) view.findViewById(R.id.tv_share_money);
+                                    if (tvShareMoney != null) {
+                                        id = R.id.tv_sold_num;
+                                        TextView tvSoldNum = (TextView) view.findViewById(R.id.tv_sold_num);
+                                        if (tvSoldNum != null) {
                                             // The arguments must line up with the constructor:
                                             // tvFrom and tvShareMoney are both ShapeTextView and
                                             // could be swapped silently.
-                                            return new ItemHighCommisionBinding((ConstraintLayout) view, imageView, textView, textView2, shapeTextView, textView3, textView4, ellipsizeTextView, shapeTextView2, textView5);
+                                            return new ItemHighCommisionBinding((ConstraintLayout) view, ivProduct, tvCoupon, tvFavor, tvFrom, tvPriceNew, tvPriceOld, tvProduct, tvShareMoney, tvSoldNum);
                                         }
                                     }
                                 }
@@ -102,9 +102,9 @@ public final class ItemHighCommisionBinding implements ViewBinding {
                 }
             }
         }
-        // Reached on the first null lookup; the resource name of the id held in i is appended to
+        // Reached on the first null lookup; the resource name of the id held in id is appended to
         // the message.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(message.concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -116,12 +116,12 @@ public final class ItemHighCommisionBinding implements ViewBinding {
     public static ItemHighCommisionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so the returned binding's root is the item itself; list
         // adapters normally call this with attachToParent false.
-        View inflate = layoutInflater.inflate(R.layout.item_high_commision, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_high_commision, viewGroup, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -39,45 +39,45 @@ public final class ItemSettlementRecordBinding implements ViewBinding {
      * The three ImageViews come first in this order: iv, iv1, iv2. Swapping them still compiles
      * but binds the wrong views.
      */
-    public ItemSettlementRecordBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull View view, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
-        this.rootView = constraintLayout;
-        this.iv = imageView;
-        this.iv1 = imageView2;
-        this.iv2 = imageView3;
-        this.line = view;
-        this.tvMoney = textView;
-        this.tvStatus = textView2;
-        this.tvTime = textView3;
+    public ItemSettlementRecordBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv, @NonNull ImageView iv1, @NonNull ImageView iv2, @NonNull View line, @NonNull TextView tvMoney, @NonNull TextView tvStatus, @NonNull TextView tvTime) {
+        this.rootView = rootView;
+        this.iv = iv;
+        this.iv1 = iv1;
+        this.iv2 = iv2;
+        this.line = line;
+        this.tvMoney = tvMoney;
+        this.tvStatus = tvStatus;
+        this.tvTime = tvTime;
     }
 
     @NonNull
     public static ItemSettlementRecordBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
+        String message = "Missing required view with ID: ";
         // id of the view currently looked up, reported if it is missing
-        int i = R.id.iv;
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv);
-        if (imageView != null) {
-            i = R.id.iv1;
-            ImageView imageView2 = (ImageView) view.findViewById(R.id.iv1);
-            if (imageView2 != null) {
-                i = R.id.iv2;
-                ImageView imageView3 = (ImageView) view.findViewById(R.id.iv2);
-                if (imageView3 != null) {
-                    i = R.id.line;
+        int id = R.id.iv;
+        ImageView iv = (ImageView) view.findViewById(R.id.iv);
+        if (iv != null) {
+            id = R.id.iv1;
+            ImageView iv1 = (ImageView) view.findViewById(R.id.iv1);
+            if (iv1 != null) {
+                id = R.id.iv2;
+                ImageView iv2 = (ImageView) view.findViewById(R.id.iv2);
+                if (iv2 != null) {
+                    id = R.id.line;
                     // No cast is needed since the field is a plain View; only the presence of the
                     // id is checked.
-                    View lineView = view.findViewById(R.id.line);
-                    if (lineView != null) {
-                        i = R.id.tv_money;
-                        TextView textView = (TextView) view.findViewById(R.id.tv_money);
-                        if (textView != null) {
-                            i = R.id.tv_status;
-                            TextView textView2 = (TextView) view.findViewById(R.id.tv_status);
-                            if (textView2 != null) {
-                                i = R.id.tv_time;
-                                TextView textView3 = (TextView) view.findViewById(R.id.tv_time);
-                                if (textView3 != null) {
-                                    return new ItemSettlementRecordBinding((ConstraintLayout) view, imageView, imageView2, imageView3, lineView, textView, textView2, textView3);
+                    View line = view.findViewById(R.id.line);
+                    if (line != null) {
+                        id = R.id.tv_money;
+                        TextView tvMoney = (TextView) view.findViewById(R.id.tv_money);
+                        if (tvMoney != null) {
+                            id = R.id.tv_status;
+                            TextView tvStatus = (TextView) view.findViewById(R.id.tv_status);
+                            if (tvStatus != null) {
+                                id = R.id.tv_time;
+                                TextView tvTime = (TextView) view.findViewById(R.id.tv_time);
+                                if (tvTime != null) {
+                                    return new ItemSettlementRecordBinding((ConstraintLayout) view, iv, iv1, iv2, line, tvMoney, tvStatus, tvTime);
                                 }
                             }
                         }
@@ -87,7 +87,7 @@ public final class ItemSettlementRecordBinding implements ViewBinding {
         }
         // Reached when a lookup returns null; for example it names R.id.line if the three images
         // were found but the line was not.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(message.concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -98,12 +98,12 @@ public final class ItemSettlementRecordBinding implements ViewBinding {
     @NonNull
     public static ItemSettlementRecordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Attachment is left to the step below so bind always receives the inflated item root.
-        View inflate = layoutInflater.inflate(R.layout.item_settlement_record, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_settlement_record, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup when attachToParent is true.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

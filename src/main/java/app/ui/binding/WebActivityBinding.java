@@ -23,23 +23,23 @@ public final class WebActivityBinding implements ViewBinding {
     @NonNull
     public final WebView web;
 
-    public WebActivityBinding(@NonNull LinearLayout linearLayout, @NonNull WebView webView) {
-        this.rootView = linearLayout;
-        this.web = webView;
+    public WebActivityBinding(@NonNull LinearLayout rootView, @NonNull WebView web) {
+        this.rootView = rootView;
+        this.web = web;
     }
 
     @NonNull
     public static WebActivityBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
-        WebView webView = (WebView) view.findViewById(R.id.web);
-        if (webView != null) {
+        String message = "Missing required view with ID: ";
+        WebView web = (WebView) view.findViewById(R.id.web);
+        if (web != null) {
             // The cast assumes the layout root is a LinearLayout; any other root type throws
             // ClassCastException here.
-            return new WebActivityBinding((LinearLayout) view, webView);
+            return new WebActivityBinding((LinearLayout) view, web);
         }
         // Reached only when the lookup returned null; the message carries the resource name of the
         // missing id.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(R.id.web)));
+        throw new NullPointerException(message.concat(view.getResources().getResourceName(R.id.web)));
     }
 
     @NonNull
@@ -51,13 +51,13 @@ public final class WebActivityBinding implements ViewBinding {
     public static WebActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToRoot false so the parent only supplies layout params; attaching is
         // done separately below.
-        View inflate = layoutInflater.inflate(R.layout.web_activity, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.web_activity, viewGroup, false);
         if (attachToParent) {
             // With attachToParent true and a null parent this throws NullPointerException, so
             // callers must pass a parent when asking to attach.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

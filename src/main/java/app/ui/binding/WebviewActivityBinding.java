@@ -23,21 +23,21 @@ public final class WebviewActivityBinding implements ViewBinding {
     @NonNull
     public final WebView web;
 
-    public WebviewActivityBinding(@NonNull LinearLayout linearLayout, @NonNull WebView webView) {
-        this.rootView = linearLayout;
-        this.web = webView;
+    public WebviewActivityBinding(@NonNull LinearLayout rootView, @NonNull WebView web) {
+        this.rootView = rootView;
+        this.web = web;
     }
 
     @NonNull
     public static WebviewActivityBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
-        WebView webView = (WebView) view.findViewById(R.id.web);
-        if (webView != null) {
+        String message = "Missing required view with ID: ";
+        WebView web = (WebView) view.findViewById(R.id.web);
+        if (web != null) {
             // The cast assumes the layout root is a LinearLayout.
-            return new WebviewActivityBinding((LinearLayout) view, webView);
+            return new WebviewActivityBinding((LinearLayout) view, web);
         }
         // Reached only when the web view is absent; the message carries its resource name.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(R.id.web)));
+        throw new NullPointerException(message.concat(view.getResources().getResourceName(R.id.web)));
     }
 
     @NonNull
@@ -48,12 +48,12 @@ public final class WebviewActivityBinding implements ViewBinding {
     @NonNull
     public static WebviewActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies only layout params here; attachment is done below.
-        View inflate = layoutInflater.inflate(R.layout.webview_activity, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.webview_activity, viewGroup, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and viewGroup is null.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
