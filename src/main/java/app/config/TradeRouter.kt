@@ -159,8 +159,8 @@ object TradeRouter {
         // No login info counts as no Taobao authorization. Without
         // Taobao authorization, or with an empty url, the user is sent to Taobao login instead of
         // the item.
-        val autoth = App.getLoginInfo()?.isAutherTaoBao == true
-        if (autoth && !TextUtils.isEmpty(url)) {
+        val taobaoAuthorized = App.getLoginInfo()?.isAutherTaoBao == true
+        if (taobaoAuthorized && !TextUtils.isEmpty(url)) {
             url?.let {
                 // The converted short_url, not the original url, is what opens in the Taobao
                 // client.

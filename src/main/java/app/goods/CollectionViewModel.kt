@@ -104,9 +104,9 @@ class CollectionViewModel : ViewModel() {
                     callback?.let {
                         if (jsonObject.get("code").asInt == 200) {
 
-                            val toJson = jsonObject.get("data").toString()
+                            val dataJson = jsonObject.get("data").toString()
                             val parameterizedType = ListParameterizedType(CollectionBean::class.java)
-                            val beans: List<CollectionBean> = Gson().fromJson(toJson, parameterizedType)
+                            val beans: List<CollectionBean> = Gson().fromJson(dataJson, parameterizedType)
                             it.onListLoaded(beans)
 
                         } else {
@@ -144,9 +144,9 @@ class CollectionViewModel : ViewModel() {
                     callback?.let {
                         if (jsonObject.get("code").asInt == 200) {
 
-                            val toJson = jsonObject.get("data").toString()
+                            val dataJson = jsonObject.get("data").toString()
                             val parameterizedType = ListParameterizedType(String::class.java)
-                            val beans: List<String> = Gson().fromJson(toJson, parameterizedType)
+                            val beans: List<String> = Gson().fromJson(dataJson, parameterizedType)
                             it.onListLoaded(beans)
 
                         } else {

@@ -96,8 +96,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                     mutableMapOf<String, String?>("plat" to "0", "page" to "1", "number" to "10")
                 bannerViewModel.loadActivities(famousParam)
 
-                val commissionParam = mutableMapOf("site" to "0")
-                viewModel.loadTags(commissionParam)
+                val tagParam = mutableMapOf("site" to "0")
+                viewModel.loadTags(tagParam)
 
                 val bigCommissionParam =
                     mutableMapOf<String, String?>(
@@ -187,8 +187,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             mutableMapOf<String, String?>("plat" to "0", "page" to "1", "number" to "10")
         bannerViewModel.loadActivities(famousParam)
 
-        val commissionParam = mutableMapOf("site" to "0")
-        viewModel.loadTags(commissionParam)
+        val tagParam = mutableMapOf("site" to "0")
+        viewModel.loadTags(tagParam)
 
         val bigCommissionParam =
             mutableMapOf<String, String?>(

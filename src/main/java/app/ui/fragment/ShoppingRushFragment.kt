@@ -55,18 +55,18 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
         val adapter = binder.recyclerView.vertical(6).bindData(R.layout.item_shopping_rush, products) { holder, item ->
             holder.setText(R.id.tv_price_old, TextHelper.strikeThrough("/原价${item.original_price}", 1))
             holder.getView<ImageView>(R.id.iv_product).loadImage(item.main_img_url, radius = 5)
-            val mTvProduct = holder.getView<TextView>(R.id.tv_product)
-            mTvProduct.text = item.title
+            val tvProduct = holder.getView<TextView>(R.id.tv_product)
+            tvProduct.text = item.title
             // Caps the title width by the length of the source label: a 4-character source gives 4
             // * 13 + 16 = 68.
-            TextHelper.setTextWidth(mTvProduct, width = ((item.source.length) * 13 + 16))
+            TextHelper.setTextWidth(tvProduct, width = ((item.source.length) * 13 + 16))
             holder.setText(R.id.tv_price_new, "¥" + item.discount_price)
             holder.setText(R.id.tv_from, item.source)
             holder.setText(R.id.tv_coupon,item.coupon_price.toString()+"元券")
-            val mPb=holder.getView<ProgressBar>(R.id.pb)
+            val progressBar=holder.getView<ProgressBar>(R.id.pb)
             // The bar stays empty for items that can't be clicked, even though the percent text
             // beside it is still shown.
-            mPb.progress =if (item.is_click) item.percentage.toInt() else 0
+            progressBar.progress =if (item.is_click) item.percentage.toInt() else 0
             holder.setText(R.id.tv_sold_num, "已抢" + item.volume + "件")
             holder.setText(R.id.tv_sold_percent, "${item.percentage}%")
             val moneyFormat=String.format(resources.getString(R.string.forecast_money),item.commission_amount)

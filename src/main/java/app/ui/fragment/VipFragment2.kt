@@ -348,8 +348,8 @@ class VipFragment2 : BaseFragment(R.layout.fragment_vip) {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val LayoutManager = recyclerView.layoutManager as GridLayoutManager
-                    val lastVisibleItem = LayoutManager.findLastVisibleItemPosition()
+                    val layoutManager = recyclerView.layoutManager as GridLayoutManager
+                    val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                     // The back-to-top button appears once the last visible row index passes 10,
                     // checked only when scrolling stops.
                     if (lastVisibleItem > 10) {

@@ -103,9 +103,9 @@ class WebViewActivity : Activity() {
             binding.web.webViewClient = PageFinishedClient()
             binding.web.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
                 val uri = Uri.parse(url)
-                val intent1 = Intent(Intent.ACTION_VIEW, uri)
-                intent1.addCategory(Intent.CATEGORY_BROWSABLE)
-                startActivity(intent1)
+                val viewIntent = Intent(Intent.ACTION_VIEW, uri)
+                viewIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+                startActivity(viewIntent)
             }
             openByUrl(url, binding.web)
         }
