@@ -41,29 +41,29 @@ val callback: ResultCallback<T>?) : BaseCallback<String>() {
                         // On 403 the callback gets no onFailure. The session is cleared and the
                         // login screen replaces the task.
                         SessionManager.getInstance().clear()
-                        val cxt = App.getContext()
-                        val it = Intent(cxt, LoginActivity::class.java)
-                        it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        val context = App.getContext()
+                        val intent = Intent(context, LoginActivity::class.java)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         // An Intent is never an Activity, so NEW_TASK is always added. CLEAR_TASK
                         // only takes effect together with NEW_TASK.
-                        if (!((it as Any) is Activity)) {
-                            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        if (!((intent as Any) is Activity)) {
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
-                        cxt.startActivity(it)
+                        context.startActivity(intent)
                     } else {
                         callback.onFailure(body.get("code").asInt, body.get("message").asString)
                     }
                 } else {
                     // Object's class never equals JsonObject's class, so the else branch always
                     // runs.
-                    if ((Object::class.java as Class<*>) == JsonObject::class.java) {
+                    if (Object::class.java == JsonObject::class.java) {
                         callback.onSuccess(body as T)
                     } else {
                         // A JSON null "data" is parsed as "{}", so onSuccess gets an empty object
                         // rather than null.
-                        val result1 = GsonHelper.fromJson(if (body.get("data") is JsonNull) "{}"
+                        val bean = GsonHelper.fromJson(if (body.get("data") is JsonNull) "{}"
                         else body.get("data").toString(), Object::class.java) as T
-                        callback.onSuccess(result1)
+                        callback.onSuccess(bean)
                     }
                 }
             }

@@ -18,7 +18,7 @@ class GsonHelper {
 
     companion object JsonConverter {
 
-        const val FACTOR = 1.0
+        const val VERSION = 1.0
 
         /**
          * 获取Gson对象
@@ -39,7 +39,7 @@ class GsonHelper {
         }
 
         /**
-         * Each flag adds one extra builder call, and FACTOR is applied to every instance built
+         * Each flag adds one extra builder call, and VERSION is applied to every instance built
          * here.
          */
         private fun buildGson(serializeNull: Boolean, withExpose: Boolean): Gson {
@@ -48,7 +48,7 @@ class GsonHelper {
             if (serializeNull) {
                 builder.serializeNulls()
             }
-            builder.setVersion(FACTOR)
+            builder.setVersion(VERSION)
             builder.setPrettyPrinting()
 
             if (withExpose) {
@@ -99,17 +99,17 @@ class GsonHelper {
         /**
          * Also uses a newly constructed Gson, so the settings from buildGson do not apply here.
          */
-        fun  toJson2(`object`: Any?): String
+        fun  toJson2(value: Any?): String
         {
-            return Gson().toJson(`object`)
+            return Gson().toJson(value)
         }
 
         /** The shared instance's JSON (nulls included), as the requests send it. */
-        fun toJson(`object`: Any?): String = toJsonWithExpose(`object`, false)
+        fun toJson(value: Any?): String = toJsonWithExpose(value, false)
 
-        fun toJsonWithExpose(`object`: Any?, withExpose: Boolean): String {
-            if (withExpose) return exposeGson.toJson(`object`)
-            return getGson().toJson(`object`)
+        fun toJsonWithExpose(value: Any?, withExpose: Boolean): String {
+            if (withExpose) return exposeGson.toJson(value)
+            return getGson().toJson(value)
         }
 
     }

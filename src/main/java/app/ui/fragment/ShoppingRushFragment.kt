@@ -47,7 +47,7 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
      * an unset lateinit throws.
      */
     lateinit var timeTag: TimeTag
-    private var isRefresh = false
+    private var loadingMore = false
 
     override fun initView() {
         productViewModel = getFragmentVM<GoodsViewModel3>()
@@ -55,18 +55,18 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
         val adapter = binder.recyclerView.vertical(6).bindData(R.layout.item_shopping_rush, products) { holder, item ->
             holder.setText(R.id.tv_price_old, TextHelper.strikeThrough("/原价${item.original_price}", 1))
             holder.getView<ImageView>(R.id.iv_product).loadImage(item.main_img_url, radius = 5)
-            val mTvProduct = holder.getView<TextView>(R.id.tv_product)
-            mTvProduct.text = item.title
+            val tvProduct = holder.getView<TextView>(R.id.tv_product)
+            tvProduct.text = item.title
             // Caps the title width by the length of the source label: a 4-character source gives 4
             // * 13 + 16 = 68.
-            TextHelper.setTextWidth(mTvProduct, width = ((item.source.length) * 13 + 16))
+            TextHelper.setTextWidth(tvProduct, width = ((item.source.length) * 13 + 16))
             holder.setText(R.id.tv_price_new, "¥" + item.discount_price)
             holder.setText(R.id.tv_from, item.source)
             holder.setText(R.id.tv_coupon,item.coupon_price.toString()+"元券")
-            val mPb=holder.getView<ProgressBar>(R.id.pb)
+            val progressBar=holder.getView<ProgressBar>(R.id.pb)
             // The bar stays empty for items that can't be clicked, even though the percent text
             // beside it is still shown.
-            mPb.progress =if (item.is_click) item.percentage.toInt() else 0
+            progressBar.progress =if (item.is_click) item.percentage.toInt() else 0
             holder.setText(R.id.tv_sold_num, "已抢" + item.volume + "件")
             holder.setText(R.id.tv_sold_percent, "${item.percentage}%")
             val moneyFormat=String.format(resources.getString(R.string.forecast_money),item.commission_amount)
@@ -88,7 +88,7 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
             }
         }.onLoadMore {
             //这个行为是用来标注，页面滚到底部以后，是处于加载的状态
-            isRefresh = true
+            loadingMore = true
             //页面请求资源+1
             page++
             //请求新的数据
@@ -108,7 +108,7 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
                 binder.recyclerView.loadMoreComplete()
             }
             //主页面请求接口时，如果返回了空，并且是刷新的状态，将页面重置回去
-            if (it.size == 0 && isRefresh && page >= 1) {
+            if (it.size == 0 && loadingMore && page >= 1) {
                 page -= 1
             }
             // The empty layout appears only when no page at all has returned rows.
@@ -154,7 +154,7 @@ class ShoppingRushFragment : BaseFragment(R.layout.fragment_shopping_rush) {
         //页面首次加载
         if (isFirstLoad) {
             // 先重置避免冲突
-            isRefresh = false
+            loadingMore = false
             //商品默认请求一次
             requestProducts()
             //标记首次加载已完成

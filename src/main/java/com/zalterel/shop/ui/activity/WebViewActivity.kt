@@ -99,14 +99,13 @@ class WebViewActivity : Activity() {
             val webSettings: WebSettings = binding.web.getSettings()
             webSettings.javaScriptEnabled = true
             binding.web.addJavascriptInterface(WebAppInterface(this), "shop")
-            val webSettings2: WebSettings = binding.web.getSettings()
-            webSettings2.domStorageEnabled = true
+            webSettings.domStorageEnabled = true
             binding.web.webViewClient = PageFinishedClient()
             binding.web.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
                 val uri = Uri.parse(url)
-                val intent1 = Intent(Intent.ACTION_VIEW, uri)
-                intent1.addCategory(Intent.CATEGORY_BROWSABLE)
-                startActivity(intent1)
+                val viewIntent = Intent(Intent.ACTION_VIEW, uri)
+                viewIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+                startActivity(viewIntent)
             }
             openByUrl(url, binding.web)
         }
