@@ -329,15 +329,6 @@ inline fun RecyclerView.notifyItemChanged(position: Int, payload: Any? = null) {
     }
 }
 
-/**
- * 刷新数据
- */
-inline fun RecyclerView.notifyItemRangeChanged(start: Int, itemCount: Int) {
-    if (adapter != null) {
-        adapter?.notifyItemRangeChanged(start, itemCount)
-    }
-}
-
 inline fun RecyclerView.notifyItemRemove(position: Int) {
     if (adapter != null) {
         val baseAdapter = adapter as BaseQuickAdapter<*, *>

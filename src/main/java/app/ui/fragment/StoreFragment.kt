@@ -54,7 +54,6 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
     private var sortType = 0
     private var page = 1
     private val pageSize = 10
-    private var categoryIndex = 0
     private var isRefresh = true
     private var products = mutableListOf<Product>()
 
@@ -165,7 +164,6 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
                 tab?.run {
                     isRefresh = true
                     page = 1
-                    categoryIndex = position
                     categoryId = categories[position].id
                     viewModel.loadCategories(mutableMapOf("parent_id" to categoryId))
                     requestProducts()
