@@ -1,5 +1,6 @@
 package app.net.callback
 
+import app.net.common.GenericTypeResolver
 import app.net.common.ListParameterizedType
 import app.net.common.Logger
 import app.net.common.ToastUtils
@@ -18,7 +19,7 @@ import com.google.gson.JsonParser
 class ListCallbackA2<T>(
     private val url: String,
     private val params: Map<*, *>,
-    private val listener: ListCallback<Any?>?
+    private val listener: ListCallback<T>?
 ) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
@@ -40,8 +41,10 @@ class ListCallbackA2<T>(
                     return
                 }
                 val data = result["data"].toString()
-                // Elements are read as Any, so each one arrives in its raw Gson form, not as a T.
-                val list: List<T> = Gson().fromJson(data, ListParameterizedType(Any::class.java))
+                // Elements are read as the type the listener declares; one it doesn't name arrives in
+                // its raw Gson form.
+                val list: List<T> = Gson().fromJson(data, ListParameterizedType(
+                    GenericTypeResolver.resolveTypeArgument(l.javaClass, ListCallback::class.java) ?: Any::class.java))
                 l.onListLoaded(list)
             }
         } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package app.net.callback
 
+import app.net.common.GenericTypeResolver
 import app.net.common.ListParameterizedType
 import app.net.common.Logger
 import app.net.common.ToastUtils
@@ -34,9 +35,11 @@ class ListResponseCallback1<T>(private val url: String, private val params: Map<
                     callback.onFailure(body.get("code").asInt, body.get("message").asString)
                 } else {
 
-                    // "data" is turned back into a string and parsed again as a list.
+                    // "data" is turned back into a string and parsed again as a list of the type the
+                    // callback declares.
                     val list = Gson().fromJson<List<T>>(body.get("data")
-                            .toString(), ListParameterizedType(Object::class.java))
+                            .toString(), ListParameterizedType(GenericTypeResolver.resolveTypeArgument(callback.javaClass,
+                            ListCallback::class.java) ?: Any::class.java))
 
                     callback.onListLoaded(list)
                 }

@@ -2,6 +2,7 @@ package app.net.callback
 
 import android.app.Activity
 import android.content.Intent
+import app.net.common.GenericTypeResolver
 import app.net.common.GsonHelper
 import app.net.common.Logger
 import app.net.common.ToastUtils
@@ -54,15 +55,16 @@ val callback: ResultCallback<T>?) : BaseCallback<String>() {
                         callback.onFailure(body.get("code").asInt, body.get("message").asString)
                     }
                 } else {
-                    // Object's class never equals JsonObject's class, so the else branch always
-                    // runs.
-                    if (Object::class.java == JsonObject::class.java) {
+                    // The callback's declared type argument decides: JsonObject gets the whole
+                    // reply, any other class is parsed from "data".
+                    val c: Class<*> = GenericTypeResolver.resolveTypeArgument(callback.javaClass, ResultCallback::class.java) ?: Any::class.java
+                    if (c == JsonObject::class.java) {
                         callback.onSuccess(body as T)
                     } else {
                         // A JSON null "data" is parsed as "{}", so onSuccess gets an empty object
                         // rather than null.
                         val bean = GsonHelper.fromJson(if (body.get("data") is JsonNull) "{}"
-                        else body.get("data").toString(), Object::class.java) as T
+                        else body.get("data").toString(), c) as T
                         callback.onSuccess(bean)
                     }
                 }

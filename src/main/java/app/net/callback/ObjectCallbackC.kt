@@ -2,6 +2,7 @@ package app.net.callback
 
 import android.app.Activity
 import android.content.Intent
+import app.net.common.GenericTypeResolver
 import app.net.common.GsonHelper
 import app.net.common.Logger
 import app.net.common.ToastUtils
@@ -23,7 +24,7 @@ import com.zalterel.shop.ui.activity.LoginActivity
 class ObjectCallbackC<T>(
         private val url: String,
         private val params: Map<*, *>,
-        private val listener: ResultCallback<Any?>?
+        private val listener: ResultCallback<T>?
 ) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
@@ -60,14 +61,16 @@ class ObjectCallbackC<T>(
                     }
                     return
                 }
-                // These two classes differ, so delivery always goes through the data branch.
-                if (Any::class.java == JsonObject::class.java) {
+                // The listener's declared type argument decides: JsonObject gets the whole reply, any
+                // other class is parsed from data.
+                val c: Class<*> = GenericTypeResolver.resolveTypeArgument(l.javaClass, ResultCallback::class.java) ?: Any::class.java
+                if (c == JsonObject::class.java) {
                     l.onSuccess(result as T)
                 } else {
                     // A JSON null value for data is replaced by an empty object, so the listener
                     // gets an empty result instead of null.
                     val data = if (result["data"] is JsonNull) "{}" else result["data"].toString()
-                    l.onSuccess(GsonHelper.fromJson(data, Any::class.java))
+                    l.onSuccess(GsonHelper.fromJson(data, c) as T)
                 }
             }
         } catch (e: Exception) {

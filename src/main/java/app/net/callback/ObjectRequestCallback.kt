@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalterel.shop.App
 import com.zalterel.shop.ui.activity.LoginActivity
+import app.net.common.GenericTypeResolver
 import app.net.common.GsonHelper
 import app.net.common.Logger
 import app.net.common.ToastUtils
@@ -18,7 +19,7 @@ import app.net.util.ParamUtils
 /**
  * 返回的结果如果是Bean
  */
-class ObjectRequestCallback<T>(private val url: String, private val params: Map<*, *>, private val listener: ResultCallback<Any?>?) : BaseCallback<String>() {
+class ObjectRequestCallback<T>(private val url: String, private val params: Map<*, *>, private val listener: ResultCallback<T>?) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose("url=" + url + "----params=" + ParamUtils.toQueryString(params) + "-----response=" + response?.body());
@@ -56,13 +57,14 @@ class ObjectRequestCallback<T>(private val url: String, private val params: Map<
                         listener.onFailure(result.get("code").asInt, result.get("message").asString)
                     }
                 } else {
-                    // 泛型 T 在运行时已被擦除，这里按 Any 比较和解析
-                    if (Any::class.java == JsonObject::class.java) {
+                    // 泛型 T 在运行时已被擦除，这里按 listener 声明的类型比较和解析
+                    val c: Class<*> = GenericTypeResolver.resolveTypeArgument(listener.javaClass, ResultCallback::class.java) ?: Any::class.java
+                    if (c == JsonObject::class.java) {
                         listener.onSuccess(result as T)
                     } else {
                         listener.onSuccess(GsonHelper.fromJson(
-                                if (result.get("data").isJsonNull) "{}" else "${result["data"]}", Any::class.java
-                        ))
+                                if (result.get("data").isJsonNull) "{}" else "${result["data"]}", c
+                        ) as T)
                     }
                 }
             }
