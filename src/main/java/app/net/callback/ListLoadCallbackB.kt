@@ -22,10 +22,9 @@ class ListLoadCallbackB(
     BaseCallback<String>() {
     override fun onResponse(response: HttpResponse<String>?) {
         Logger.verbose("url=$url----params=${ParamUtils.toQueryString(params)}-----response=${response?.body()}")
-        // Parsing sits outside the try, so a body that is not a JSON object throws out of
-        // onResponse instead of reaching the toast in the catch.
-        val result = JsonParser.parseString(response?.body()) as JsonObject
         try {
+            // A body that is not a JSON object throws here and reaches the toast in the catch.
+            val result = JsonParser.parseString(response?.body()) as JsonObject
             // A reply without "data" only shows a toast when its code is 200 or missing. The
             // callback is not called.
             if (result.get("data") == null && (result.get("code") == null || result.get("code").asInt == 200)) {
