@@ -363,7 +363,7 @@ class FamousViewModel : ViewModel() {
                         val list = Gson().fromJson<MutableList<FamousSearchBean>>(
                             root["data"].toString(),
                             ListParameterizedType(FamousSearchBean::class.java)
-                        )
+                        ) ?: mutableListOf() // a null "data" is no results
                         onListLoaded(list)
                     } else {
                         onFailure(root["code"].asInt, root["message"].asString)

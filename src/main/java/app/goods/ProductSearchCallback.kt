@@ -41,7 +41,7 @@ class ProductSearchCallback(
                 val datas = Gson().fromJson<List<Product>>(
                     obj.get("data").toString(),
                     ListParameterizedType(Product::class.java)
-                )
+                ) ?: emptyList() // a null "data" is no results
                 listener.onListLoaded(datas)
             }
         } catch (e: Exception) {
