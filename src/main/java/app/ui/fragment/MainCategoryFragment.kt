@@ -50,6 +50,7 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
     var categoryId = "1" // 分类id,默认为1
     var platformId = "7" // 平台id,默认为7
     private var firstLoad = true
+    private var lastPage: List<Product>? = null
 
     override fun initView() {
 
@@ -123,7 +124,10 @@ class MainCategoryFragment : BaseFragment(R.layout.fragment_main_category) {
         // Appends each fetched page to products, then notifies only the new tail range; e.g. 10
         // items already shown and 10 arrive, so the inserted range starts at 20 - 10 = 10 with
         // count 10.
-        hotViewModel?.couponLiveData?.observe(this) { it ->
+        // Tied to the view, and a rebuilt view skips the page it has already added.
+        hotViewModel?.couponLiveData?.observe(viewLifecycleOwner) { it ->
+            if (it === lastPage) return@observe
+            lastPage = it
             this.products.addAll(it)
             binder.recyclerView.adapter?.notifyItemRangeInserted(this.products.size - it.size, it.size)
             // A page shorter than pageSize means the server has no more rows, so load-more is

@@ -35,6 +35,7 @@ class MyPartnerFragment:BaseFragment(R.layout.fragment_my_partner) {
      */
     var level = 1
     private var firstLoad = true
+    private var lastPage: List<PartnerBean>? = null
 
     private fun requestPartners() {
         if (viewModel == null) {
@@ -78,7 +79,10 @@ class MyPartnerFragment:BaseFragment(R.layout.fragment_my_partner) {
             page++
             requestPartners()
         }
-        viewModel?.partners?.observe(this) { ps ->
+        // Tied to the view, and a rebuilt view skips the page it has already added.
+        viewModel?.partners?.observe(viewLifecycleOwner) { ps ->
+            if (ps === lastPage) return@observe
+            lastPage = ps
             partners.addAll(ps)
             binder.rv.adapter?.apply {
                 // The new items occupy the tail, so with 10 already shown and 10 arriving the
