@@ -18,7 +18,7 @@ import com.google.gson.JsonParser
 internal class ListCallbackV1(
     private val url: String,
     private val params: Map<*, *>,
-    private val callback: ListCallback?
+    private val callback: ListCallback<Any?>?
 ) : BaseCallback<String>() {
 
     override fun onResponse(response: HttpResponse<String>?) {
@@ -26,7 +26,7 @@ internal class ListCallbackV1(
 
         try {
             val jsonObject = JsonParser.parseString(response?.body()) as JsonObject
-            if (jsonObject.get("data") == null) {
+            if (jsonObject.get("data") == null && (jsonObject.get("code")?.asInt ?: 200) == 200) {
                 ToastUtils.show("response或data为空")
                 return
             }
@@ -51,7 +51,7 @@ internal class ListCallbackV1(
         }
     }
 
-    override fun onFailure(response: HttpResponse<String>?) {
-
+    override fun onError(response: HttpResponse<String>?) {
+        response?.code()?.let { callback?.onFailure(it, response.error()?.message) }
     }
 }
