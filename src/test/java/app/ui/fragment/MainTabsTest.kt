@@ -158,6 +158,11 @@ class MainTabsTest : ServerTest() {
         page.list(R.id.rv).click(0)
         val detail = started(ProductDetailActivity::class.java)
         assertEquals(first.item_id to first.main_img_url, detail.getStringExtra("id") to detail.getStringExtra("url"))
+        // a page whose view is rebuilt shows its products once
+        val shown = page.list(R.id.rv).items().size
+        main.childFragmentManager.beginTransaction().detach(page).commitNow()
+        main.childFragmentManager.beginTransaction().attach(page).commitNow()
+        assertEquals(shown, page.list(R.id.rv).items().size)
     }
 
     @Test

@@ -8,7 +8,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ServerTest
+import app.goods.AccountViewModel
 import app.goods.GoodsViewModel3
+import app.ui.fragment.MyPartnerFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.tencent.mm.opensdk.channel.a.a as WxChecksum
@@ -131,10 +133,27 @@ class AccountScreensTest : ServerTest() {
         val rv = orders.supportFragmentManager.fragments[0].requireView().findViewById<RecyclerView>(R.id.rv)
         awaitMain { data(rv).size == 6 }
 
+        // an indirect partner: wx-partner-1 binds to this user's invite code, wx-partner-2 to wx-partner-1's
+        var inviter = App.getLoginInfo()!!
+        for (code in listOf("wx-partner-1", "wx-partner-2")) {
+            val partner = login(code)
+            val account = AccountViewModel()
+            account.bindInvite(mutableMapOf("invite_code" to "S${inviter.uid}"))
+            awaitMain { account.inviteResult.value != null }
+            inviter = partner
+        }
+        login("wx-orders")
         val partners = Robolectric.buildActivity(MyPartnerActivity::class.java,
             Intent().putExtra("level", 2).putExtra("num1", 3).putExtra("num2", 1)).setup().visible().get()
         val tab = partners.findViewById<TabLayout>(R.id.tab)
         assertEquals(listOf("直属伙伴(3)", "间接伙伴(1)"), (0 until tab.tabCount).map { tab.getTabAt(it)!!.text.toString() })
         assertEquals(1, tab.selectedTabPosition)
+        // a page whose view is rebuilt shows its partners once
+        val page = partners.supportFragmentManager.fragments.first { (it as MyPartnerFragment).level == 2 }
+        val rows = { data(page.requireView().findViewById(R.id.rv)).size }
+        awaitMain { rows() == 1 }
+        partners.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        partners.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        assertEquals(1, rows())
     }
 }
